@@ -1,0 +1,7 @@
+package app.feature;
+
+/**
+ * Declares no members; all state and behaviour come from ApiCallBase.
+ */
+public final class EmptyFeatureCall extends ApiCallBase {
+}

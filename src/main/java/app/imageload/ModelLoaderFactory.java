@@ -1,0 +1,8 @@
+package app.imageload;
+
+/**
+ * The shared MultiLoaderFactory is passed in when the loader is built.
+ */
+public interface ModelLoaderFactory {
+    ModelLoader buildLoader(MultiLoaderFactory multiFactory);
+}

@@ -1,0 +1,31 @@
+package app.pictureedit.callbacks;
+
+import android.view.View;
+
+import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
+
+import finishlistener.OnFinishListener;
+import changelistener.OnChangeListener;
+
+/** Bridges panel callbacks to the video edit screen. */
+public final class VideoEditCallbacks implements OnFinishListener, OnChangeListener {
+    public final PictureVideoEditActivity activity;
+    public VideoEditCallbacks(PictureVideoEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinish() {
+        // Hides the build panel before refreshing; onBack only refreshes the watermark and does
+        // not hide the panel.
+        activity.buildEditContainer.setVisibility(View.GONE);
+        activity.refreshTheme();
+        activity.refreshWatermark();
+        activity.updateWatermarkIcon();
+    }
+
+    @Override
+    public void onBack() {
+        activity.refreshWatermark();
+    }
+}

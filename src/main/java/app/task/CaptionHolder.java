@@ -1,0 +1,21 @@
+/*
+ * Holder for an item's title and picture; both fields stay null until its creator assigns them.
+ */
+package app.task;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.g1_2;
+
+public final class CaptionHolder extends g1_2
+{
+	public TextView title;
+	public ImageView picture;
+
+	public CaptionHolder(View view)
+	{
+		super(view);
+	}
+}

@@ -1,0 +1,9 @@
+/*
+ * Callback with a single method that receives a chosen text string.
+ */
+package app.task;
+
+public interface TextPickListener
+{
+	void onTextChosen(String text);
+}

@@ -1,0 +1,119 @@
+/*
+ * Center-crops a bitmap to the output aspect ratio and paints it with rounded corners into a
+ * pooled or newly created bitmap. The left corners are then squared again, and so are the right
+ * ones unless their flag is set.
+ */
+package app.task;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import java.security.MessageDigest;
+
+/**
+ * Crops the bitmap to the target aspect ratio and rounds its corners.
+ * The flags keep the right-hand corners rounded instead of squaring them off.
+ */
+public final class WMBitmapTransform implements x3.n_2
+{
+	/**
+	 * Corner radius in output pixels; b overwrites it with the value scaled to the cropped bitmap.
+	 */
+	public float radius;
+	public boolean skipBottomRight;
+	/**
+	 * When true, the top-right corner keeps its rounding; the two left corners never keep theirs.
+	 */
+	public boolean skipTopRight;
+	public b4.b_2 bitmapPool;
+
+	public final void a(MessageDigest messageDigest)
+	{
+	}
+
+	public final a4.g0_2 b(Context context, a4.g0_2 resource, int outWidth, int outHeight)
+	{
+		b4.b_2 bitmapPool = this.bitmapPool;
+		Bitmap bitmap = (Bitmap) resource.get();
+		int width;
+		int height;
+		// The long side of the output keeps the bitmap's full extent and the other side follows
+		// the output ratio, clamped to the bitmap: a 1000x800 bitmap for a 400x200 output becomes
+		// 1000x500.
+		if (outWidth > outHeight)
+		{
+			float shortSide = outHeight;
+			float longSide = outWidth;
+			width = bitmap.getWidth();
+			height = (int) (bitmap.getWidth() * (shortSide / longSide));
+			if (height > bitmap.getHeight())
+			{
+				height = bitmap.getHeight();
+				width = (int) (bitmap.getHeight() * (longSide / shortSide));
+			}
+		} else if (outWidth < outHeight)
+		{
+			float shortSide = outWidth;
+			float longSide = outHeight;
+			height = bitmap.getHeight();
+			width = (int) (bitmap.getHeight() * (shortSide / longSide));
+			if (width > bitmap.getWidth())
+			{
+				width = bitmap.getWidth();
+				height = (int) (bitmap.getWidth() * (longSide / shortSide));
+			}
+		} else
+		{
+			// Square outputs use the bitmap height for both sides.
+			width = bitmap.getHeight();
+			height = width;
+		}
+		// Scaling by height over outHeight keeps the corner the same relative size: 500 / 200
+		// turns a radius of 10 into 25.
+		this.radius = (float) height / outHeight * this.radius;
+		Bitmap.Config config = Bitmap.Config.ARGB_8888;
+		// A pooled bitmap of the right size and config is used when one is returned; otherwise a
+		// new bitmap is allocated.
+		Bitmap r = bitmapPool.r(width, height, config);
+		if (r == null)
+		{
+			r = Bitmap.createBitmap(width, height, config);
+		}
+		Canvas canvas = new Canvas(r);
+		Paint paint = new Paint();
+		Shader.TileMode tileMode = Shader.TileMode.CLAMP;
+		BitmapShader bitmapShader = new BitmapShader(bitmap, tileMode, tileMode);
+		// Shifting the shader by half of the cropped-away size centers the crop; 800 - 500 gives a
+		// vertical offset of 150.
+		float bitmapDx = (float) ((bitmap.getWidth() - width) / 2);
+		float bitmapDy = (float) ((bitmap.getHeight() - height) / 2);
+		if (bitmapDx != 0.0f || bitmapDy != 0.0f)
+		{
+			Matrix matrix = new Matrix();
+			matrix.setTranslate(-bitmapDx, -bitmapDy);
+			bitmapShader.setLocalMatrix(matrix);
+		}
+		paint.setShader(bitmapShader);
+		paint.setAntiAlias(true);
+		canvas.drawRoundRect(new RectF((float) 0, (float) 0, (float) canvas.getWidth(), (float) canvas.getHeight()), this.radius, this.radius, paint);
+		// Each square drawn with the same shader paints over a rounded corner with the bitmap's
+		// own pixels, which makes that corner square.
+		canvas.drawRect((float) 0, (float) 0, this.radius, this.radius, paint);
+		if (!this.skipTopRight)
+		{
+			canvas.drawRect((float) (canvas.getWidth() - this.radius), (float) 0, (float) canvas.getWidth(), this.radius, paint);
+		}
+		canvas.drawRect((float) 0, (float) (canvas.getHeight() - this.radius), this.radius, (float) canvas.getHeight(), paint);
+		if (!this.skipBottomRight)
+		{
+			canvas.drawRect((float) (canvas.getWidth() - this.radius), (float) (canvas.getHeight() - this.radius), (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
+		}
+		return h4.c_2.d(r, bitmapPool);
+	}
+}

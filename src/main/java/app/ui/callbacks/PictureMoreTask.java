@@ -1,0 +1,45 @@
+package app.ui.callbacks;
+
+import adapters.PictureAdapter;
+
+import app.task.TaskRunnable;
+
+import com.melvevel.project.ui.preview.PictureMoreActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Runs one of two actions chosen by kind. owner.target must be a PictureMoreActivity in both
+ * cases.
+ */
+public final class PictureMoreTask implements Runnable {
+    public final int kind;
+    public final TaskRunnable owner;
+
+    public PictureMoreTask(TaskRunnable taskRunnable, int kind) {
+        this.kind = kind;
+        this.owner = taskRunnable;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                PictureMoreActivity activity = (PictureMoreActivity) this.owner.target;
+                activity.pictureAdapter.data = (ArrayList) org.chromium.support_lib_boundary.util.b_2.j();
+                PictureAdapter adapter = activity.pictureAdapter;
+                // The adapter is handed its own freshly assigned list before onDataLoaded runs.
+                adapter.setData(adapter.data);
+                activity.onDataLoaded();
+                return;
+            }
+            default: {
+                PictureMoreActivity activity = (PictureMoreActivity) this.owner.target;
+                // 8 is View.GONE.
+                activity.loadingView.setVisibility(8);
+                activity.updateViews(true);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.ui.callbacks;
+
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.text.TextUtils;
+
+import com.google.android.gms.internal.measurement.j3_2;
+import com.melvevel.project.ui.preview.RemoveWMActivity;
+
+import gallery.GalleryHelper;
+
+import imaging.KernelSize;
+import imaging.MatTypes;
+import imaging.PixelPoint;
+import imaging.ScalarValue;
+
+import org.opencv.android.Utils;
+import org.opencv.core.Mat;
+import org.opencv.imgproc.Imgproc;
+import org.opencv.photo.Photo;
+
+import watermark.OpenCvSupport;
+
+/**
+ * Kind 0 processes and saves the image, then posts kind 1. Any other kind hides progress and
+ * closes the activity.
+ */
+public final class RemoveWatermarkTask implements Runnable {
+    public final int kind;
+    public final RemoveWMActivity activity;
+
+    public RemoveWatermarkTask(RemoveWMActivity removeWMActivity, int kind) {
+        this.kind = kind;
+        this.activity = removeWMActivity;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        RemoveWMActivity activity = this.activity;
+        switch (kind) {
+            case 0: {
+                Rect cropRect = activity.cropView.getCropRect();
+                Bitmap bitmap = activity.sourceBitmap;
+                // Reading the field triggers the class's static initialisation.
+                int openCvState = OpenCvSupport.state;
+                // A null or recycled source skips processing and saving, but the close task is
+                // still posted.
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    try {
+                        Mat source = new Mat();
+                        Utils.a(bitmap, source);
+                        Mat converted = new Mat();
+                        Imgproc.a(source, converted);
+                        // Mask covering the selected crop area.
+                        Mat mask = new Mat(converted.d(), MatTypes.MASK, new ScalarValue(0.0));
+                        Imgproc.f(mask, new PixelPoint(cropRect.left, cropRect.top),
+                                new PixelPoint(cropRect.right, cropRect.bottom), new ScalarValue(255.0));
+                        Mat inpainted = new Mat();
+                        Mat kernel = Imgproc.e(new KernelSize(3.0, 3.0));
+                        Mat expandedMask = new Mat();
+                        Imgproc.d(mask, expandedMask, kernel);
+                        Photo.a(converted, expandedMask, inpainted);
+                        // The output bitmap matches the source dimensions.
+                        Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
+                                Bitmap.Config.ARGB_8888);
+                        Utils.b(result, inpainted);
+                        source.c();
+                        converted.c();
+                        mask.c();
+                        inpainted.c();
+                        bitmap = result;
+                    } catch (Exception e) {
+                        // After an exception, bitmap still refers to the source, so the identity
+                        // check below skips saving.
+                        e.printStackTrace();
+                    }
+                } else {
+                    bitmap = null;
+                }
+                // Saves only when a new bitmap was produced, never the untouched source.
+                if (bitmap != null && bitmap != activity.sourceBitmap) {
+                    String path = j3_2.L(bitmap, null, false);
+                    // An empty path leaves the gallery unchanged.
+                    if (!TextUtils.isEmpty(path)) {
+                        org.chromium.support_lib_boundary.util.b_2.x(path);
+                        GalleryHelper.addImage(bitmap.getWidth(), bitmap.getHeight(), 0L, path);
+                    }
+                }
+                // Posted on every path, so the activity always finishes.
+                activity.handler.post(new RemoveWatermarkTask(activity, 1));
+                return;
+            }
+            default: {
+                activity.progressView.setVisibility(8);
+                activity.finish();
+                return;
+            }
+        }
+    }
+}

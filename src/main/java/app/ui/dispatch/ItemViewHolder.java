@@ -1,0 +1,24 @@
+/*
+ * Holds one row's views. The constructor only passes the view to h1_2, so all six view fields
+ * start null and must be assigned before they are used.
+ */
+package app.ui.dispatch;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.h1_2;
+
+public final class ItemViewHolder extends h1_2 {
+    public ImageView iconLeft;
+    public ImageView iconRight;
+    public RelativeLayout buttonLayout;
+    public RelativeLayout contentLayout;
+    public ImageView iconBadge;
+    public RelativeLayout footerLayout;
+
+    public ItemViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,330 @@
+package app.ui.handlers;
+
+import ads_mobile_sdk.gn;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import buildedit.BuildEditCallback;
+
+import com.melvevel.project.R$string;
+import com.melvevel.project.app.BaseApplication;
+import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
+
+import app.torrifen.CommonUtils;
+
+import editalbum.PictureAlbumAdapter;
+import editalbum.VideoSelectAdapter;
+
+import app.editpicture.PictureBigFragment;
+import app.editpicture.SelectVideoHost;
+
+import task.ColorItemAdapter;
+
+import views.StringListView;
+
+import java.util.Collections;
+
+// One listener class serves many adapters and views; kind selects which one target is.
+public final class ActionClickListener implements View.OnClickListener {
+    /**
+     * kind picks the branch in onClick, and target is cast to a type that depends on kind. A
+     * listener built with a kind that does not match its target throws ClassCastException on
+     * click.
+     */
+    public final int kind;
+    public final Object target;
+    public final int position;
+
+    /**
+     * Arguments come in the order position, target, kind, which is not the field order.
+     */
+    public ActionClickListener(int position, Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        int position = this.position;
+        Object target = this.target;
+        // Kinds 0 to 15 are handled explicitly. Any other value, including a negative one, reaches
+        // default, which expects a ColorItemAdapter whose colorView is a PTTextColorView.
+        switch (kind) {
+            case 0:
+                // target must be a PreviewPathAdapter. If its activity field is null, the tap is
+                // dropped.
+                com.melvevel.project.ui.preview.PreviewActivity activity0 =
+                        (com.melvevel.project.ui.preview.PreviewActivity) ((PreviewPathAdapter) target).activity;
+                if (activity0 != null) activity0.onPreviewItemClick(position);
+                break;
+            case 1:
+                com.melvevel.project.ui.preview.adapter.ImageBigAdapter imageBigAdapter =
+                        (com.melvevel.project.ui.preview.adapter.ImageBigAdapter) target;
+                com.melvevel.project.data.db.ALbumBean aLbumBean =
+                        (com.melvevel.project.data.db.ALbumBean) imageBigAdapter.albums.get(position);
+                // The flag is flipped before the adapter and listener are called, so both see the
+                // new state.
+                if (aLbumBean.isSelect) {
+                    aLbumBean.isSelect = false;
+                } else {
+                    aLbumBean.isSelect = true;
+                }
+                imageBigAdapter.g();
+                photo.edit.ImageBrowseFragment imageBrowseFragment = imageBigAdapter.listener;
+                if (imageBrowseFragment != null) {
+                    imageBrowseFragment.onImageTapped(position);
+                    break;
+                }
+                break;
+            case 2:
+                com.melvevel.project.ui.preview.adapter.ImageSelectAdapter imageSelectAdapter =
+                        (com.melvevel.project.ui.preview.adapter.ImageSelectAdapter) target;
+                photo.edit.PictureSelectFragment pictureSelectFragment = imageSelectAdapter.listener;
+                if (pictureSelectFragment != null) {
+                    // The 0 matches the plain-tap path in GenericClickListener, which passes 1
+                    // only after toggling a selection.
+                    pictureSelectFragment.onItemClick(position, 0);
+                    break;
+                }
+                break;
+            case 3:
+                picker.ColorSelectListener colorSelectListener =
+                        ((com.melvevel.project.ui.preview.adapter.TextColorAdapter) target).colorListener;
+                if (colorSelectListener != null) {
+                    // The listener's target is assumed to be an AddTextFragment.
+                    photo.edit.AddTextFragment addTextFragment = (photo.edit.AddTextFragment) colorSelectListener.target;
+                    // position indexes textColorIds directly, so it must lie inside that array.
+                    // The same color goes to the zoom text, the edit text and its hint.
+                    addTextFragment.zoomText.setTextColor(addTextFragment.q()
+                            .getColor(watermark.WatermarkColors.textColorIds[position]));
+                    addTextFragment.editText.setTextColor(addTextFragment.q()
+                            .getColor(watermark.WatermarkColors.textColorIds[position]));
+                    addTextFragment.editText.setHintTextColor(addTextFragment.q()
+                            .getColor(watermark.WatermarkColors.textColorIds[position]));
+                    break;
+                }
+                break;
+            case 4:
+                history.HistoryAdapter historyAdapter = (history.HistoryAdapter) target;
+                // selectedPosition is set before d() is called. owner may be null, and then only
+                // the adapter changes.
+                historyAdapter.selectedPosition = position;
+                historyAdapter.d();
+                picker.ColorSelectListener colorSelectListener4 = (picker.ColorSelectListener) historyAdapter.owner;
+                if (colorSelectListener4 != null) colorSelectListener4.onItemSelected(position);
+                break;
+            case 5:
+                history.LogoStore logoStore = (history.LogoStore) target;
+                String[] logoTags = logoStore.logoTags;
+                // The last position (count - 1) is an extra entry. It opens a picker instead of
+                // changing the selection.
+                if (position == logoStore.count - 1) {
+                    picker.ColorSelectListener colorSelectListener5 = new picker.ColorSelectListener(this);
+                    Object context = logoStore.context;
+                    com.google.firebase.b_2.m(
+                            (androidx.fragment.app.FragmentActivity) context, colorSelectListener5);
+                } else {
+                    // Captured before selectedPosition is overwritten, so the fragment can tell a
+                    // repeat tap from a new one.
+                    boolean sameSelection = logoStore.selectedPosition == position;
+                    logoStore.selectedPosition = position;
+                    logoStore.d();
+                    int selected = logoStore.selectedPosition;
+                    // Positions below logoTags.length map to built-in tags, and later positions
+                    // map to "OfficalLG_TagPicture". For those, the bean index is position -
+                    // logoTags.length. With 3 tags, position 4 saves the path of logoBeans[1].
+                    String tag = logoTags.length > selected ? logoTags[selected] : "OfficalLG_TagPicture";
+                    prefs.PreferenceHelper.instance.putString("KEY_OfficalLogoUtil_officalLGTag", tag);
+                    if (tag.equals("OfficalLG_TagPicture")) {
+                        prefs.PreferenceHelper.instance.putString(
+                                "key_OfficalLogoUtil_logopath",
+                                ((com.melvevel.project.data.db.OfficalLogoBean)
+                                        logoStore.logoBeans.get(position - logoTags.length)).path);
+                    }
+                    zennobex.WatermarkSelectFragment watermarkSelectFragment = logoStore.listener;
+                    if (watermarkSelectFragment != null) {
+                        watermarkSelectFragment.applyPreviewSelection(sameSelection);
+                    }
+                }
+                break;
+            case 6:
+                com.melvevel.project.ui.view.WMTextColorView wMTextColorView =
+                        (com.melvevel.project.ui.view.WMTextColorView) ((ColorItemAdapter) target).colorView;
+                app.watermark.edit.WaterMarkThemeStringCallback callback2 = wMTextColorView.listener;
+                if (callback2 != null) {
+                    com.melvevel.project.ui.wmedit.WaterMarkThemeActivity waterMarkThemeActivity =
+                            callback2.activity;
+                    String waterMarkTag = waterMarkThemeActivity.waterMarkTag;
+                    int[] colorIds = watermark.WatermarkColors.textColorIds;
+                    // The tapped position itself is saved, under a key computed from the literal
+                    // and waterMarkTag, and then the activity redraws.
+                    prefs.PreferenceHelper.instance.putInt(
+                            position, gn.C("key_wmtextcolorposition", waterMarkTag));
+                    waterMarkThemeActivity.refreshContent();
+                }
+                // 8 is View.GONE. The color view closes on every tap, even when no listener is
+                // set.
+                wMTextColorView.setVisibility(8);
+                break;
+            case 7:
+                com.melvevel.project.ui.view.list.StringListAdapter stringListAdapter =
+                        (com.melvevel.project.ui.view.list.StringListAdapter) target;
+                com.melvevel.project.ui.base.BaseView baseView = stringListAdapter.hostView;
+                if (baseView != null) {
+                    ((StringListView) baseView).onItemClick(position);
+                    break;
+                }
+                break;
+            case 8:
+                history.HistoryAdapter historyAdapter8 = (history.HistoryAdapter) target;
+                // Same flow as kind 4, but here owner is a WaterMarkGroupFragment.
+                historyAdapter8.selectedPosition = position;
+                historyAdapter8.d();
+                app.camera.ui.WaterMarkGroupFragment waterMarkGroupFragment =
+                        (app.camera.ui.WaterMarkGroupFragment) historyAdapter8.owner;
+                if (waterMarkGroupFragment != null) {
+                    waterMarkGroupFragment.onGroupSelected(position);
+                    break;
+                }
+                break;
+            case 9:
+                app.task.EditItemAdapter editItemAdapter = (app.task.EditItemAdapter) target;
+                BuildEditCallback buildEditCallback = (BuildEditCallback) editItemAdapter.owner;
+                if (buildEditCallback != null) {
+                    app.watermark.edit.BuildEditFragment buildEditFragment = buildEditCallback.fragment;
+                    // Only the tapped bean is marked selected here. No other bean's isSelect is
+                    // cleared in this step.
+                    buildEditFragment.selectedPosition = position;
+                    ((com.melvevel.project.data.db.BuildEditBean) buildEditFragment.buildEdits.get(position))
+                            .isSelect = true;
+                    buildEditFragment.buildAdapter.i(position);
+                    break;
+                }
+                break;
+            case 10:
+                com.melvevel.project.ui.wmedit.adapter.CustomItemEditAdapter customItemEditAdapter =
+                        (com.melvevel.project.ui.wmedit.adapter.CustomItemEditAdapter) target;
+                app.watermark.edit.LonLatSelectCallback callback = customItemEditAdapter.listener;
+                if (callback != null) {
+                    app.watermark.edit.CommonEditFragment commonEditFragment = callback.editFragment;
+                    commonEditFragment.showCustomEditPanel(
+                            (com.melvevel.project.data.db.CustomItemEditBean)
+                                    commonEditFragment.customItemAdapter.items.get(position));
+                    break;
+                }
+                break;
+            case 11:
+                PictureAlbumAdapter pictureAlbumAdapter = (PictureAlbumAdapter) target;
+                // The item is copied to selectedList before it is removed. Removing it first would
+                // make get(position) return the item that shifts into its place.
+                pictureAlbumAdapter.selectedList.add(
+                        (com.melvevel.project.data.info.PictureBean) pictureAlbumAdapter.pictures.get(position));
+                pictureAlbumAdapter.pictures.remove(position);
+                pictureAlbumAdapter.g();
+                PictureVideoEditActivity pictureVideoEditActivity = pictureAlbumAdapter.activity;
+                if (pictureVideoEditActivity != null) {
+                    pictureVideoEditActivity.refreshAlbumCount(position, true);
+                    break;
+                }
+                break;
+            case 12:
+                editalbum.GridImageAdapter gridImageAdapter = (editalbum.GridImageAdapter) target;
+                // position is fixed when the listener is created, so it must still match the list
+                // when the tap arrives.
+                gridImageAdapter.images.remove(position);
+                gridImageAdapter.d();
+                editalbum.AddImageClickListener addImageClickListener = gridImageAdapter.listener;
+                if (addImageClickListener != null) {
+                    // The host is told only when the last image has been removed.
+                    if (gridImageAdapter.images.size() == 0) {
+                        addImageClickListener.host.onImagesCleared();
+                        break;
+                    }
+                }
+                break;
+            case 13:
+                com.melvevel.project.ui.pictureedit.adapter.PictureBigVPAdapter pictureBigVPAdapter =
+                        (com.melvevel.project.ui.pictureedit.adapter.PictureBigVPAdapter) target;
+                com.melvevel.project.data.info.PictureBean pictureBean =
+                        (com.melvevel.project.data.info.PictureBean) pictureBigVPAdapter.items.get(position);
+                // A second tap on a selected item deselects it. Adding a new item is refused with
+                // a toast while hasSelection is true, and the return skips renumbering and
+                // notification.
+                if (pictureBigVPAdapter.selectedItems.contains(pictureBean)) {
+                    pictureBean.isSelect = false;
+                    pictureBigVPAdapter.selectedItems.remove(pictureBean);
+                } else {
+                    if (pictureBigVPAdapter.hasSelection) {
+                        CommonUtils.showShortToast(
+                                BaseApplication.instance
+                                        .getResources()
+                                        .getString(R$string.editpicture_maximum));
+                        return;
+                    }
+                    pictureBean.isSelect = true;
+                    pictureBean.selectTime = System.currentTimeMillis();
+                    pictureBigVPAdapter.selectedItems.add(pictureBean);
+                }
+                // After sorting, every selected item is renumbered from 1. Three selected items
+                // get indexes 1, 2 and 3.
+                Collections.sort(
+                        pictureBigVPAdapter.selectedItems, new androidx.viewpager2.widget.a_2(15));
+                int index = 0;
+                while (index < pictureBigVPAdapter.selectedItems.size()) {
+                    // The increment comes before the write, so numbering starts at 1 while
+                    // get(index - 1) stays zero-based.
+                    index++;
+                    ((com.melvevel.project.data.info.PictureBean)
+                                    pictureBigVPAdapter.selectedItems.get(index - 1))
+                            .index = index;
+                }
+                pictureBigVPAdapter.g();
+                PictureBigFragment pictureBigFragment = pictureBigVPAdapter.clickListener;
+                if (pictureBigFragment != null) {
+                    pictureBigFragment.onSelectionChanged();
+                    break;
+                }
+                break;
+            case 14:
+                com.melvevel.project.ui.pictureedit.adapter.PictureEditPreviewAdapter pictureEditPreviewAdapter =
+                        (com.melvevel.project.ui.pictureedit.adapter.PictureEditPreviewAdapter) target;
+                pictureEditPreviewAdapter.selectedPosition = position;
+                pictureEditPreviewAdapter.d();
+                editpreview.PreviewPageCallback previewPageCallback = pictureEditPreviewAdapter.listener;
+                if (previewPageCallback != null) {
+                    // activity and its selectPictureFragment must be non-null here. A null
+                    // viewPager means the page is not changed.
+                    ViewPager viewPager = previewPageCallback.activity.selectPictureFragment.viewPager;
+                    if (viewPager != null) {
+                        // false jumps straight to the page without a smooth scroll.
+                        viewPager.setCurrentItem(position, false);
+                        break;
+                    }
+                }
+                break;
+            case 15:
+                SelectVideoHost selectVideoHost = ((VideoSelectAdapter) target).listener;
+                if (selectVideoHost != null) {
+                    selectVideoHost.onItemClick(position, 0);
+                    break;
+                }
+                break;
+            default:
+                // Default case: target must be a ColorItemAdapter holding a PTTextColorView.
+                com.melvevel.project.ui.pictureedit.view.PTTextColorView pTTextColorView =
+                        (com.melvevel.project.ui.pictureedit.view.PTTextColorView) ((ColorItemAdapter) target).colorView;
+                ptlisteners.ThemeColorListener themeColorListener = pTTextColorView.listener;
+                if (themeColorListener != null) {
+                    // position indexes PTTextColors.colorIds, so it must be in range. The view is
+                    // hidden whether or not a listener is set.
+                    themeColorListener.onColorSelected(ptcolors.PTTextColors.colorIds[position]);
+                }
+                pTTextColorView.setVisibility(8);
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.g1_2;
+
+/**
+ * Holds the views of item_preview, filled in by PreviewPathAdapter in mode 0.
+ */
+public final class PreviewViewHolder extends g1_2 {
+    public ImageView emptyImage;
+    public ImageView image;
+    public ProgressBar progress;
+    public ImageView videoPlay;
+
+    public PreviewViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,725 @@
+package app.watermark.edit;
+
+import ads_mobile_sdk.gn;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.f0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.j3_2;
+import com.melvevel.project.R;
+import com.melvevel.project.app.BaseApplication;
+import com.melvevel.project.data.db.BuildEditBean;
+import com.melvevel.project.data.db.BuildNameBean;
+import com.melvevel.project.data.db.WMThemeBean;
+import com.melvevel.project.ui.view.EditContentView;
+import com.melvevel.project.ui.view.EditNumberView;
+import com.melvevel.project.ui.view.FileEditNameView;
+import com.melvevel.project.ui.view.LogoHeadView;
+import com.melvevel.project.ui.view.WMCountView;
+import com.melvevel.project.ui.view.WMTMScaleView;
+import com.melvevel.project.ui.view.list.LatLngListView;
+import com.melvevel.project.ui.view.list.TimeListView;
+import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
+
+import app.task.EditItemAdapter;
+import adapter.EditNumberListener;
+import adapter.FileNameAdapter;
+import app.watermark.WatermarkUtils;
+import app.torrifen.CommonUtils;
+import app.torrifen.TextStyler;
+import app.ui.base.BaseInflateFragment;
+import database2.DatabaseHolder;
+
+import theme.BuildEditListener;
+import theme.EngineeringThemeHolder;
+import theme.WatermarkConfig;
+import theme.WatermarkCountListener;
+
+import callback.OnChangeListener;
+import ads.cache.util.ViewUtils;
+import util.format.AppUtils;
+import bitmap.BitmapUtil;
+import store.WatermarkItemStore;
+import prefs.PreferenceHelper;
+
+import org.xutils.DbManager;
+import org.xutils.ex.DbException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Edit screen for one watermark theme, picked by themeTag. Rows shown, the item list loaded and
+ * the save path all depend on the tag, so setupTheme must run before the user can interact.
+ */
+public class BuildEditFragment extends BaseInflateFragment implements View.OnClickListener {
+    public LogoHeadView headView;
+    public WMCountView countView;
+    public RecyclerView buildingRecyclerView;
+    public TextView titleText;
+    public EditContentView contentEditView;
+    public EditNumberView numberEditView;
+    public TextView themeText;
+    public TimeListView timeListView;
+    public LatLngListView latLngListView;
+    public View timeLonLatRel;
+    public View xianchangRel;
+    public ImageView xianchangSwitch;
+    public LinearLayout themeLayout;
+    public View fileNameRel;
+    public TextView fileNameText;
+    public ImageView phoneImg, customImg;
+    public RelativeLayout backTypeRel;
+    public ImageView backTypeSwitch;
+    public RelativeLayout dateFormatRel;
+    public TextView dateFormatText;
+    public WMTMScaleView halfScaleView;
+    public FileEditNameView fileEditNameView;
+    public RelativeLayout coordinatesRel;
+    public ImageView coordinatesSwitch;
+    public TextView coordinatesHalfScaleText;
+    public EngineeringThemeHolder engineerThemeHolder;
+    public int selectedPosition;
+    public EditItemAdapter buildAdapter;
+    public List buildEdits;
+    public String themeTag;
+    public boolean isPresetTheme;
+    public OnChangeListener finishCallback;
+    public String addressText;
+
+    /**
+     * Layout inflated by the base fragment; initViews expects the ids below to exist in it.
+     */
+    @Override
+    public final int layoutResId() {
+        return R.layout.fragment_buildedit;
+    }
+
+    @Override
+    public final void initViews(View rootView) {
+        headView = rootView.findViewById(R.id.fragment_buildedit_logoHeadView);
+        countView = rootView.findViewById(R.id.fragment_buildedit_wmcountview);
+        buildingRecyclerView = rootView.findViewById(R.id.fragment_buildedit_buildingEditRecyclerView);
+        titleText = rootView.findViewById(R.id.view_title_lefttitle);
+        contentEditView = rootView.findViewById(R.id.fragment_buildedit_editContentView);
+        numberEditView = rootView.findViewById(R.id.fragment_buildedit_editMemberView);
+        themeText = rootView.findViewById(R.id.view_title_themeText);
+        themeText.setOnClickListener(this);
+        timeListView = rootView.findViewById(R.id.fragment_buildedit_timeListView);
+        latLngListView = rootView.findViewById(R.id.fragment_buildedit_latLngListView);
+        timeLonLatRel = rootView.findViewById(R.id.fragment_buildedit_editTimeLonLatRel);
+        timeLonLatRel.setOnClickListener(this);
+        xianchangRel = rootView.findViewById(R.id.fragment_buildedit_xianchangpaizhaoRel);
+        xianchangSwitch = rootView.findViewById(R.id.fragment_buildedit_xianchangpaizhao_switchBtn);
+        xianchangSwitch.setOnClickListener(this);
+
+        themeLayout = rootView.findViewById(R.id.fragment_buildedit_buildingTheme);
+
+        fileNameRel = rootView.findViewById(R.id.fragment_buildedit_fileName);
+        fileNameText = rootView.findViewById(R.id.view_filename_fileNameText);
+        phoneImg = rootView.findViewById(R.id.view_filename_phoneImg);
+        customImg = rootView.findViewById(R.id.view_filename_customImg);
+
+        backTypeRel = rootView.findViewById(R.id.fragment_buildedit_backTypeRel);
+        backTypeSwitch = rootView.findViewById(R.id.fragment_buildedit_backTypeSwitch);
+        backTypeSwitch.setOnClickListener(this);
+
+        dateFormatRel = rootView.findViewById(R.id.fragment_buildedit_dateFormatRel);
+        dateFormatRel.setOnClickListener(this);
+        dateFormatText = rootView.findViewById(R.id.fragment_buildedit_dateFormatContent);
+        halfScaleView = rootView.findViewById(R.id.fragment_buildedit_TMScaleView);
+        fileEditNameView = rootView.findViewById(R.id.fragment_buildedit_fileEditNameView);
+        coordinatesRel = rootView.findViewById(R.id.fragment_build_coordinatesThemeRel);
+        coordinatesSwitch = rootView.findViewById(R.id.fragment_build_theme_coordinatesThemeSwitchBtn);
+        coordinatesSwitch.setOnClickListener(this);
+        coordinatesHalfScaleText = rootView.findViewById(R.id.fragment_build_theme_coordinatesThemeHalfScaleText);
+        rootView.findViewById(R.id.fragment_build_coordinatesThemeHalfScaleRel).setOnClickListener(this);
+        rootView.findViewById(R.id.view_filename_phoneLinear).setOnClickListener(this);
+        rootView.findViewById(R.id.view_filename_customLinear).setOnClickListener(this);
+        rootView.findViewById(R.id.view_title_closeImg).setOnClickListener(this);
+        rootView.findViewById(R.id.view_title_confirmBtn).setOnClickListener(this);
+        rootView.findViewById(R.id.fragment_buildedit_completeBtn).setOnClickListener(this);
+
+
+        // The title bar is shared, so its left title is set here rather than in the layout.
+        titleText.setText(q().getString(R.string.edit_details));
+        themeText.setVisibility(View.VISIBLE);
+        // setFlags replaces all paint flags, so anti-aliasing has to be turned back on right
+        // after.
+        themeText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        themeText.getPaint().setAntiAlias(true);
+
+
+        Context context = n();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        buildingRecyclerView.setLayoutManager(layoutManager);
+        // 创建适配器
+        Context adapterContext = n();
+        // The adapter starts with its own empty list; refreshAdapter later copies buildEdits into
+        // it.
+        EditItemAdapter adapter = new EditItemAdapter(2);
+        adapter.context = adapterContext;
+        adapter.fragment = this;
+        adapter.list = new ArrayList<>();
+        buildAdapter = adapter;
+        buildingRecyclerView.setAdapter(adapter);
+        buildAdapter.editClickListener = new BuildEditListener(this, 3);
+        countView.setViewClickListener(new WatermarkCountListener(this, 4));
+        numberEditView.setClickListener(new BuildEditListener(this, 4));
+        // 时间
+        timeListView.setClickListener(new WatermarkCountListener(this, 5));
+        latLngListView.setClickListener(new BuildEditListener(this, 5));
+
+        // The on-site photo row is shown only when WatermarkUtils.isChinese() is true.
+        if (WatermarkUtils.isChinese()) {
+            xianchangRel.setVisibility(View.VISIBLE);
+        } else {
+            xianchangRel.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Call after initViews, because every view touched here must already be bound. The listener is
+     * held and fired once by saveData after everything is persisted.
+     */
+    public final void setupTheme(String themeTag, boolean isPresetTheme, OnChangeListener listener) {
+        this.themeTag = themeTag;
+        this.isPresetTheme = isPresetTheme;
+        this.finishCallback = listener;
+
+        String tag = themeTag;
+
+        if ("Custom".equals(tag)) {
+            backTypeRel.setVisibility(View.VISIBLE);
+            // Only the Custom theme shows the back-type row.
+            int backType = WatermarkConfig.getBackType(themeTag);
+            if (backType == 0) {
+                backTypeSwitch.setImageResource(R.drawable.icon_switch_n);
+            } else {
+                backTypeSwitch.setImageResource(R.drawable.icon_switch_p);
+            }
+        } else {
+            backTypeRel.setVisibility(View.GONE);
+        }
+
+
+        if ("Engineering".equals(tag)) {
+            themeLayout.setVisibility(View.VISIBLE);
+            fileNameRel.setVisibility(View.VISIBLE);
+            // 初始化工程水印主题的颜色和背景选择
+            ImageView[] styleImgs = new ImageView[3];
+            ImageView[] colorImgs = new ImageView[5];
+            LinearLayout layout = themeLayout;
+            // Both positions default to 0 and are then replaced by the saved preferences. saveData
+            // writes them back under the same two keys, so these keys must match there.
+            EngineeringThemeHolder holder = new EngineeringThemeHolder();
+            holder.colorPosition = 0;
+            holder.themePosition = 0;
+            colorImgs[0] = layout.findViewById(R.id.fragment_build_colorSelect0);
+            colorImgs[1] = layout.findViewById(R.id.fragment_build_colorSelect1);
+            colorImgs[2] = layout.findViewById(R.id.fragment_build_colorSelect2);
+            colorImgs[3] = layout.findViewById(R.id.fragment_build_colorSelect3);
+            colorImgs[4] = layout.findViewById(R.id.fragment_build_colorSelect4);
+            ImageView halfImg = layout.findViewById(R.id.fragment_build_halfImg);
+            ImageView allImg = layout.findViewById(R.id.fragment_build_allImg);
+            ImageView emptyImg = layout.findViewById(R.id.fragment_build_emptyImg);
+            styleImgs[0] = halfImg;
+            styleImgs[1] = allImg;
+            styleImgs[2] = emptyImg;
+            holder.colorViews = colorImgs;
+            holder.styleViews = styleImgs;
+            layout.findViewById(R.id.fragment_build_colorRel0).setOnClickListener(holder);
+            layout.findViewById(R.id.fragment_build_colorRel1).setOnClickListener(holder);
+            layout.findViewById(R.id.fragment_build_colorRel2).setOnClickListener(holder);
+            layout.findViewById(R.id.fragment_build_colorRel3).setOnClickListener(holder);
+            layout.findViewById(R.id.fragment_build_colorRel4).setOnClickListener(holder);
+            holder.halfScaleText = layout.findViewById(R.id.fragment_build_halfScaleText);
+            layout.findViewById(R.id.fragment_build_halfRel).setOnClickListener(holder);
+            layout.findViewById(R.id.fragment_build_halfImg).setOnClickListener(holder);
+            layout.findViewById(R.id.fragment_build_allLinear).setOnClickListener(holder);
+            layout.findViewById(R.id.fragment_build_emptyLinear).setOnClickListener(holder);
+            PreferenceHelper pu = PreferenceHelper.instance;
+            int colorPosition = holder.colorPosition;
+            holder.colorPosition = pu.preferences.getInt("key_wmengineerthemeutil_theme_color_position", colorPosition);
+            int themePosition = holder.themePosition;
+            holder.themePosition = pu.preferences.getInt("key_wmengineerthemeutil_theme_position", themePosition);
+            // Selection is drawn before engineerThemeHolder is assigned. refreshSwitches checks
+            // that field for null, so it only updates the half-scale text once this block has run.
+            holder.refreshSelection();
+            engineerThemeHolder = holder;
+            holder.changeListener = new BuildEditListener(this, 6);
+        } else {
+            themeLayout.setVisibility(View.GONE);
+            fileNameRel.setVisibility(View.GONE);
+        }
+
+        // 只有 自定义、工程 水印 可选择 列数
+
+        if ("Custom".equals(tag) || "Engineering".equals(tag)) {
+            countView.setVisibility(View.VISIBLE);
+        } else {
+            countView.setVisibility(View.GONE);
+        }
+        // For a tag not listed here, buildEdits keeps its previous value, which may be null;
+        // refreshAdapter then shows an empty list.
+        if ("Custom".equals(tag)) {
+            buildEdits = WatermarkItemStore.queryCustomItems();
+
+        } else if ("Engineering".equals(tag)) {
+            buildEdits = WatermarkUtils.getEngineeringEdits();
+        } else if ("Coordinates".equals(tag)) {
+            buildEdits = org.chromium.support_lib_boundary.util.b_2.k();
+        } else if ("Custom2".equals(tag)) {
+            buildEdits = TextStyler.loadItems();
+        } else if ("Custom3".equals(tag)) {
+            buildEdits = BitmapUtil.queryDefaultItems();
+        } else if ("Copyright".equals(tag)) {
+            buildEdits = CommonUtils.loadCopyrightList();
+        }
+        refreshAdapter();
+
+        refreshSwitches();
+
+
+        int backType = WatermarkConfig.getBackType(tag);
+        if (backType == 0) {
+            backTypeSwitch.setImageResource(R.drawable.icon_switch_n);
+        } else {
+            backTypeSwitch.setImageResource(R.drawable.icon_switch_p);
+        }
+
+    }
+
+    /**
+     * Re-reads all switch and format state from WatermarkConfig and preferences. Safe to call
+     * after any toggle.
+     */
+    public final void refreshSwitches() {
+        String tag = themeTag;
+        if (WatermarkConfig.isSwitchOn(tag)) {
+            xianchangSwitch.setImageResource(R.drawable.icon_switch_p);
+        } else {
+            xianchangSwitch.setImageResource(R.drawable.icon_switch_n);
+        }
+
+        // Custom2 has no date-format row. For other tags the stored index must be within the
+        // sample list, or get throws.
+        if (!"Custom2".equals(tag)) {
+            dateFormatRel.setVisibility(View.VISIBLE);
+            int dfIndex = WatermarkConfig.getDateFormatIndex(tag);
+            dateFormatText.setText((CharSequence) AppUtils.getDatePatternSamples().get(dfIndex));
+        } else {
+            dateFormatRel.setVisibility(View.GONE);
+        }
+
+        if ("Engineering".equals(tag)) {
+            if (engineerThemeHolder != null) {
+                // The scale is stored as a percentage and shown as a fraction: 50 is displayed as
+                // "0.5".
+                float halfScale = WatermarkConfig.getScale("Engineering");
+                float scale = halfScale / 100.0f;
+                engineerThemeHolder.halfScaleText.setText(scale + "");
+            }
+            String fileNameTag = gn.C("key_issystem_filename_filenameutil", tag);
+            String issystem = PreferenceHelper.instance.getString(fileNameTag);
+            // An empty per-tag preference means the phone-generated name is used. Otherwise the
+            // name is built from the current items and the custom option is marked.
+            if (TextUtils.isEmpty(issystem)) {
+                String text = j3_2.G(null).concat(".jpg");
+                fileNameText.setText(text);
+                phoneImg.setImageResource(R.drawable.icon_circle_select_blue);
+                customImg.setImageResource(R.drawable.icon_unselect);
+            } else {
+                String text = f0_2.j(buildEdits, false);
+                fileNameText.setText(text);
+                phoneImg.setImageResource(R.drawable.icon_unselect);
+                customImg.setImageResource(R.drawable.icon_circle_select_blue);
+            }
+        }
+
+
+        if ("Coordinates".equals(tag) || "Custom2".equals(tag) || "Custom3".equals(tag)) {
+            coordinatesRel.setVisibility(View.VISIBLE);
+            boolean switchOn = WatermarkConfig.isCoordinatesSwitchOn(tag);
+            if (switchOn) {
+                coordinatesSwitch.setImageResource(R.drawable.icon_switch_p);
+            } else {
+                coordinatesSwitch.setImageResource(R.drawable.icon_switch_n);
+            }
+
+            float halfScale = WatermarkConfig.getScale(tag);
+            float scale = halfScale * 1.0f / 100;
+            coordinatesHalfScaleText.setText(scale + "");
+
+        } else {
+            coordinatesRel.setVisibility(View.GONE);
+        }
+
+    }
+
+    /**
+     * Copies rather than shares buildEdits, so later changes to buildEdits only show after another
+     * refresh.
+     */
+    public final void refreshAdapter() {
+        headView.setWMTag(themeTag);
+        countView.setWMTag(themeTag);
+        EditItemAdapter adapter = buildAdapter;
+        List edits = buildEdits;
+        ArrayList list = adapter.list;
+        list.clear();
+        if (edits != null) {
+            list.addAll(edits);
+        }
+        adapter.notifyItemsChanged();
+    }
+
+
+    /**
+     * Closes one overlay per back press, in the order checked here, and returns false while one
+     * was closed. It returns true only when no overlay is open, which lets the caller leave the
+     * screen.
+     */
+    public final boolean handleBackPressed() {
+
+        if (contentEditView.getVisibility() == View.VISIBLE) {
+            contentEditView.setVisibility(View.GONE);
+            ViewUtils.hideKeyboard(contentEditView);
+            return false;
+        }
+
+        if (numberEditView.getVisibility() == View.VISIBLE) {
+            // The number editor changes items in place, so the list is redrawn before the editor
+            // is hidden.
+            EditNumberListener listener = numberEditView.clickListener;
+            if (listener != null) {
+                ((BuildEditListener) listener).fragment.refreshAdapter();
+            }
+            numberEditView.setVisibility(View.GONE);
+            ViewUtils.hideKeyboard(numberEditView);
+            return false;
+        }
+
+        if (timeListView.getVisibility() == View.VISIBLE) {
+            timeListView.setVisibility(View.GONE);
+            return false;
+        }
+
+        if (latLngListView.getVisibility() == View.VISIBLE) {
+            latLngListView.setVisibility(View.GONE);
+            return false;
+        }
+
+        if (halfScaleView.getVisibility() == View.VISIBLE) {
+            halfScaleView.setVisibility(View.GONE);
+            return false;
+        }
+
+        if (fileEditNameView.getVisibility() == View.VISIBLE) {
+            fileEditNameView.setVisibility(View.GONE);
+            return false;
+        }
+
+
+        return true;
+    }
+
+
+    /**
+     * Preset themes are saved as a new set of items under a freshly created build name. Other
+     * themes update the existing rows in place. Both paths then store the engineering style choice
+     * and notify finishCallback last.
+     */
+    public final void saveData() {
+
+        if (("Custom".equals(themeTag)
+                || "Engineering".equals(themeTag)
+                || "Coordinates".equals(themeTag)
+                || "Custom2".equals(themeTag)
+                || "Custom3".equals(themeTag))
+                && isPresetTheme) {
+            List<BuildEditBean> list = new ArrayList<>();
+            // getDisplayTitle reads buildEdits.get(0), so this path needs a non-empty list.
+            String nameId = WatermarkUtils.createBuildName(themeTag, getDisplayTitle());
+            for (int i = 0; i < buildEdits.size(); i++) {
+                BuildEditBean bean = new BuildEditBean();
+                // The id is the tag, an underscore, the current millis and the index with no
+                // separator. With millis 1000 and index 2 this gives "Custom_10002".
+                bean.buildEditBeanId = themeTag + "_" + System.currentTimeMillis() + i;
+                bean.waterMarkTag = themeTag;
+                bean.position = i;
+                bean.buildNameId = nameId;
+                bean.isClick = ((BuildEditBean) buildEdits.get(i)).isClick;
+                bean.isSelect = ((BuildEditBean) buildEdits.get(i)).isSelect;
+                bean.title = ((BuildEditBean) buildEdits.get(i)).title;
+                bean.content = ((BuildEditBean) buildEdits.get(i)).content;
+                bean.timePosition = ((BuildEditBean) buildEdits.get(i)).timePosition;
+                bean.latlonPosition = ((BuildEditBean) buildEdits.get(i)).latlonPosition;
+                list.add(bean);
+            }
+
+            // Selection for this theme goes back to index 0, so the newly saved set is the one
+            // picked.
+            WatermarkItemStore.saveCustomItems(list);
+
+            if ("Custom".equals(themeTag)) {
+                PreferenceHelper.instance.putInt(0, "key_wmcustomutil_select");
+            } else if ("Engineering".equals(themeTag)) {
+                PreferenceHelper.instance.putInt(0, "key_wmengineerutil_select");
+            } else if ("Coordinates".equals(themeTag)) {
+                PreferenceHelper.instance.putInt(0, "key_wmcoordinatesutil_select");
+            } else if ("Custom2".equals(themeTag)) {
+                PreferenceHelper.instance.putInt(0, "key_wmcustom2util_select");
+            }else if ("Custom3".equals(themeTag)) {
+                PreferenceHelper.instance.putInt(0, "key_wmcustom3util_select");
+            }
+
+        } else {
+            List<BuildEditBean> beans = buildEdits;
+            DbManager db = DatabaseHolder.db;
+            if (db != null && beans != null) {
+                // A failing row is logged and skipped; the remaining rows are still saved.
+                for (BuildEditBean bean : beans) {
+                    try {
+                        db.saveOrUpdate(bean);
+                    } catch (DbException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            //修改标题
+            List buildsList = WatermarkUtils.getBuildNames(themeTag);
+            Log.e("ceshi", "saveData: list.size() == "+buildsList.size() );
+            if (buildsList.size() > 0) {
+                for (int i = 0; i < buildsList.size(); i++) {
+                    BuildNameBean buildNamesBean = (BuildNameBean) buildsList.get(i);
+                    // The title is only renamed when more than one item exists. The match uses the
+                    // build name id of the first item.
+                    if (buildEdits.size() > 1) {
+                        String buildNameId = ((BuildEditBean) buildEdits.get(0)).buildNameId;
+                        if (buildNamesBean.buildNameId.equals(buildNameId)) {
+                            buildNamesBean.title = getDisplayTitle();
+                            DbManager nameDb = DatabaseHolder.db;
+                            if (nameDb != null) {
+                                try {
+                                    nameDb.saveOrUpdate(buildNamesBean);
+                                } catch (DbException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+
+        // 保存工程水印的主题选择
+        if(engineerThemeHolder!=null) {
+            EngineeringThemeHolder holder=engineerThemeHolder;
+            PreferenceHelper  pu= PreferenceHelper.instance;
+            pu.putInt(holder.colorPosition,"key_wmengineerthemeutil_theme_color_position");
+            pu.putInt(holder.themePosition,"key_wmengineerthemeutil_theme_position");
+
+        }
+        if (finishCallback != null) {
+            finishCallback.onChange();
+        }
+
+    }
+
+    /**
+     * Null or empty addresses are ignored, so an earlier address is never cleared. The content
+     * editor is refreshed only while it is open.
+     */
+    public final void updateAddress(String addressText) {
+        if (!TextUtils.isEmpty(addressText)) {
+            this.addressText = addressText;
+            buildAdapter.notifyItemsChanged();
+            View view = contentEditView;
+            if (view != null && view.getVisibility() == View.VISIBLE) {
+                contentEditView.setAddressText();
+            }
+        }
+    }
+
+    public final void showDateFormatPicker() {
+        int index = WatermarkConfig.getDateFormatIndex(themeTag);
+
+        // Opens the time list in mode 0, while the date-format row opens it in mode 1. Both start
+        // at the stored index.
+        timeListView.showItems(0, index);
+
+    }
+
+    /**
+     * Coordinates takes its title from the last item, other themes from the first. Text equal to
+     * the hidden placeholder counts as empty and falls back to the theme's default name. An
+     * unknown tag with no text returns that empty value.
+     */
+    public final String getDisplayTitle() {
+        String editTitle = ((BuildEditBean) buildEdits.get(0)).content;
+        if ("Coordinates".equals(themeTag)) {
+            editTitle = ((BuildEditBean) buildEdits.get(buildEdits.size() - 1)).content;
+        }
+        if (!TextUtils.isEmpty(editTitle) && editTitle.equals(BaseApplication.getResString(R.string.hidden))) {
+            editTitle = null;
+        }
+
+        if (TextUtils.isEmpty(editTitle)) {
+            String tag = themeTag;
+            if ("Custom".equals(tag)) {
+                editTitle = BaseApplication.getResString(R.string.customize);
+            } else if ("Engineering".equals(tag)) {
+                editTitle = BaseApplication.getResString(R.string.engineering_name);
+            } else if ("Coordinates".equals(tag)) {
+                editTitle = BaseApplication.getResString(R.string.yuandaojingwei);
+            } else if ("Custom2".equals(tag)) {
+                editTitle = BaseApplication.getResString(R.string.customize) + "2";
+            } else if ("Custom3".equals(tag)) {
+                editTitle = BaseApplication.getResString(R.string.customize) + "3";
+            }
+        }
+        return editTitle;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        if (view.getId() == R.id.fragment_buildedit_editTimeLonLatRel || view.getId() == R.id.view_title_themeText) {
+            WaterMarkThemeActivity.start(l(), themeTag);
+        } else if (view.getId() == R.id.view_title_closeImg || view.getId() == R.id.fragment_buildedit_completeBtn || view.getId() == R.id.view_title_confirmBtn) {
+            saveData();
+        } else if (view.getId() == R.id.view_filename_phoneLinear) {
+            f0_2.t(themeTag, true);
+            refreshSwitches();
+        } else if (view.getId() == R.id.view_filename_customLinear) {
+            f0_2.t(themeTag, false);
+            FileEditNameView fileNameView = fileEditNameView;
+            List<BuildEditBean> originList=buildEdits;
+            // 设置事件监听器
+            fileNameView.clickListener = new WatermarkCountListener(this, 6);
+
+            // 显示视图
+            fileNameView.setVisibility(View.VISIBLE);
+            // 处理数据列表
+            List<BuildEditBean> list = new ArrayList<>();
+            for (int i = 0; i < originList.size(); i++) {
+                BuildEditBean bean = new BuildEditBean();
+                bean.title = originList.get(i).title;
+                list.add(bean);
+            }
+
+            // 检查 SharedPreferences 中的缓存状态
+            PreferenceHelper pu = PreferenceHelper.instance;
+            // The key is the Engineering one whatever themeTag is.
+            String key = "key_filename_position_filenameutilEngineering";
+            String index = pu.getString(key);
+            String[] arr = null;
+            // The stored value is a comma-separated list of indexes: "0,2" selects items 0 and 2.
+            // With nothing stored, only the first item is selected.
+            if (!TextUtils.isEmpty(index)) {
+                arr = index.split(",");
+            }
+
+            // 根据缓存数据初始化列表的选择状态
+            for (int i = 0; i < list.size(); i++) {
+                BuildEditBean bean = list.get(i);
+                if (arr == null) {
+                    if (i == 0) {
+                        bean.isSelect = true;
+                    } else {
+                        bean.isSelect = false;
+                    }
+                } else {
+                    String str = "" + i;
+                    boolean ok = false;
+                    if (arr.length > 0) {
+                        for (int j = 0; j < arr.length; j++) {
+                            if (arr[j].equals(str)) {
+                                ok = true;
+                                break;
+                            }
+                        }
+                    }
+                    bean.isSelect = ok;
+                }
+            }
+
+            // 更新适配器并刷新列表
+            FileNameAdapter adapter = fileNameView.adapter;
+            ArrayList mList = (ArrayList) adapter.list;
+            mList.clear();
+            mList.addAll(list);
+            adapter.notifyItemsChanged();
+
+        } else if (view.getId() == R.id.fragment_buildedit_backTypeSwitch) {
+            // Any non-zero back type becomes 0, and 0 becomes 1.
+            int tag = 0;
+            int type = WatermarkConfig.getBackType(themeTag);
+            if (type != 0) {
+                tag = 0;
+            } else {
+                tag = 1;
+            }
+
+            // The new value is only persisted for database-backed themes. The icon is then redrawn
+            // from the stored value, not from the new one.
+            if (WatermarkConfig.isDbTheme(themeTag)) {
+                WMThemeBean bean = WatermarkConfig.themeBean;
+                bean.backType = tag;
+                DbManager db = DatabaseHolder.db;
+                if (db != null) {
+                    try {
+                        db.saveOrUpdate(bean);
+                    } catch (DbException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            int backType = WatermarkConfig.getBackType(themeTag);
+            if (backType == 0) {
+                backTypeSwitch.setImageResource(R.drawable.icon_switch_n);
+            } else {
+                backTypeSwitch.setImageResource(R.drawable.icon_switch_p);
+            }
+
+        } else if (view.getId() == R.id.fragment_buildedit_dateFormatRel) {
+            int index = WatermarkConfig.getDateFormatIndex(themeTag);
+            timeListView.showItems(1, index);
+        } else if (view.getId() == R.id.fragment_buildedit_xianchangpaizhao_switchBtn) {
+            String tag = themeTag;
+            boolean switchOn = !WatermarkConfig.isSwitchOn(tag);
+            WatermarkConfig.setSwitchState(tag, switchOn);
+            refreshSwitches();
+        } else if (view.getId() == R.id.fragment_build_coordinatesThemeHalfScaleRel) {
+            halfScaleView.show(themeTag, new BuildEditListener(this, 7));
+        } else if (view.getId() == R.id.fragment_build_theme_coordinatesThemeSwitchBtn) {
+            String tag = themeTag;
+            boolean switchOn = WatermarkConfig.isCoordinatesSwitchOn(tag);
+            // A non-empty value under the per-tag key turns the switch on; switching it off clears
+            // the value.
+            String key = gn.C("key_wmcoordinates_theme_WMBackColorUtil", tag);
+            if (!switchOn) {
+                PreferenceHelper.instance.putString(key, "key_wmcoordinates_theme_WMBackColorUtil");
+            } else {
+                PreferenceHelper.instance.putString(key, "");
+            }
+            refreshSwitches();
+        }
+    }
+
+
+}

@@ -1,0 +1,114 @@
+package com.melvevel.project.ui.util;
+
+import android.text.TextUtils;
+
+import com.melvevel.project.R;
+import com.melvevel.project.app.BaseApplication;
+import com.melvevel.project.location.LocationUtil;
+import com.melvevel.project.location.baidu.BaiDUMapUtil;
+import com.melvevel.project.util.SPUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CityShowFormate {
+
+    public static List<String> getCityShowFormateList(){
+
+        String province = "";
+        String city = "";
+        String district = "";
+        String street = "";
+
+        if(!TextUtils.isEmpty(LocationUtil.instance().mAdminArea)){
+            province = LocationUtil.instance().mAdminArea;
+        }
+        if(!TextUtils.isEmpty(LocationUtil.instance().mCity)){
+            city = LocationUtil.instance().mCity;
+        }
+        if(!TextUtils.isEmpty(LocationUtil.instance().mSubLocality)){
+            district = LocationUtil.instance().mSubLocality;
+        }
+
+        if(BaiDUMapUtil.instance().baiDuLocationBean != null && BaiDUMapUtil.instance().baiDuLocationBean.address != null){
+            if(TextUtils.isEmpty(province)){
+                province = BaiDUMapUtil.instance().baiDuLocationBean.address.province;
+            }
+
+            if(TextUtils.isEmpty(city)){
+                city = BaiDUMapUtil.instance().baiDuLocationBean.address.city;
+            }
+
+            if(TextUtils.isEmpty(district)){
+                district = BaiDUMapUtil.instance().baiDuLocationBean.address.district;
+            }
+
+            if(TextUtils.isEmpty(street)){
+                street = BaiDUMapUtil.instance().baiDuLocationBean.address.street;
+            }
+        }
+
+        List<String> cityList = new ArrayList<>();
+
+        addCityFormateList(cityList, province, city, district, street);
+
+
+
+        return cityList;
+    }
+
+    private static void addCityFormateList(List<String> cityList,String province,String city,String district,String street){
+        //按顺序生成可选的地址显示格式
+
+        if(!TextUtils.isEmpty(city)){
+            cityList.add(city);
+        }
+        if(!TextUtils.isEmpty(province) && !province.equals(city)) {
+            cityList.add(province);
+        }
+        if(!TextUtils.isEmpty(province) && !province.equals(city)) {
+            cityList.add(province+city);
+        }
+
+        if(!TextUtils.isEmpty(district)){
+            cityList.add(district);
+        }
+        if(!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city) && !province.equals(city) && !TextUtils.isEmpty(district)){
+            cityList.add(province+city+district);
+        }
+        if(!TextUtils.isEmpty(street)){
+            cityList.add(street);
+        }
+        if(!TextUtils.isEmpty(city) && !TextUtils.isEmpty(district)){
+            cityList.add(city+district);
+        }
+
+        if(!TextUtils.isEmpty(city) && !TextUtils.isEmpty(street)){
+            cityList.add(city+street);
+        }
+        if(!TextUtils.isEmpty(district) && !TextUtils.isEmpty(street)){
+            cityList.add(district+street);
+        }
+        if(!TextUtils.isEmpty(city) && !TextUtils.isEmpty(district) && !TextUtils.isEmpty(street)){
+            cityList.add(city+district+street);
+        }
+
+        cityList.add(BaseApplication.getStringByResId(R.string.show_city));
+    }
+    public static final String KEY_CITYSHOWFORMATE_POSITION = "key_cityshowformate_position";
+
+    public static String getCity(){
+        List<String> cityList = getCityShowFormateList();
+        int index =  SPUtil.instance().getIntValue(KEY_CITYSHOWFORMATE_POSITION,0);
+        String city = "";
+        if(cityList.size() > index){
+            city = cityList.get(index);
+        }else if(cityList.size() == 0){
+            city = "";
+        }else{
+            city = cityList.get(0);
+        }
+        return city;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.melvevel.project.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class Image169View extends AppCompatImageView {
+    public Image169View(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int measureWidth = MeasureSpec.getSize(widthMeasureSpec);
+        int measureHeight = MeasureSpec.getSize(heightMeasureSpec);
+        // Height comes from width alone and the parent's height is ignored. Integer division
+        // truncates: width 1080 gives 1920, width 100 gives 177.
+        measureHeight = measureWidth * 16 / 9;
+
+        setMeasuredDimension(measureWidth, measureHeight);
+    }
+}

@@ -1,0 +1,173 @@
+package com.melvevel.project.ui.watermark.data;
+
+import com.melvevel.project.R;
+import com.melvevel.project.app.BaseApplication;
+import com.melvevel.project.data.db.BuildEditBean;
+import com.melvevel.project.data.db.BuildNameBean;
+import com.melvevel.project.db.util.DBWMBuildEditUtil;
+import com.melvevel.project.db.util.DBWMBuildNameUtil;
+import com.melvevel.project.util.SPUtil;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Default items for the "Custom2" watermark, their order, and which saved name record is active.
+ */
+public class WMCustom2Util {
+
+    public static final String KEY_WMCUSTOM2UTIL_SELECT = "key_wmcustom2util_select";
+
+    public static void initApplicationData() {
+        DBWMBuildEditUtil.initData("Custom2");
+    }
+
+    public static void deleteAllData() {
+        DBWMBuildEditUtil.deleteAllData("Custom2");
+    }
+
+    public static void deleteAllData(String buildNameId) {
+        DBWMBuildEditUtil.deleteAllData("Custom2", buildNameId);
+    }
+
+
+    /**
+     * Deletes the saved name records first, then every edit row for this watermark.
+     */
+    public static void clearOldData() {
+        DBWMBuildNameUtil.deleteDBAllData("Custom2");
+        deleteAllData();
+    }
+
+
+    /**
+     * Sorted ascending by position, so rows appear in the order initData added them.
+     */
+    public static List<BuildEditBean> getAllData() {
+        List<BuildEditBean> custom2 = DBWMBuildEditUtil.getAllData("Custom2", getTag());
+        Collections.sort(custom2, new Comparator<BuildEditBean>() {
+            @Override
+            public int compare(BuildEditBean o1, BuildEditBean o2) {
+                return o1.position - o2.position;
+            }
+        });
+        return custom2;
+    }
+
+
+    /**
+     * With no saved names, falls back to the id returned for the default customize name.
+     */
+    public static String getTag() {
+        List<BuildNameBean> list = DBWMBuildNameUtil.findAllData("Custom2");
+        if (list == null || list.size() == 0) {
+            return DBWMBuildNameUtil.getBuildNameId("Custom2", BaseApplication.getStringByResId(R.string.customize));
+        } else {
+            // An out-of-range stored index is clamped to the last entry and persisted. For
+            // example, a stored 4 with 2 names becomes 1.
+            int index = SPUtil.instance().getIntValue(KEY_WMCUSTOM2UTIL_SELECT, 0);
+            if(index >= list.size()){
+                index = list.size() - 1;
+                SPUtil.instance().setIntValue(KEY_WMCUSTOM2UTIL_SELECT, index);
+            }
+            return list.get(index).buildNameId;
+
+        }
+    }
+
+    private static String getPoint(){
+        return ":";
+    }
+
+    /**
+     * Builds eleven items. The last one carries the customize title, and all start clickable.
+     */
+    public static List<BuildEditBean> initData(String tag) {
+
+        List<BuildEditBean> list = new ArrayList<>();
+
+        BuildEditBean title = new BuildEditBean();
+        title.isClick = true;
+        title.isSelect = false;
+        title.title = BaseApplication.getStringByResId(R.string.title);
+
+        BuildEditBean phone = new BuildEditBean();
+        phone.isClick = true;
+        phone.isSelect = false;
+        phone.title = BaseApplication.getStringByResId(R.string.telephone_number);
+
+        BuildEditBean time = new BuildEditBean();
+        time.isClick = true;
+        time.isSelect = true;
+        time.title = BaseApplication.getStringByResId(R.string.clock);
+
+        BuildEditBean place = new BuildEditBean();
+        place.isClick = true;
+        place.title = BaseApplication.getStringByResId(R.string.address);
+        place.isSelect = true;
+
+        BuildEditBean x = new BuildEditBean();
+        x.isClick = true;
+        x.isSelect = true;
+        x.title = BaseApplication.getStringByResId(R.string.longitude);
+
+        BuildEditBean y = new BuildEditBean();
+        y.isClick = true;
+        y.isSelect = true;
+        y.title = BaseApplication.getStringByResId(R.string.latitude);
+
+        BuildEditBean altitude = new BuildEditBean();
+        altitude.isClick = true;
+        altitude.isSelect = true;
+        altitude.title = BaseApplication.getStringByResId(R.string.altitude);
+
+        BuildEditBean wm = new BuildEditBean();
+        wm.isClick = true;
+        wm.isSelect = true;
+        wm.title = BaseApplication.getStringByResId(R.string.weather);
+
+        BuildEditBean imei = new BuildEditBean();
+        imei.isClick = true;
+        imei.isSelect = true;
+        imei.title = BaseApplication.getStringByResId(R.string.imei);
+
+        BuildEditBean name = new BuildEditBean();
+        name.isClick = true;
+        name.title = BaseApplication.getStringByResId(R.string.remark);
+        name.isSelect = false;
+
+        BuildEditBean personalized = new BuildEditBean();
+        personalized.isClick = true;
+        personalized.title = BaseApplication.getStringByResId(R.string.customize);
+        personalized.isSelect = false;
+
+
+        list.add(title);
+        list.add(phone);
+        list.add(time);
+        list.add(place);
+        list.add(x);
+        list.add(y);
+        list.add(altitude);
+        list.add(wm);
+        list.add(imei);
+        list.add(name);
+        list.add(personalized);
+
+        for (int i = 0; i < list.size(); i++) {
+            BuildEditBean olditem = list.get(i);
+            // Appends the ASCII colon to every title, including the customize item.
+            olditem.title = olditem.title + getPoint();
+            // Concatenated, not summed. With the clock at 1000, item 10 gets "100010".
+            olditem.buildEditBeanId = "" + System.currentTimeMillis() + i;
+            olditem.waterMarkTag = "Custom2";
+            olditem.position = i;
+            olditem.buildNameId = tag;
+        }
+        return list;
+    }
+
+
+}

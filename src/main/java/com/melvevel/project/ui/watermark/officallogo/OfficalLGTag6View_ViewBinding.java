@@ -1,0 +1,42 @@
+package com.melvevel.project.ui.watermark.officallogo;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.c.c_2;
+
+import camera.timestamp.mark.watermark.R;
+
+import com.melvevel.project.ui.view.CircleTextView;
+
+/**
+ * Binds the title as a CircleTextView and the security line as a plain TextView.
+ */
+public class OfficalLGTag6View_ViewBinding implements Unbinder {
+  public OfficalLGTag6View target;
+
+  @UiThread
+  public OfficalLGTag6View_ViewBinding(OfficalLGTag6View target, View source) {
+    this.target = target;
+
+    target.titleText = c_2.c(source, R.id.officallg_tag6_titleText, "field 'titleText'", CircleTextView.class);
+    target.securityText = c_2.c(source, R.id.officallg_tag6_securityText, "field 'securityText'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OfficalLGTag6View target = this.target;
+    // A double unbind throws, because target is null after the first release.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleText = null;
+    target.securityText = null;
+  }
+}

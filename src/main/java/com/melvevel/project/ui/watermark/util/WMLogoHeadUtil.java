@@ -1,0 +1,41 @@
+package com.melvevel.project.ui.watermark.util;
+
+import android.text.TextUtils;
+
+import com.melvevel.project.util.SPUtil;
+
+public class WMLogoHeadUtil {
+
+    public static final String KEY_WMLOGOHEAD_POSITION = "key_wmlogohead_position";
+    public static final String KEY_WMLOGOHEAD_IMAGEPATH = "key_wmlogohead_imagepath";
+
+    /**
+     * Each watermark id has its own key. A null or empty stored value means not selected.
+     */
+    public static boolean isLogoHeadSelecct(String waterMarkId){
+        String key = KEY_WMLOGOHEAD_POSITION + waterMarkId;
+        return !TextUtils.isEmpty(SPUtil.instance().getStringValue(key));
+    }
+
+    public static void setLogoHeadSelecct(String waterMarkId,boolean isSelect){
+        String key = KEY_WMLOGOHEAD_POSITION + waterMarkId;
+        if(isSelect){
+            // The id itself is the marker. An empty id stores "" and so still reads as not
+            // selected.
+            SPUtil.instance().setStringValue(key,waterMarkId);
+        }else {
+            SPUtil.instance().setStringValue(key,"");
+        }
+    }
+
+    public static void saveLogoHeaderLogoPath(String waterMarkId,String logoPath){
+        // A separate prefix keeps the path apart from the selection flag for the same id.
+        String key = KEY_WMLOGOHEAD_IMAGEPATH + waterMarkId;
+        SPUtil.instance().setStringValue(key,logoPath);
+    }
+
+    public static String getLogoHeaderLogoPath(String waterMarkId){
+        String key = KEY_WMLOGOHEAD_IMAGEPATH + waterMarkId;
+        return SPUtil.instance().getStringValue(key);
+    }
+}

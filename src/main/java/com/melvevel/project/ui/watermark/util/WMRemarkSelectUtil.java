@@ -1,0 +1,32 @@
+package com.melvevel.project.ui.watermark.util;
+
+import android.text.TextUtils;
+
+import com.melvevel.project.util.SPUtil;
+
+/**
+ * 水印备注是否展示
+ */
+public class WMRemarkSelectUtil {
+
+    public final static String KEY_WMREMARKSELECTUTIL_REMARKCONTENT = "key_wmremarkselectutil_remarkcontent";
+    public final static float valueDefault = 1f;
+
+    /**
+     * Any non-empty stored string means shown.
+     */
+    public static boolean isWMRemarkShow(String waterMarkId){
+        String key = KEY_WMREMARKSELECTUTIL_REMARKCONTENT+waterMarkId;
+        return !TextUtils.isEmpty(SPUtil.instance().getStringValue(key));
+    }
+
+    public static void setWMRemarkShow(String waterMarkId,boolean isShow){
+        String key = KEY_WMREMARKSELECTUTIL_REMARKCONTENT+waterMarkId;
+        if(isShow){
+            // Only non-emptiness matters. The text itself is never read back.
+            SPUtil.instance().setStringValue(key,"KEY_WMREMARKSELECTUTIL_REMARKCONTENT");
+        }else {
+            SPUtil.instance().setStringValue(key,"");
+        }
+    }
+}

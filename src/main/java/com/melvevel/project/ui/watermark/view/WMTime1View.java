@@ -1,0 +1,79 @@
+/*
+ * Builds a watermark overlay with one line of time text and an optional title image above it.
+ * setWMData picks the label from a list chosen by the template index, at a position given by the
+ * item index. setWMTheme colours and scales the text and shows or hides the image.
+ */
+package com.melvevel.project.ui.watermark.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.m0_2;
+import com.melvevel.project.R;
+
+import theme.ThemeColors;
+
+import edit.WatermarkSettings;
+
+import ads.AdHelper;
+
+public class WMTime1View extends BaseWaterMarkView {
+
+    public ImageView titleImage;
+    public TextView textView;
+
+    public WMTime1View(@NonNull Context context) {
+        super(context);
+    }
+
+    public WMTime1View(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final void initViews() {
+        titleImage = findViewById(R.id.item_wm_time1_titleImg);
+        textView = findViewById(R.id.item_wm_time1_textView);
+    }
+
+    @Override
+    public int getContentLayoutID() {
+        return R.layout.wm_view_time1;
+    }
+
+    @Override
+    public void setWMData() {
+        int timeIndex = WatermarkSettings.getTemplateIndex(watermarkId);
+        int dateIndex = WatermarkSettings.getItemIndex(watermarkId);
+        // Both indices come from stored settings for this watermark, so changing either one
+        // changes the shown label on the next setWMData call.
+        String timeStr = AdHelper.getWeekdayLabels(timeIndex).get(dateIndex);
+        textView.setText(timeStr);
+    }
+
+    @Override
+    public void setWMTheme() {
+        int theme = ThemeColors.getThemeIndex(this.watermarkId);
+        textView.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
+        float textSizeScale = WatermarkSettings.getTextScale(this.watermarkId);
+
+        setWMTextSize(textView, 16, textSizeScale);
+
+        // When images are disabled the title image is set to GONE, so it takes no space above the
+        // text.
+        if (WatermarkSettings.isImageEnabled(this.watermarkId)) {
+            titleImage.setVisibility(VISIBLE);
+            setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 4}, textSizeScale);
+
+            String titleImageStr = WatermarkSettings.getImagePath(this.watermarkId);
+            m0_2.z(titleImage, titleImageStr);
+        } else {
+            titleImage.setVisibility(GONE);
+        }
+    }
+}

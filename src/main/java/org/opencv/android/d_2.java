@@ -1,0 +1,7 @@
+/*
+ * Empty marker interface declaring no methods.
+ */
+package org.opencv.android;
+
+public interface d_2 {
+}

@@ -1,0 +1,50 @@
+package watermark;
+
+import android.graphics.Bitmap;
+
+import camera.CameraController;
+
+import com.android.billingclient.api.p0_2;
+
+import app.torrifen.CommonUtils;
+
+import prefs.PreferenceHelper;
+
+import imaging.BitmapUtil;
+
+public final class AlbumExporter {
+    /**
+     * The shared instance has album name "Moment". resultCallback stays null until assigned, and
+     * until then compose tasks notify no one.
+     */
+    public static final AlbumExporter DEFAULT;
+
+    public String albumName;
+    public ResultCallback resultCallback;
+
+    static {
+        AlbumExporter exporter = new AlbumExporter();
+        exporter.albumName = "Moment";
+        DEFAULT = exporter;
+    }
+
+    /**
+     * The width parameter is passed as the rotation angle. The flip happens only when cameraId is
+     * 1 and b_2.A() holds.
+     */
+    public static Bitmap rotateBitmap(Bitmap bmp, float width) {
+        bmp = BitmapUtil.rotate(bmp, width);
+        if (com.google.firebase.b_2.A() && CameraController.INSTANCE.cameraId == 1) {
+            return BitmapUtil.flip(bmp, 0);
+        }
+        return bmp;
+    }
+
+    public final void saveToAlbum(int bmpWidth, int bmpHeight, String bmpPath) {
+        // The path is stored in preferences before the gallery insert.
+        PreferenceHelper.INSTANCE.putString("key_album_imgpath", bmpPath);
+        org.chromium.support_lib_boundary.util.b_2.x(bmpPath);
+        CommonUtils.insertToGallery(bmpWidth, bmpHeight, 0L, bmpPath);
+        p0_2.y(bmpPath, albumName);
+    }
+}
