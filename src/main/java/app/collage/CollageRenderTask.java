@@ -12,7 +12,7 @@ import app.util2.AppHelper;
 import com.android.billingclient.api.p0_2;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.common.util.concurrent.k0_2;
-import com.melvevel.project.R$dimen;
+import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.info.PTThemeDataBean;
 import com.melvevel.project.data.info.PictureBean;
@@ -502,7 +502,7 @@ public final class CollageRenderTask implements Runnable {
             // must be set.
             if (!"Empty".equals(pingTuTheme.ptTag)) {
                 this.presenter.getClass();
-                int dimention = (int) BaseApplication.instance.getResources().getDimension(R$dimen.pt_recycler_margan);
+                int dimention = (int) BaseApplication.instance.getResources().getDimension(R.dimen.pt_recycler_margan);
                 // screenHeightValue is added to each dimension, and endImgHeight, half of it, is
                 // the inset, so the border is equal on all sides. E.g. 40 gives a canvas 40 px
                 // larger, with 20 px on each side.

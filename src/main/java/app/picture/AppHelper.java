@@ -24,7 +24,7 @@ import app.platform.PlatformBridge;
 
 import com.android.billingclient.api.n_2;
 import com.google.android.gms.internal.measurement.n3_2;
-import com.melvevel.project.R$dimen;
+import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.info.PTThemeDataBean;
 import com.melvevel.project.data.info.PictureBean;
@@ -328,7 +328,7 @@ public class AppHelper implements PlatformBridge, ObjectFactory, ValueProvider, 
     }
 
     public static Bitmap addBorder(AppHelper appHelper, Bitmap bitmap, PTThemeDataBean pTThemeDataBean) {
-        int margin = AppUtils.dpToPx((int) BaseApplication.instance.getResources().getDimension(R$dimen.pt_recycler_margan)) / 2;
+        int margin = AppUtils.dpToPx((int) BaseApplication.instance.getResources().getDimension(R.dimen.pt_recycler_margan)) / 2;
         int width = bitmap.getWidth() + margin;
         int height = bitmap.getHeight() + margin;
         if (!isSizeAllowed(width, height)) {

@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melvevel.project.R$drawable;
-import com.melvevel.project.R$id;
-import com.melvevel.project.R$layout;
+import com.melvevel.project.R;
 import com.melvevel.project.ui.preview.PreviewActivity;
 import com.melvevel.project.ui.preview.adapter.TextColorAdapter;
 import com.melvevel.project.ui.view.AddTextZoomText;
@@ -47,32 +45,32 @@ public class AddTextFragment
 
     @Override
     public final int layoutResId() {
-        return R$layout.fragment_addtext;
+        return R.layout.fragment_addtext;
     }
 
     @Override
     public final void initViews(View view) {
-        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R$id.fragment_addtext_imgRel);
-        ImageView imageView = (ImageView) view.findViewById(R$id.fragment_addtext_img);
+        RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.fragment_addtext_imgRel);
+        ImageView imageView = (ImageView) view.findViewById(R.id.fragment_addtext_img);
         this.image = imageView;
-        relativeLayout = (RelativeLayout) view.findViewById(R$id.fragment_addtext_addTextZoomRel);
+        relativeLayout = (RelativeLayout) view.findViewById(R.id.fragment_addtext_addTextZoomRel);
         this.zoomLayout = relativeLayout;
-        this.zoomText = (AddTextZoomText) view.findViewById(R$id.fragment_addtext_addTextZoomText);
-        relativeLayout = (RelativeLayout) view.findViewById(R$id.fragment_addtext_editRel);
+        this.zoomText = (AddTextZoomText) view.findViewById(R.id.fragment_addtext_addTextZoomText);
+        relativeLayout = (RelativeLayout) view.findViewById(R.id.fragment_addtext_editRel);
         this.editLayout = relativeLayout;
-        EditText editText = (EditText) view.findViewById(R$id.fragment_addtext_editText);
+        EditText editText = (EditText) view.findViewById(R.id.fragment_addtext_editText);
         this.editText = editText;
-        ImageView imageView2 = (ImageView) view.findViewById(R$id.fragment_addtext_showPictureImg);
+        ImageView imageView2 = (ImageView) view.findViewById(R.id.fragment_addtext_showPictureImg);
         this.showPictureIcon = imageView2;
-        TextView textView = (TextView) view.findViewById(R$id.fragment_addtext_showPictureText);
+        TextView textView = (TextView) view.findViewById(R.id.fragment_addtext_showPictureText);
         this.showPictureLabel = textView;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R$id.fragment_addtext_colorRecycle);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.fragment_addtext_colorRecycle);
         this.colorList = recyclerView;
-        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R$id.fragment_addtext_progressRel);
+        RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.fragment_addtext_progressRel);
         this.progressLayout = relativeLayout2;
-        view.findViewById(R$id.fragment_addtext_closeImg).setOnClickListener(this);
-        view.findViewById(R$id.fragment_addtext_confirm).setOnClickListener(this);
-        view.findViewById(R$id.fragment_addtext_showPictureLinear).setOnClickListener(this);
+        view.findViewById(R.id.fragment_addtext_closeImg).setOnClickListener(this);
+        view.findViewById(R.id.fragment_addtext_confirm).setOnClickListener(this);
+        view.findViewById(R.id.fragment_addtext_showPictureLinear).setOnClickListener(this);
         // The current selectState is the default when the preference has no value yet.
         PreferenceHelper preferenceHelper = PreferenceHelper.instance;
         int n = this.selectState;
@@ -118,20 +116,20 @@ public class AddTextFragment
     public final void refreshSelectState() {
         if (this.selectState == 1) {
             this.editText.setText(this.savedText);
-            this.showPictureIcon.setImageResource(R$drawable.icon_circle_select_blue);
+            this.showPictureIcon.setImageResource(R.drawable.icon_circle_select_blue);
         } else {
-            this.showPictureIcon.setImageResource(R$drawable.icon_unselect);
+            this.showPictureIcon.setImageResource(R.drawable.icon_unselect);
         }
         PreferenceHelper.instance.putInt(this.selectState, "key_showselect_filename");
     }
 
     @Override
     public final void onClick(View view) {
-        if (view.getId() == R$id.fragment_addtext_showPictureLinear) {
+        if (view.getId() == R.id.fragment_addtext_showPictureLinear) {
             // Toggles between 0 and 1. Any nonzero value becomes 0.
             this.selectState = this.selectState == 0 ? 1 : 0;
             this.refreshSelectState();
-        } else if (view.getId() == R$id.fragment_addtext_closeImg) {
+        } else if (view.getId() == R.id.fragment_addtext_closeImg) {
             ViewUtils.hideKeyboard(this.editText);
             // Empty text hides the whole panel and resets the pager to index 0. With text, the
             // first close only leaves edit mode and keeps the placed text. A later close hides the
@@ -150,7 +148,7 @@ public class AddTextFragment
                 previewActivity.currentIndex = 0;
                 previewActivity.refreshPager();
             }
-        } else if (view.getId() == R$id.fragment_addtext_confirm) {
+        } else if (view.getId() == R.id.fragment_addtext_confirm) {
             this.confirmText();
         }
     }

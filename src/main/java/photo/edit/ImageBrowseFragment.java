@@ -6,9 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.measurement.j3_2;
-import com.melvevel.project.R$id;
-import com.melvevel.project.R$layout;
-import com.melvevel.project.R$string;
+import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.ALbumBean;
 import com.melvevel.project.ui.preview.PictureMoreActivity;
@@ -36,17 +34,17 @@ public class ImageBrowseFragment
 
     @Override
     public final int layoutResId() {
-        return R$layout.fragment_imagebig;
+        return R.layout.fragment_imagebig;
     }
 
     @Override
     public final void initViews(View view) {
-        this.pager = (ViewPager) view.findViewById(R$id.fragment_imagebig_viewpage);
-        this.emptyView = view.findViewById(R$id.fragment_imagebig_empty);
-        this.bottomBar = (RelativeLayout) view.findViewById(R$id.fragment_imagebig_bottomRel);
-        view.findViewById(R$id.fragment_imagebig_cancelImg).setOnClickListener(this);
-        view.findViewById(R$id.fragment_imagebig_shareImg).setOnClickListener(this);
-        view.findViewById(R$id.fragment_imagebig_deleteImg).setOnClickListener(this);
+        this.pager = (ViewPager) view.findViewById(R.id.fragment_imagebig_viewpage);
+        this.emptyView = view.findViewById(R.id.fragment_imagebig_empty);
+        this.bottomBar = (RelativeLayout) view.findViewById(R.id.fragment_imagebig_bottomRel);
+        view.findViewById(R.id.fragment_imagebig_cancelImg).setOnClickListener(this);
+        view.findViewById(R.id.fragment_imagebig_shareImg).setOnClickListener(this);
+        view.findViewById(R.id.fragment_imagebig_deleteImg).setOnClickListener(this);
         ImageBigAdapter imageBigAdapter = new ImageBigAdapter(this.n());
         this.adapter = imageBigAdapter;
         imageBigAdapter.listener = this;
@@ -92,15 +90,15 @@ public class ImageBrowseFragment
 
     @Override
     public final void onClick(View view) {
-        if (view.getId() == R$id.fragment_imagebig_cancelImg) {
+        if (view.getId() == R.id.fragment_imagebig_cancelImg) {
             PictureSelectFragment parent = (PictureSelectFragment) this.v;
             parent.setBigImageVisible(false);
             PictureMoreActivity moreActivity = parent.moreActivity;
             if (moreActivity != null) {
                 moreActivity.updateSelectCount();
             }
-        } else if (view.getId() == R$id.fragment_imagebig_shareImg) {
-            String string = BaseApplication.getResString(R$string.app_name);
+        } else if (view.getId() == R.id.fragment_imagebig_shareImg) {
+            String string = BaseApplication.getResString(R.string.app_name);
             ArrayList arrayList = this.adapter.albums;
             if (arrayList != null && arrayList.size() != 0) {
                 // position can outlast a shrinking list, for example after a delete, so it is
@@ -115,7 +113,7 @@ public class ImageBrowseFragment
                     AdUtils.shareFile(this.n(), new File(aLbumBean.albumPath), "image/*", string);
                 }
             }
-        } else if (view.getId() == R$id.fragment_imagebig_deleteImg) {
+        } else if (view.getId() == R.id.fragment_imagebig_deleteImg) {
             ArrayList arrayList = this.adapter.albums;
             if (arrayList != null && arrayList.size() > 0) {
                 // Clamped into [0, size-1] before deleting. For example, position 5 with 3 items

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog$Builder;
 
 import clicks.ConfirmClickListener;
 
-import com.melvevel.project.R$string;
+import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.network.VersionUpdateBean;
 import com.melvevel.project.ui.camera.CameraActivity;
@@ -57,14 +57,14 @@ public final class VersionUpdateRunnable implements Runnable {
                     preferenceHelper.putInt(times + 1, "key_DialogUtil_showvipsubscribe_times");
                     if (times >= 150) {
                         AlertDialog$Builder builder = new AlertDialog$Builder(activity);
-                        String remove_ads = BaseApplication.getResString(R$string.remove_ads);
+                        String remove_ads = BaseApplication.getResString(R.string.remove_ads);
                         AlertController$AlertParams p = builder.a;
                         p.d = remove_ads;
-                        p.f = BaseApplication.getResString(R$string.opensubscribe_remove_allads);
+                        p.f = BaseApplication.getResString(R.string.opensubscribe_remove_allads);
                         DialogCancelListener listener = new DialogCancelListener(1, activity);
-                        builder.c(R$string.ok, listener);
+                        builder.c(R.string.ok, listener);
                         CancelClickListener cancelListener = new CancelClickListener(1);
-                        builder.b(R$string.cancel, cancelListener);
+                        builder.b(R.string.cancel, cancelListener);
                         Dialog dialog = builder.a();
                         // Outside touches don't dismiss the dialog, so the user has to pick one of
                         // the two buttons.
@@ -89,12 +89,12 @@ public final class VersionUpdateRunnable implements Runnable {
                             String title = TextStyler.getTitle(activity);
                             AlertController$AlertParams p = builder.a;
                             p.d = title;
-                            p.f = BaseApplication.getResString(R$string.rate_google);
+                            p.f = BaseApplication.getResString(R.string.rate_google);
                             // The listener receives the bean as it is read at this point.
                             ConfirmClickListener listener = new ConfirmClickListener(2, currentBean, activity);
-                            builder.c(R$string.ok, listener);
+                            builder.c(R.string.ok, listener);
                             CancelClickListener cancelListener = new CancelClickListener(2);
-                            builder.b(R$string.cancel, cancelListener);
+                            builder.b(R.string.cancel, cancelListener);
                             Dialog dialog = builder.a();
                             dialog.setCanceledOnTouchOutside(false);
                             dialog.show();

@@ -24,10 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.AlbumLoadCallback;
 
-import com.melvevel.project.R$drawable;
-import com.melvevel.project.R$id;
-import com.melvevel.project.R$layout;
-import com.melvevel.project.R$string;
+import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.info.FloderBean;
 import com.melvevel.project.data.info.PictureBean;
@@ -115,29 +112,29 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public final int getLayoutId() {
-        return R$layout.fragment_selectpicture;
+        return R.layout.fragment_selectpicture;
     }
 
     @Override
     public final void initViews(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R$id.fragment_selectpicture_recyclerView);
-        emptyView = view.findViewById(R$id.fragment_selectpicture_empty);
-        spaceLine = view.findViewById(R$id.fragment_selectpicture_space_line);
-        videoLine = view.findViewById(R$id.fragment_selectpicture_videoLine);
-        videoText = view.findViewById(R$id.fragment_selectpicture_videoText);
+        recyclerView = (RecyclerView) view.findViewById(R.id.fragment_selectpicture_recyclerView);
+        emptyView = view.findViewById(R.id.fragment_selectpicture_empty);
+        spaceLine = view.findViewById(R.id.fragment_selectpicture_space_line);
+        videoLine = view.findViewById(R.id.fragment_selectpicture_videoLine);
+        videoText = view.findViewById(R.id.fragment_selectpicture_videoText);
         videoText.setOnClickListener(this);
-        albumNameText = (TextView) view.findViewById(R$id.fragment_selectpicture_albumNameText);
+        albumNameText = (TextView) view.findViewById(R.id.fragment_selectpicture_albumNameText);
 
-        bottomLayout = (RelativeLayout) view.findViewById(R$id.fragment_selectpicture_bottomRel);
+        bottomLayout = (RelativeLayout) view.findViewById(R.id.fragment_selectpicture_bottomRel);
         bottomLayout.setOnClickListener(this);
-        selectCountText = (TextView) view.findViewById(R$id.fragment_selectpicture_numText);
-        bigPictureFrame = (FrameLayout) view.findViewById(R$id.fragment_teamhome_pictureBigFrame);
-        videoFrame = (FrameLayout) view.findViewById(R$id.fragment_teamhome_videoFrame);
-        progressLayout = (RelativeLayout) view.findViewById(R$id.fragment_selectpicture_progressRel);
-        View cancelImg = view.findViewById(R$id.fragment_selectpicture_cancelImg);
+        selectCountText = (TextView) view.findViewById(R.id.fragment_selectpicture_numText);
+        bigPictureFrame = (FrameLayout) view.findViewById(R.id.fragment_teamhome_pictureBigFrame);
+        videoFrame = (FrameLayout) view.findViewById(R.id.fragment_teamhome_videoFrame);
+        progressLayout = (RelativeLayout) view.findViewById(R.id.fragment_selectpicture_progressRel);
+        View cancelImg = view.findViewById(R.id.fragment_selectpicture_cancelImg);
         cancelImg.setOnClickListener(this);
 
-        View albumNameLinear = view.findViewById(R$id.fragment_selectpicture_albumNameLinear);
+        View albumNameLinear = view.findViewById(R.id.fragment_selectpicture_albumNameLinear);
         albumNameLinear.setOnClickListener(this);
 
         // Single-select needs no count bar, because a tap finishes the choice directly.
@@ -172,12 +169,12 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(m());
         bigPictureFragment = new PictureBigFragment();
         bigPictureFragment.maxCount = maxSelectCount;
-        fragmentTransaction.g(R$id.fragment_teamhome_pictureBigFrame, bigPictureFragment);
+        fragmentTransaction.g(R.id.fragment_teamhome_pictureBigFrame, bigPictureFragment);
         fragmentTransaction.d(false);
         // Video preview
         androidx.fragment.app.a_2 videoTransaction = new androidx.fragment.app.a_2(m());
         videoFragment = new PreviewHolder();
-        videoTransaction.g(R$id.fragment_teamhome_videoFrame, videoFragment);
+        videoTransaction.g(R.id.fragment_teamhome_videoFrame, videoFragment);
         videoTransaction.d(false);
         // "mounted" is the storage state that means readable media. In any other state no load
         // starts, and the lists and tokens keep their previous values.
@@ -203,7 +200,7 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
             pictureList = new ArrayList();
             albumList = new ArrayList();
             allPicturesAlbum = new FloderBean();
-            allPicturesAlbum.name = BaseApplication.getString(R$string.All_pictures);
+            allPicturesAlbum.name = BaseApplication.getString(R.string.All_pictures);
             allPicturesAlbum.dir = "ALL_PICTURES";
             allPicturesAlbum.bucketId = -1L;
             albumList.add(allPicturesAlbum);
@@ -244,13 +241,13 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
                 String path = cropActivity.picturePath = ((PictureBean) pictureAdapter.pictureList.get(pos)).albumPath;
                 KindDispatcher pictureSelectDialog = new KindDispatcher(0, cropActivity, path);
                 Dialog dialog = new Dialog(cropActivity);
-                dialog.setContentView(R$layout.dialog_pictureselect);
-                View selectText = dialog.findViewById(R$id.dialog_pictureselect_selectText);
-                View cutText = dialog.findViewById(R$id.dialog_pictureselect_cutText);
+                dialog.setContentView(R.layout.dialog_pictureselect);
+                View selectText = dialog.findViewById(R.id.dialog_pictureselect_selectText);
+                View cutText = dialog.findViewById(R.id.dialog_pictureselect_cutText);
                 selectText.setOnClickListener(new DialogButtonListener(dialog, pictureSelectDialog, 0));
                 cutText.setOnClickListener(new DialogButtonListener(dialog, pictureSelectDialog, 1));
                 Window window = dialog.getWindow();
-                window.setBackgroundDrawableResource(R$drawable.empty);
+                window.setBackgroundDrawableResource(R.drawable.empty);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = com.google.firebase.b_2.q();
                 attributes.height = com.google.firebase.b_2.k();
@@ -362,7 +359,7 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
             return;
         }
         // Without a current album, the generic picture label is used.
-        String name = currentAlbum != null ? currentAlbum.name : BaseApplication.getString(R$string.picture);
+        String name = currentAlbum != null ? currentAlbum.name : BaseApplication.getString(R.string.picture);
         int count = pictureAdapter.pictureList.size();
         // A positive album count wins over the number loaded so far. Example: an album of 250 with
         // 60 loaded shows "name(250)"; with count 0 it shows "name(60)".
@@ -374,7 +371,7 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        if (view.getId() == R$id.fragment_selectpicture_albumNameLinear) {
+        if (view.getId() == R.id.fragment_selectpicture_albumNameLinear) {
             // Does nothing until albumPopupHelper is set; initViews clears it. An already showing
             // popup is not shown again.
             if (albumPopupHelper != null && albumList != null) {
@@ -385,7 +382,7 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
                     ((AlbumPopupWindow) albumPopupHelper.b).showAsDropDown(anchor);
                 }
             }
-        } else if (view.getId() == R$id.fragment_selectpicture_videoText) {
+        } else if (view.getId() == R.id.fragment_selectpicture_videoText) {
             // The preview receives the video chosen through restoreSelection and shows its
             // progress view. Then BackgroundTask starts on a new thread.
             videoFrame.setVisibility(View.VISIBLE);
@@ -393,13 +390,13 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
             preview.videoPlayer.pictureBean = currentVideo;
             preview.progressView.setVisibility(View.VISIBLE);
             new Thread(new BackgroundTask(18, preview)).start();
-        } else if (view.getId() == R$id.fragment_selectpicture_cancelImg) {
+        } else if (view.getId() == R.id.fragment_selectpicture_cancelImg) {
             // Cancel and the bottom bar are both passed to the host by view id, and only when a
             // host is attached.
             if (hostActivity != null) {
                 ((ViewClickListener) hostActivity).onViewClick(view.getId());
             }
-        } else if (view.getId() == R$id.fragment_selectpicture_bottomRel
+        } else if (view.getId() == R.id.fragment_selectpicture_bottomRel
                 && hostActivity != null) {
             ((ViewClickListener) hostActivity).onViewClick(view.getId());
         }

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.f0_2;
 
-import com.melvevel.project.R$string;
+import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BuildEditBean;
 import com.melvevel.project.data.db.WMContentHistoryBean;
@@ -166,7 +166,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // only when altitude is exactly 0 and the row is Custom position 4,
                     // Engineering position 8 or Coordinates position 4.
                     if (!TextUtils.isEmpty(itemBean.content)
-                            && !itemBean.content.equals(BaseApplication.getString(R$string.hidden))) {
+                            && !itemBean.content.equals(BaseApplication.getString(R.string.hidden))) {
                         int i2 = itemBean.position;
 
                         if (LocationUtil.getAltitude() == 0.0F) {

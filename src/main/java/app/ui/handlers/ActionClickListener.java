@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import buildedit.BuildEditCallback;
 
-import com.melvevel.project.R$string;
+import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 
@@ -262,7 +262,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         CommonUtils.showShortToast(
                                 BaseApplication.instance
                                         .getResources()
-                                        .getString(R$string.editpicture_maximum));
+                                        .getString(R.string.editpicture_maximum));
                         return;
                     }
                     pictureBean.isSelect = true;

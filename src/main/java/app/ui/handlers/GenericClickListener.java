@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.e0_2;
 
-import com.melvevel.project.R$string;
+import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.ALbumBean;
 import com.melvevel.project.data.db.WMContentHistoryBean;
@@ -188,7 +188,7 @@ public final class GenericClickListener implements View.OnClickListener {
                         // When isFull is set, adding is refused with a toast. The return skips
                         // refreshSelection and the listener.
                         if (videoSelectAdapter.isFull) {
-                            CommonUtils.showShortToast(BaseApplication.instance.getResources().getString(R$string.editpicture_maximum));
+                            CommonUtils.showShortToast(BaseApplication.instance.getResources().getString(R.string.editpicture_maximum));
                             return;
                         }
                         pictureBean.isSelect = true;

@@ -15,9 +15,7 @@ import androidx.recyclerview.widget.e0_2;
 import androidx.recyclerview.widget.g1_2;
 
 import com.google.android.gms.internal.measurement.j3_2;
-import com.melvevel.project.R$drawable;
-import com.melvevel.project.R$id;
-import com.melvevel.project.R$layout;
+import com.melvevel.project.R;
 import com.melvevel.project.data.db.ALbumBean;
 import com.melvevel.project.ui.base.BaseActivity;
 import com.melvevel.project.ui.preview.PreviewActivity;
@@ -99,9 +97,9 @@ public final class PreviewPathAdapter extends e0_2 {
                 SetSaveWorkPathActivity setSaveWorkPathActivity = (SetSaveWorkPathActivity) activity;
                 // The row shows the blue selected icon only when the built path equals savedPath.
                 if (gn.s(new StringBuilder(), setSaveWorkPathActivity.currentPath, "/", path).equals(setSaveWorkPathActivity.savedPath)) {
-                    itemViewHolder.iconView.setImageResource(R$drawable.icon_circle_select_blue);
+                    itemViewHolder.iconView.setImageResource(R.drawable.icon_circle_select_blue);
                 } else {
-                    itemViewHolder.iconView.setImageResource(R$drawable.icon_unselect);
+                    itemViewHolder.iconView.setImageResource(R.drawable.icon_unselect);
                 }
                 // The row body and the select area get separate listeners, told apart by the last
                 // argument (0 or 1).
@@ -118,21 +116,21 @@ public final class PreviewPathAdapter extends e0_2 {
             case 0: {
                 // host is cast per mode: PreviewActivity here and SetSaveWorkPathActivity in the
                 // other branch.
-                View inflate = LayoutInflater.from((PreviewActivity) host).inflate(R$layout.item_preview, viewGroup, false);
+                View inflate = LayoutInflater.from((PreviewActivity) host).inflate(R.layout.item_preview, viewGroup, false);
                 PreviewViewHolder previewViewHolder = new PreviewViewHolder(inflate);
-                previewViewHolder.image = (ImageView) inflate.findViewById(R$id.item_preview_img);
-                previewViewHolder.videoPlay = (ImageView) inflate.findViewById(R$id.item_preview_videoPlay);
-                previewViewHolder.emptyImage = (ImageView) inflate.findViewById(R$id.item_preview_emptyImg);
-                previewViewHolder.progress = (ProgressBar) inflate.findViewById(R$id.item_preview_progress);
+                previewViewHolder.image = (ImageView) inflate.findViewById(R.id.item_preview_img);
+                previewViewHolder.videoPlay = (ImageView) inflate.findViewById(R.id.item_preview_videoPlay);
+                previewViewHolder.emptyImage = (ImageView) inflate.findViewById(R.id.item_preview_emptyImg);
+                previewViewHolder.progress = (ProgressBar) inflate.findViewById(R.id.item_preview_progress);
                 return previewViewHolder;
             }
             default: {
-                View inflate2 = LayoutInflater.from((SetSaveWorkPathActivity) host).inflate(R$layout.item_workpathitem, viewGroup, false);
+                View inflate2 = LayoutInflater.from((SetSaveWorkPathActivity) host).inflate(R.layout.item_workpathitem, viewGroup, false);
                 WorkPathViewHolder itemViewHolder = new WorkPathViewHolder(inflate2);
-                itemViewHolder.itemLayout = (RelativeLayout) inflate2.findViewById(R$id.item_workpathitem_rootRel);
-                itemViewHolder.titleText = (TextView) inflate2.findViewById(R$id.item_workpathitem_filePath);
-                itemViewHolder.selectedLayout = (RelativeLayout) inflate2.findViewById(R$id.item_workpathitem_selectRel);
-                itemViewHolder.iconView = (ImageView) inflate2.findViewById(R$id.item_workpathitem_selectImg);
+                itemViewHolder.itemLayout = (RelativeLayout) inflate2.findViewById(R.id.item_workpathitem_rootRel);
+                itemViewHolder.titleText = (TextView) inflate2.findViewById(R.id.item_workpathitem_filePath);
+                itemViewHolder.selectedLayout = (RelativeLayout) inflate2.findViewById(R.id.item_workpathitem_selectRel);
+                itemViewHolder.iconView = (ImageView) inflate2.findViewById(R.id.item_workpathitem_selectImg);
                 return itemViewHolder;
             }
         }

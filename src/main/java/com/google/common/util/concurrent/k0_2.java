@@ -48,7 +48,7 @@ import com.google.android.gms.measurement.internal.zzac;
 import com.google.android.gms.measurement.internal.zzq;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.play.core.hsdp.protocol.ReportRequest;
-import com.melvevel.project.R$string;
+import com.melvevel.project.R;
 import com.melvevel.project.location.LocationTracker;
 import com.melvevel.project.ui.pictureedit.adapter.SelectVideoAdapter;
 import com.melvevel.project.ui.view.EditCustomContentView;
@@ -688,7 +688,7 @@ public final class k0_2
       // Visibility 8 is View.GONE and 0 is View.VISIBLE. The title gets the list count and a
       // closing parenthesis appended, so three videos end in "(3)".
       fragment.loadingView.setVisibility(8);
-      String title = fragment.getString(R$string.video);
+      String title = fragment.getString(R.string.video);
       TextView titleView = fragment.titleText;
       StringBuilder builder = fn.w(title, "(");
       ArrayList videos = (ArrayList) this.b;

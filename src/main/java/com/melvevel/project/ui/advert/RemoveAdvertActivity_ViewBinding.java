@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import viewbind.util.ViewClickListener;
 import viewbind.util.ViewFinder;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 /**
  * Connects the layout's views to RemoveAdvertActivity's fields and click handlers. unbind must

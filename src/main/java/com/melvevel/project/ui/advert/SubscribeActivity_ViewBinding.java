@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import viewbind.util.ViewClickListener;
 import viewbind.util.ViewFinder;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 /**
  * Binds SubscribeActivity. The three click views get no field on the activity, only a listener.

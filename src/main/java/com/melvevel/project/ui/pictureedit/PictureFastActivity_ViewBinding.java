@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import viewbind.util.ViewFinder;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 /**
  * Binds the single frame of PictureFastActivity. There are no click bindings, so unbind has one

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import viewbind.util.ViewClickListener;
 import viewbind.util.ViewFinder;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

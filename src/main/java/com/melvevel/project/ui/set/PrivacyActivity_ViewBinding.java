@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 import com.melvevel.project.ui.view.MyWebView;
 

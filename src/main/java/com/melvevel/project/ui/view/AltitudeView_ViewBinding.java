@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import c.c.b_2;
 import c.c.c_2;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 /**
  * Binds AltitudeView's edit field and sends clicks from four views to its single onClick; unbind

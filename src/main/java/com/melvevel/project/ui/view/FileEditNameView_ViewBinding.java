@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import c.c.b_2;
 import c.c.c_2;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 /**
  * confirmBtn is stored on the target and also given a listener, so unbind has to clear it in both

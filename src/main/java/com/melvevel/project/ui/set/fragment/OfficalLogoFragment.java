@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 import com.melvevel.project.adapter.OfficalLogoAdapter;
 import com.melvevel.project.app.BaseApplication;

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 import com.melvevel.project.ui.view.SecuritySizeView;
 

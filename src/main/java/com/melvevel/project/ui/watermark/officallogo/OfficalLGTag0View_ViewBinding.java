@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import c.c.c_2;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 /**
  * Only two text fields are assigned and no listeners are set, so unbind only resets those fields.

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import c.c.c_2;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 /**
  * Binds four text fields from the officallg_tag1 ids, and unbind must set each of them back to

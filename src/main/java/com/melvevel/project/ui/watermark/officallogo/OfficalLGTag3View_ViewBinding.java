@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import c.c.c_2;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 /**
  * Binds the same four fields as tag 1, but from the officallg_tag3 ids; every field set here needs

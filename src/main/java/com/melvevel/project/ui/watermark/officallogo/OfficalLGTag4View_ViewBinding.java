@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import c.c.c_2;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 /**
  * Binds four TextViews from the tag4 ids, and each assignment in the constructor has a matching

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import c.c.c_2;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 /**
  * Binds the title, content and security text, with no bottom text for this tag.

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import c.c.c_2;
 
-import camera.timestamp.mark.watermark.R;
+import com.melvevel.project.R;
 
 import com.melvevel.project.ui.view.AlignTextView;
 
