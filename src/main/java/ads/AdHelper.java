@@ -4,39 +4,13 @@
  * and native ads. The check helpers share one message builder, positionIndexMessage, and
  * formatTemplate relies on safeToString for each argument. Two static fields hold shared state:
  * compatDrawablesEnabled, which loadDrawable switches off for good after a NoClassDefFoundError,
- * and fixedTimeMillis, which pins the clock for currentDateLabels. The ad loaders read integer
+ * and fixedTimeMillis, which pins the clock for getWeekdayLabels. The ad loaders read integer
  * flags from PreferenceStore's SharedPreferences before building requests. Subclasses must supply
  * getNumber and getItem.
  */
 package ads;
 
-import ads_mobile_sdk.a42;
-import ads_mobile_sdk.a83;
-import ads_mobile_sdk.ag0;
-import ads_mobile_sdk.ak1;
-import ads_mobile_sdk.ap0;
-import ads_mobile_sdk.bp0;
-import ads_mobile_sdk.c2;
-import ads_mobile_sdk.cg;
 import ads_mobile_sdk.fn;
-import ads_mobile_sdk.g03;
-import ads_mobile_sdk.h8_2;
-import ads_mobile_sdk.i11;
-import ads_mobile_sdk.i23;
-import ads_mobile_sdk.je0;
-import ads_mobile_sdk.jo1;
-import ads_mobile_sdk.lb_2;
-import ads_mobile_sdk.li2;
-import ads_mobile_sdk.lm0;
-import ads_mobile_sdk.m11;
-import ads_mobile_sdk.o_2;
-import ads_mobile_sdk.pm1;
-import ads_mobile_sdk.q11;
-import ads_mobile_sdk.qs;
-import ads_mobile_sdk.sg0;
-import ads_mobile_sdk.vm;
-import ads_mobile_sdk.xc_2;
-import ads_mobile_sdk.z01;
 
 import android.app.Activity;
 import android.content.Context;
@@ -57,61 +31,44 @@ import androidx.camera.core.impl.d1_2;
 import androidx.camera.core.impl.e1_2;
 
 import com.google.android.gms.internal.measurement.n3_2;
+import com.google.android.libraries.ads.mobile.sdk.banner.AdSize;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.BabyBean;
 
-import adapi.AdBadgePosition;
-import adapi.AdImage;
-import ads.response.AdLoadError;
-
 import banner.BannerLoadCallback;
-
-import bannerapi.BannerRequest;
-import bannerapi.BannerRequestBuilder;
-import bannerapi.BannerSize;
-
-import collections.EmptyItems;
-import collections.ListOps;
 
 import completion.ResultFuture;
 
-import core.UnitValue;
-
-import db.DbHolder;
-
-import functions.TaskBlock;
+import database2.DatabaseHolder;
 
 import futures.FutureUtils;
 import futures.ListFuture;
 import futures.TimeoutTask;
 
-import lists.ListFactory;
-
 import listeners.NativeLoadListener;
 
 import model.ModelItem;
 
-import nativeapi.MediaAspect;
-import nativeapi.NativeFormat;
-import nativeapi.NativeLoadRequest;
-import nativeapi.NativeLoadTask;
-
 import app.prefs.PreferenceStore;
+import com.melvevel.project.util.TimeFormatUtil;
 
 import res.ResourceCache;
 
 import support.Errors;
-import support.ResultCallback;
+import app.ads.AdCallback;
 
 import text.Formats;
 
 import themes.ThemeContextWrapper;
 
-import util.AdSizes;
 import util.DelayedExecutor;
 import util.TaskExecutor;
 
@@ -139,7 +96,7 @@ public abstract class AdHelper {
      */
     public static volatile boolean compatDrawablesEnabled = true;
     /**
-     * Zero means use the system clock; any other value makes currentDateLabels format this instant
+     * Zero means use the system clock; any other value makes getWeekdayLabels format this instant
      * instead.
      */
     public static long fixedTimeMillis;
@@ -292,7 +249,7 @@ public abstract class AdHelper {
             return null;
         }
         Thread.currentThread().getName();
-        SharedPreferences preferences = PreferenceStore.instance.preferences;
+        SharedPreferences preferences = PreferenceStore.instance.prefs;
         boolean useCollapsible = false;
         // A stored value of 1 forces a plain banner; any other value, including the default 0 when
         // the key is absent, lets allowCollapsible decide.
@@ -317,31 +274,19 @@ public abstract class AdHelper {
             }
             // Pixels to dp, truncated: 1080 px at density 2.75 is 392.7, giving 392.
             int widthDp = (int) (width / density);
-            BannerSize defaultSize = BannerSize.DEFAULT;
-            BannerSize adSize = AdSizes.getAdaptiveBannerSize(widthDp, 60);
-            BannerRequest request;
+            AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(widthDp, 60);
+            BannerAdRequest request;
             if (useCollapsible) {
                 Bundle bundle = new Bundle();
-                // The collapsible extra goes through BannerRequestBuilder; the other branch calls
-                // the BannerRequest constructor directly with empty collections and a one-element
-                // size list.
+                // The collapsible extra goes with the request; the other branch sends a plain one.
                 bundle.putString("collapsible", "bottom");
-                request = ((BannerRequestBuilder) new BannerRequestBuilder("YOUR_BANNER_AD_UNIT_ID", adSize)
-                        .setExtras(bundle)).build();
+                request = new BannerAdRequest.Builder("YOUR_BANNER_AD_UNIT_ID", adSize).setExtras(bundle).build();
             } else {
-                List sizes = ListFactory.single(adSize);
-                LinkedHashSet linkedSet = new LinkedHashSet<>();
-                LinkedHashMap linkedMap = new LinkedHashMap<>();
-                Bundle bundle = new Bundle();
-                HashSet hashSet = new HashSet<>();
-                HashSet otherHashSet = new HashSet<>();
-                LinkedHashMap otherLinkedMap = new LinkedHashMap<>();
-                request = new BannerRequest("YOUR_BANNER_AD_UNIT_ID", linkedSet, null, linkedMap, bundle, hashSet,
-                        otherHashSet, otherLinkedMap, null, adSize, sizes, null, false);
+                request = new BannerAdRequest.Builder("YOUR_BANNER_AD_UNIT_ID", adSize).build();
             }
             // Completion is reported through the new BannerLoadCallback, not through this method's
             // return value.
-            adView.d(request, new BannerLoadCallback());
+            adView.loadAd(request, new BannerLoadCallback());
             return adView;
         } catch (Exception e) {
             e.printStackTrace();
@@ -354,7 +299,7 @@ public abstract class AdHelper {
      * registers each view with the NativeAdView and swaps it into the container. Null activity,
      * container or ad does nothing.
      */
-    public static void showNativeAd(Activity activity, FrameLayout container, a42 nativeAd) {
+    public static void showNativeAd(Activity activity, FrameLayout container, NativeAd nativeAd) {
         if (activity == null || container == null || nativeAd == null) {
             return;
         }
@@ -367,8 +312,8 @@ public abstract class AdHelper {
         MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
         // The headline is set without a null check; body, call-to-action and icon are each hidden
         // with GONE when absent, so the layout collapses around them.
-        headlineView.setText(nativeAd.d);
-        String body = nativeAd.f;
+        headlineView.setText(nativeAd.getHeadline());
+        String body = nativeAd.getBody();
         if (body != null) {
             bodyView.setText(body);
             bodyView.setVisibility(View.VISIBLE);
@@ -376,29 +321,29 @@ public abstract class AdHelper {
             bodyView.setVisibility(View.GONE);
         }
 
-        String callToAction = nativeAd.g;
+        String callToAction = nativeAd.getCallToAction();
         if (callToAction != null) {
             button.setText(callToAction);
             button.setVisibility(View.VISIBLE);
         } else {
             button.setVisibility(View.GONE);
         }
-        AdImage icon = nativeAd.m;
+        NativeAd.Image icon = nativeAd.getIcon();
         Drawable drawable;
-        // The icon is shown only when both the AdImage and its drawable are non-null.
-        if (icon != null && (drawable = (Drawable) icon.drawable) != null) {
+        // The icon is shown only when both the image and its drawable are non-null.
+        if (icon != null && (drawable = icon.getDrawable()) != null) {
             imageView.setImageDrawable(drawable);
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
         }
-        // Each asset view is registered with the NativeAdView before b is called with the ad and
-        // the media view.
+        // Each asset view is registered with the NativeAdView before the ad is registered with the
+        // media view.
         nativeAdView.setHeadlineView(headlineView);
         nativeAdView.setBodyView(bodyView);
         nativeAdView.setCallToActionView(button);
         nativeAdView.setIconView(imageView);
-        nativeAdView.b(nativeAd, mediaView);
+        nativeAdView.registerNativeAd(nativeAd, mediaView);
         // The container is cleared so this ad view ends up as its only child.
         container.removeAllViews();
         container.addView(nativeAdView);
@@ -473,10 +418,10 @@ public abstract class AdHelper {
 
     /**
      * Returns every BabyBean row sorted on babyId, with true passed as xUtils' descending flag.
-     * Returns null when DbHolder.manager has not been set or when the query throws DbException.
+     * Returns null when DatabaseHolder.db has not been set or when the query throws DbException.
      */
     public static List findAllBabies() {
-        DbManager manager = DbHolder.manager;
+        DbManager manager = DatabaseHolder.db;
         if (manager == null) {
             return null;
         }
@@ -518,7 +463,7 @@ public abstract class AdHelper {
     /**
      * Both branches end in dateLabelsAt; with fixedTimeMillis at 0 the current time is passed.
      */
-    public static ArrayList currentDateLabels(int patternIndex) {
+    public static ArrayList<String> getWeekdayLabels(int patternIndex) {
         long fixedTime = fixedTimeMillis;
         if (fixedTime == 0L) {
             return dateLabelsAt(patternIndex, System.currentTimeMillis());
@@ -529,15 +474,15 @@ public abstract class AdHelper {
     /**
      * Formats the time once with the chosen pattern plus " HH:mm EEEE", then splits on spaces into
      * date, time and weekday parts. The pattern must contain no space, or the parts shift;
-     * patternIndex must be a valid index into DatePatterns.patterns(). A timeMillis of 0 means
+     * patternIndex must be a valid index into TimeFormatUtil.getTimeFormats(). A timeMillis of 0 means
      * now.
      */
     public static ArrayList dateLabelsAt(int patternIndex, long timeMillis) {
         ArrayList labels = new ArrayList<>();
         long millis = timeMillis == 0L ? System.currentTimeMillis() : timeMillis;
-        String pattern = (String) ((ArrayList) DatePatterns.patterns()).get(patternIndex);
+        String pattern = TimeFormatUtil.getTimeFormats().get(patternIndex);
         Date date = new Date(millis);
-        String[] parts = new SimpleDateFormat(fn.n(pattern, " HH:mm EEEE")).format(date).split(" ");
+        String[] parts = new SimpleDateFormat(pattern + " HH:mm EEEE").format(date).split(" ");
         String datePart = parts[0];
         String timePart = parts[1];
         String weekdayPart = parts[2];
@@ -565,131 +510,26 @@ public abstract class AdHelper {
     }
 
     /**
-     * When the originAds flag is 1, callback.deliver(null) is called and nothing is loaded.
-     * Otherwise a NATIVE-only request is built and checked, a provider chain is wired from the SDK
-     * component, and a NativeLoadTask is submitted to the loader. Results reach the callback
+     * When the originAds flag is 1, callback.onAdLoaded(null) is called and nothing is loaded.
+     * Otherwise a NATIVE-only request goes to the native ad loader. Results reach the callback
      * through the NativeLoadListener. A null activity returns without calling the callback.
      */
-    public static void loadNativeAd(Activity activity, ResultCallback callback) {
+    public static void loadNativeAd(Activity activity, AdCallback callback) {
         if (activity == null) {
             return;
         }
         Thread.currentThread().getName();
 
-        if (PreferenceStore.instance.preferences.getInt("key_show_advert_originAds", 0) == 1) {
-            callback.deliver(null);
+        if (PreferenceStore.instance.prefs.getInt("key_show_advert_originAds", 0) == 1) {
+            callback.onAdLoaded(null);
             return;
         }
         Log.e("ceshi", "refreshOriginAd: \u52a0\u8f7d\u539f\u751f\u5e7f\u544a");
-        List requestedTypes = Arrays.asList(new NativeFormat[]{NativeFormat.NATIVE});
-        LinkedHashSet linkedSet = new LinkedHashSet<>();
-        LinkedHashMap linkedMap = new LinkedHashMap<>();
-        Bundle bundle = new Bundle();
-        HashSet hashSet = new HashSet<>();
-        HashSet otherHashSet = new HashSet<>();
-        LinkedHashMap otherLinkedMap = new LinkedHashMap<>();
-        MediaAspect aspect = MediaAspect.UNKNOWN;
-        AdBadgePosition badgePosition = AdBadgePosition.TOP_RIGHT;
-        List typeList = ListOps.copyOf(requestedTypes);
-        EmptyItems emptyItems;
-        // Only formats, the empty custom format list and the badge and aspect values carry data;
-        // the other collections start empty.
-        NativeLoadRequest request = new NativeLoadRequest("YOUR_NATIVE_AD_UNIT_ID", linkedSet, null, linkedMap,
-                bundle, hashSet, otherHashSet, otherLinkedMap, null, typeList, emptyItems = EmptyItems.INSTANCE, false,
-                aspect, badgePosition, null, null, false, false, null, emptyItems, false, false);
+        List requestedTypes = Arrays.asList(new NativeAd.NativeAdType[]{NativeAd.NativeAdType.NATIVE});
+        NativeAdRequest request = new NativeAdRequest.Builder("YOUR_NATIVE_AD_UNIT_ID", requestedTypes).build();
         NativeLoadListener listener = new NativeLoadListener(3, activity, callback, false);
-        List formats = request.formats;
-        List customFormatIds = request.customFormatIds;
-        Object validation;
-        // The checks run in order and the first failure yields an m11 with INVALID_REQUEST. If all
-        // pass, mismatches are only logged through c2.c and the result is a q11. With NATIVE as
-        // the only format, every check here passes.
-        if (formats.isEmpty()) {
-            validation = new m11("Native ad types cannot be empty.", pm1.INVALID_REQUEST);
-        } else {
-            NativeFormat customFormat = NativeFormat.CUSTOM_NATIVE;
-            if (formats.contains(customFormat) && customFormatIds.isEmpty()) {
-                validation = new m11("When requesting custom native ads, you must set at least one custom format ID.",
-                        pm1.INVALID_REQUEST);
-            } else {
-                NativeFormat bannerFormat = NativeFormat.BANNER;
-                if (formats.contains(bannerFormat) && formats.size() == 1) {
-                    validation = new m11("A native ad request for banner ads only is not allowed. Suggested action: Use BannerAd to request banner ads.",
-                            pm1.INVALID_REQUEST);
-                } else {
-                    boolean wantsBanner = formats.contains(bannerFormat);
-                    BannerSize bannerSize = request.bannerSize;
-                    if (wantsBanner && bannerSize == null) {
-                        validation = new m11("When requesting a banner ad, you must set at least one AdSize. Suggested action: Call NativeRequest.setAdSizes() with at least one ad size.",
-                                pm1.INVALID_REQUEST);
-                    } else {
-                        if (!customFormatIds.isEmpty() && !formats.contains(customFormat)) {
-                            c2.c("Custom native ad format IDs were provided, but custom native ads were not requested.",
-                                    null);
-                        }
-                        if (bannerSize != null && !formats.contains(bannerFormat)) {
-                            c2.c("AdSize was provided, but banner ads were not requested. Suggested action: Update NativeRequest.nativeAdTypes to add NativeAdType.BANNER.",
-                                    null);
-                        }
-                        validation = new q11(UnitValue.INSTANCE);
-                    }
-                }
-            }
-        }
-        // A failed check ends the method here: no task is submitted and the callback is not called
-        // from this method.
-        if (validation instanceof i11) {
-            new AdLoadError(AdLoadError.ErrorCode.INVALID_REQUEST, xc_2.i((i11) validation), null);
-            return;
-        }
-        // Each input is wrapped with ak1.a, and each binding is wrapped in an ap0 and fed to the
-        // next one. The same wrappedProvider instance goes to both li2 and i23, and configProvider
-        // has to exist before i23 is built because it is one of i23's arguments.
-        ads_mobile_sdk.h_2.a.getClass();
-        jo1 loader = (jo1) ((sg0) z01.a()).E3.get();
-        sg0 component = ((sg0) z01.a()).c;
-        a83 adFormat = a83.NATIVE;
-        Boolean disabled = Boolean.FALSE;
-        Integer count = 1;
-        vm.h(a83.class, adFormat);
-        ak1 requestInstance = ak1.a(request);
-        ak1 absent = lb_2.a;
-        bp0 absentBinding = new bp0((h8_2) absent, (h8_2) absent, (qs) absent, 1);
-        ap0 absentProvider = new ap0(absentBinding);
-        qs baseProvider = component.I0;
-        ads_mobile_sdk.b_2 wrappedBase = new ads_mobile_sdk.b_2(baseProvider, 12);
-        ap0 wrappedProvider = new ap0(wrappedBase);
-        ak1 formatInstance = ak1.a(adFormat);
-        ak1 disabledInstance = ak1.a(disabled);
-        ak1 secondRequestInstance = ak1.a(request);
-        je0 requestBinding = new je0(secondRequestInstance);
-        ak1 secondDisabledInstance = ak1.a(disabled);
-        lm0 settingsProvider = component.a1;
-        qs contextProvider = component.h;
-        qs scopeProvider = component.t;
-        ap0 sharedProvider;
-        li2 configBinding = new li2(settingsProvider, formatInstance, requestBinding, sharedProvider = wrappedProvider,
-                secondDisabledInstance, contextProvider, scopeProvider, absent);
-        ap0 configProvider = new ap0(configBinding);
-        ak1 countInstance = ak1.a(count);
-        o_2 defaultBinding = c2.o;
-        ap0 defaultProvider = new ap0(defaultBinding);
-        lm0 executorProvider = component.u;
-        cg combinedBinding = new cg(executorProvider, defaultProvider, 2);
-        ap0 combinedProvider = new ap0(combinedBinding);
-        qs loaderProvider = component.r4;
-        qs secondScopeProvider = component.t;
-        qs networkProvider = component.I;
-        qs dispatcherProvider = component.d;
-        ag0 trackerProvider = component.N0;
-        qs clockProvider = component.k0;
-        i23 loaderBinding = new i23(loaderProvider, executorProvider, requestInstance, absentProvider,
-                secondScopeProvider, networkProvider, sharedProvider, formatInstance, dispatcherProvider,
-                disabledInstance, configProvider, trackerProvider, countInstance, combinedProvider, clockProvider);
-        // Calling get() on the final ap0 yields the g03 that NativeLoadTask runs.
-        g03 nativeLoader = (g03) new ap0(loaderBinding).get();
-        // The task goes to the jo1 taken from E3; the listener built above receives the outcome.
-        loader.a((TaskBlock) new NativeLoadTask(nativeLoader, listener, null));
+        // The listener built above receives the outcome.
+        NativeAdLoader.load(request, listener);
     }
 
     /**

@@ -23,7 +23,7 @@ import cameracore.ZoomState;
 import app.camera.ui.CameraFragment;
 import device.DisplayHelper;
 import futures.ProviderFuture;
-import preferences.PreferenceHelper;
+import app.prefs.PreferenceStore;
 import preview.PreviewMeteringPointFactory;
 import requests.FocusRequest;
 import resolution.AspectRatioStrategy;
@@ -65,7 +65,7 @@ public final class CameraController {
         controller.maxZoom = 1.0f;
         controller.rotation = 90;
 
-        PreferenceHelper pref = PreferenceHelper.instance;
+        PreferenceStore pref = PreferenceStore.instance;
 
         int wideMode = controller.wideMode;
         controller.wideMode = pref.prefs.getInt("KEY_CAMERA_WIDEMODE", wideMode);
@@ -149,7 +149,7 @@ public final class CameraController {
     }
 
     public final boolean isWideMode() {
-        PreferenceHelper pref = PreferenceHelper.instance;
+        PreferenceStore pref = PreferenceStore.instance;
 
         int wideMode = this.wideMode;
         // The preference is re-read on every call and cached in wideMode; only 1 counts as wide.
@@ -296,7 +296,7 @@ public final class CameraController {
 
             if (nextId != -1) {
                 cameraId = nextId;
-                PreferenceHelper pref = PreferenceHelper.instance;
+                PreferenceStore pref = PreferenceStore.instance;
                 // The new id is stored before rebinding. putInt takes the value first, then the
                 // key.
                 pref.putInt(nextId, "key_camera_id");

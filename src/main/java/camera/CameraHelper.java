@@ -2,7 +2,7 @@ package camera;
 
 import android.os.Handler;
 
-import preferences.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 public final class CameraHelper {
 
@@ -26,7 +26,7 @@ public final class CameraHelper {
         final String ratioKey = "key_camera_ratio";
         final String cameraIdKey = "key_camera_id";
 
-        PreferenceHelper pref = PreferenceHelper.instance;
+        PreferenceStore pref = PreferenceStore.instance;
 
         // The fields are not assigned yet, so their default of 0 is the fallback.
         int ratio = 0;

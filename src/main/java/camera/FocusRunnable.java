@@ -2,7 +2,7 @@ package camera;
 
 import com.melvevel.project.util.camera.CameraGLSurfaceView;
 
-import preferences.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 public final class FocusRunnable implements Runnable {
     public final CameraGLSurfaceView cameraView;
@@ -29,13 +29,13 @@ public final class FocusRunnable implements Runnable {
         if (x == -1.0f && y == -1.0f) {
             // Loads the shared camera helper before reading the camera id.
             CameraHelper helper = CameraHelper.INSTANCE;
-            int cameraId = PreferenceHelper.instance.prefs.getInt("key_camera_id", 0);
+            int cameraId = PreferenceStore.instance.prefs.getInt("key_camera_id", 0);
         } else {
             int screenWidth = cameraView.getWidth();
             int screenHeight = cameraView.getHeight();
 
             CameraHelper helper = CameraHelper.INSTANCE;
-            int cameraId = PreferenceHelper.instance.prefs.getInt("key_camera_id", 0);
+            int cameraId = PreferenceStore.instance.prefs.getInt("key_camera_id", 0);
         }
 
         // Focus is re-enabled after either branch, and nothing else on the view is changed.

@@ -9,7 +9,7 @@ import com.melvevel.project.app.BaseApplication;
 
 import java.util.Calendar;
 
-import preferences.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 public final class MotionSensor implements SensorEventListener {
 
@@ -118,7 +118,7 @@ public final class MotionSensor implements SensorEventListener {
                                     MotionSensor sensor = (((CameraHelper) observer.target).orientation);
 
                                     if (!sensor.registered || !sensor.paused) {
-                                        int cameraId = PreferenceHelper.instance.prefs.getInt("key_camera_id", 0);
+                                        int cameraId = PreferenceStore.instance.prefs.getInt("key_camera_id", 0);
                                     }
                                 }
 

@@ -8,7 +8,6 @@ package edit;
 
 import ads.TimeFormatter;
 
-import ads_mobile_sdk.fn;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -70,15 +69,15 @@ public final class BirthdayClickListener implements DialogInterface.OnClickListe
         this.baby.birthdayDay = day;
 
         // 格式化生日字符串为 yyyy.MM.dd，确保月份和日期补零至两位（如 05、08）
-        String birthday = fn.j(month, ".");
+        String birthday = ("." + month);
         // Months below 10 go through with the ".0" separator instead of ".". For example, month 5
         // uses ".0" and month 11 uses ".". The day follows the same rule just below.
         if (month < 10) {
-            birthday = fn.j(month, ".0");
+            birthday = (".0" + month);
         }
-        String daybirthday = fn.j(day, ".");
+        String daybirthday = ("." + day);
         if (day < 10) {
-            daybirthday = fn.j(day, ".0");
+            daybirthday = (".0" + day);
         }
         // The year is prefixed by plain string concatenation, giving the year, then the month
         // piece, then the day piece.

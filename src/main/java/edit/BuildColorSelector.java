@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ads.response.TypedDelegate;
 
 import app.watermark.edit.BuildEditFragment;
 
@@ -102,9 +101,9 @@ public final class BuildColorSelector implements View.OnClickListener
             // 点击了"半透明"背景面板，交给所属 Fragment 显示对应选择
             if (null != this.callback && v.getId() == R.id.fragment_build_halfRel) {
                 BuildEditFragment owner = this.callback.owner;
-                // The picker receives the watermark tag and a TypedDelegate built from 22 and the
-                // callback. The panel and icon indexes are not changed here.
-                owner.halfBackgroundPicker.show(owner.waterMarkTag, new TypedDelegate(22, this.callback));
+                // The scale picker receives the watermark tag and the callback. The panel and icon
+                // indexes are not changed here.
+                owner.halfScaleView.show(owner.themeTag, this.callback);
             }
         } else if (v.getId() == R.id.fragment_build_halfImg) {
             // 点击了"半透明"图标

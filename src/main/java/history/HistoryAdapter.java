@@ -1,5 +1,7 @@
 package history;
 
+import com.melvevel.project.db.util.DBWMContentHistoryUtil;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -10,9 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.task.FileNameViewHolder;
-import app.task.LngLatClickListener;
-import app.task.LngLatViewHolder;
+import app.adapter.LngLatHistoryClickListener;
 import app.task.TextImageViewHolder;
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.GenericClickListener;
@@ -28,7 +28,7 @@ import com.melvevel.project.ui.view.LngLatView;
 
 import database2.DatabaseHolder;
 
-import titles.TitleViewHolder;
+import app.ui.dispatch.ThemeTitleHolder;
 
 import settings.AppSettings;
 
@@ -114,7 +114,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         RecyclerView.ViewHolder holder;
         if (mode == 1) {
             view = LayoutInflater.from(context).inflate(R.layout.item_wm_contenthistory, viewGroup, false);
-            FileNameViewHolder viewHolder = new FileNameViewHolder(view);
+            TextImageViewHolder viewHolder = new TextImageViewHolder(view);
             viewHolder.contentText = view.findViewById(R.id.item_wm_contenthistory_title);
             viewHolder.deleteImage = view.findViewById(R.id.item_wm_contenthistory_deleteImg);
             holder = viewHolder;
@@ -126,7 +126,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder = viewHolder;
         } else if (mode == 3) {
             view = LayoutInflater.from(context).inflate(R.layout.item_wm_contenthistory, viewGroup, false);
-            LngLatViewHolder viewHolder = new LngLatViewHolder(view);
+            TextImageViewHolder viewHolder = new TextImageViewHolder(view);
             viewHolder.contentText = view.findViewById(R.id.item_wm_contenthistory_title);
             viewHolder.deleteImage = view.findViewById(R.id.item_wm_contenthistory_deleteImg);
             holder = viewHolder;
@@ -139,7 +139,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             // Any mode outside 0 to 3 uses the plain title layout.
             view = LayoutInflater.from(context).inflate(R.layout.item_wmtitle, viewGroup, false);
-            TitleViewHolder viewHolder = new TitleViewHolder(view);
+            ThemeTitleHolder viewHolder = new ThemeTitleHolder(view);
             viewHolder.titleText = view.findViewById(R.id.item_wmTitle_text);
             holder = viewHolder;
         }
@@ -149,7 +149,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (mode == 1) {
-            FileNameViewHolder fileNameViewHolder = (FileNameViewHolder) viewHolder;
+            TextImageViewHolder fileNameViewHolder = (TextImageViewHolder) viewHolder;
             WMCustomFileHistoryBean bean = ((ArrayList<WMCustomFileHistoryBean>)items).get(position);
             TextView contentText = fileNameViewHolder.contentText;
             contentText.setText(bean.content);
@@ -166,7 +166,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             textImageViewHolder.deleteImage.setOnClickListener(new HistoryClickListener(this, bean, 2));
             contentText.setOnClickListener(new GenericClickListener(this, position, bean, 3));
         } else if (this.mode == 3) {
-            LngLatViewHolder lngLatViewHolder = (LngLatViewHolder) viewHolder;
+            TextImageViewHolder lngLatViewHolder = (TextImageViewHolder) viewHolder;
             LngLatHistoryBean bean = ((ArrayList<LngLatHistoryBean>)items).get(position);
             TextView contentText = lngLatViewHolder.contentText;
             // The number is turned into text by string concatenation.
@@ -175,12 +175,12 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Only entries with a non-zero id get a visible delete button.
             if (bean.id != 0) {
                 lngLatViewHolder.deleteImage.setVisibility(View.VISIBLE);
-                lngLatViewHolder.deleteImage.setOnClickListener(new LngLatClickListener(this, bean));
+                lngLatViewHolder.deleteImage.setOnClickListener(new LngLatHistoryClickListener(this, bean));
             } else {
                 lngLatViewHolder.deleteImage.setVisibility(View.GONE);
             }
 
-            contentText.setOnClickListener(new LngLatClickListener(this, position, bean));
+            contentText.setOnClickListener(new LngLatHistoryClickListener(this, position, bean));
         } else if (this.mode == 0) {
             ThemeTitleViewHolder themeTitleViewHolder = (ThemeTitleViewHolder) viewHolder;
             ArrayList<RLThemeTitleBean> titleList = (ArrayList<RLThemeTitleBean>) items;
@@ -209,7 +209,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             nameText.setOnClickListener(new ActionClickListener(position, this, 4));
         } else {
-            TitleViewHolder titleViewHolder = (TitleViewHolder) viewHolder;
+            ThemeTitleHolder titleViewHolder = (ThemeTitleHolder) viewHolder;
             String[] arrayItems = (String[]) items;
             Context context = this.context;
 
@@ -226,6 +226,20 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
+
+    /**
+     * Reloads the content history of an EditCustomContentView (newest first, from
+     * DBWMContentHistoryUtil) and shows its history title only while the list is non-empty.
+     */
+    public void reloadCustomHistory() {
+        ArrayList<WMContentHistoryBean> currentItems = (ArrayList<WMContentHistoryBean>) items;
+        List<WMContentHistoryBean> allItems = DBWMContentHistoryUtil.getData();
+        currentItems.clear();
+        if (allItems != null) currentItems.addAll(allItems);
+        notifyDataSetChanged();
+        EditCustomContentView contentView = (EditCustomContentView) owner;
+        contentView.historyTitle.setVisibility(currentItems.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
     /**
      * Reloads custom file history ordered by id, with the descending flag set.
@@ -253,7 +267,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         CustomFileNameView fileNameView = (CustomFileNameView) owner;
         View historyTitle = fileNameView.historyTitle;
         // The history title is shown only while the owner's history list is non-empty.
-        if (!((ArrayList<WMCustomFileHistoryBean>) fileNameView.historyAdapter.items).isEmpty()) {
+        if (!((ArrayList<WMCustomFileHistoryBean>) fileNameView.adapter.items).isEmpty()) {
             historyTitle.setVisibility(View.VISIBLE);
         } else {
             historyTitle.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package history;
 
+import com.melvevel.project.db.util.DBWMContentHistoryUtil;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -8,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.task.EditItemAdapter;
-import app.task.FileNameAdapter;
+import app.adapter.EditOptionAdapter;
 import app.util.AppUtils;
 import app.view.MultiModeDispatcher;
 import app.watermark.edit.BuildEditFragment;
@@ -24,7 +25,7 @@ import database2.DatabaseHolder;
 
 import location.LocationHelper;
 
-import preferences.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +60,8 @@ public final class HistoryClickListener implements
         // file name part. Any other value toggles an edit item.
         switch (action) {
             case 0: {
-                PictureMoreFragment moreFragment = (PictureMoreFragment) adapter;
-                AppUtils.showDeleteConfirm((Activity) moreFragment.activity, new MultiModeDispatcher(29, this));
+                LogoStore logoStore = (LogoStore) adapter;
+                AppUtils.showDeleteConfirm((Activity) logoStore.context, new MultiModeDispatcher(29, this));
                 break;
             }
             case 1: {
@@ -81,9 +82,9 @@ public final class HistoryClickListener implements
             }
             case 2: {
                 WMContentHistoryBean contentBean = (WMContentHistoryBean) target;
-                AppUtils.deleteContentHistory(contentBean);
+                DBWMContentHistoryUtil.deleteItem(contentBean);
                 HistoryAdapter historyAdapter = (HistoryAdapter) adapter;
-                List<WMContentHistoryBean> allItems = AppUtils.loadHistory();
+                List<WMContentHistoryBean> allItems = DBWMContentHistoryUtil.getData();
                 ArrayList<WMContentHistoryBean> currentItems = (ArrayList<WMContentHistoryBean>) historyAdapter.items;
                 // Refilled in place so the adapter keeps the same list instance.
                 currentItems.clear();
@@ -93,7 +94,7 @@ public final class HistoryClickListener implements
                 EditCustomContentView editCustomContentView = (EditCustomContentView) (historyAdapter.owner);
                 View historyTitle = editCustomContentView.historyTitle;
                 // The history title is shown only while entries remain.
-                if (!((ArrayList<WMContentHistoryBean>) editCustomContentView.historyAdapter.items).isEmpty()) {
+                if (!((ArrayList<WMContentHistoryBean>) editCustomContentView.adapter.items).isEmpty()) {
                     historyTitle.setVisibility(View.VISIBLE);
                 } else {
                     historyTitle.setVisibility(View.GONE);
@@ -103,9 +104,9 @@ public final class HistoryClickListener implements
             case 3: {
                 BuildEditBean buildEditBean = (BuildEditBean) target;
                 buildEditBean.isSelect = !buildEditBean.isSelect;
-                FileNameAdapter fileNameAdapter = (FileNameAdapter) adapter;
+                EditOptionAdapter fileNameAdapter = (EditOptionAdapter) adapter;
                 fileNameAdapter.notifyDataSetChanged();
-                ArrayList<BuildEditBean> customList = (ArrayList<BuildEditBean>) fileNameAdapter.items;
+                ArrayList<BuildEditBean> customList = (ArrayList<BuildEditBean>) fileNameAdapter.source;
                 StringBuffer mStringBuffer = new StringBuffer();
                 // Stores the selected indices comma-separated. For example, entries 0 and 2
                 // selected give "0,2", and none gives an empty string.
@@ -122,7 +123,7 @@ public final class HistoryClickListener implements
                 String value = mStringBuffer.toString();
                 Log.e("ceshi", "setFileNamePosition: value == " + value);
                 // Overwrites the saved selection on every toggle.
-                PreferenceHelper.instance.putString("key_filename_position_filenameutilEngineering", value);
+                PreferenceStore.instance.putString("key_filename_position_filenameutilEngineering", value);
                 break;
             }
             default: {
@@ -138,7 +139,7 @@ public final class HistoryClickListener implements
                     // Empty or hidden content always triggers the click. Other content does so
                     // only with zero location accuracy and one of the listed theme and position
                     // pairs.
-                    if (!TextUtils.isEmpty(bean.content) && !bean.content.equals(BaseApplication.getResString(R.string.hidden))) {
+                    if (!TextUtils.isEmpty(bean.content) && !bean.content.equals(BaseApplication.getString2(R.string.hidden))) {
                         int position = bean.position;
                         if (LocationHelper.instance.getAccuracy() == 0.0F) {
                             String themeTag = buildEditFragment.themeTag;

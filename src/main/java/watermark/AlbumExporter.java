@@ -8,7 +8,7 @@ import com.android.billingclient.api.p0_2;
 
 import app.torrifen.CommonUtils;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import imaging.BitmapUtil;
 
@@ -21,6 +21,8 @@ public final class AlbumExporter {
 
     public String albumName;
     public ResultCallback resultCallback;
+    /** The album file shown now (PreviewActivity's current page). */
+    public String filePath;
 
     static {
         AlbumExporter exporter = new AlbumExporter();
@@ -42,9 +44,21 @@ public final class AlbumExporter {
 
     public final void saveToAlbum(int bmpWidth, int bmpHeight, String bmpPath) {
         // The path is stored in preferences before the gallery insert.
-        PreferenceHelper.INSTANCE.putString("key_album_imgpath", bmpPath);
+        PreferenceStore.instance.putString("key_album_imgpath", bmpPath);
         org.chromium.support_lib_boundary.util.b_2.x(bmpPath);
         CommonUtils.insertToGallery(bmpWidth, bmpHeight, 0L, bmpPath);
         p0_2.y(bmpPath, albumName);
+    }
+
+    public static AlbumExporter getInstance() {
+        return DEFAULT;
+    }
+
+    public final void setResultCallBack(ResultCallback callback) {
+        this.resultCallback = callback;
+    }
+
+    public final void setFilePath(String path) {
+        this.filePath = path;
     }
 }

@@ -1,12 +1,12 @@
 package watermark;
 
-import org.opencv.android.i_2;
+import org.opencv.android.OpenCVLoader;
 
 public abstract class OpenCvSupport {
     public static final int openCvFlag;
 
     static {
         openCvFlag = 0;
-        i_2.a();
+        OpenCVLoader.initDebug();
     }
 }

@@ -15,7 +15,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.firebase.b_2;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 import display.DensityUtils;
 import exif.ExifUtil;
 import imaging.BitmapUtil;
@@ -88,11 +88,11 @@ public final class RenderTask implements Runnable {
                 DensityUtils.getScreenHeight();
                 Bitmap tagBmp = null;
                 // For a rotation other than 0, 90 or 270, the tag is drawn at its stored size.
-                if (b_2.B() && !WatermarkConfig.isTagHidden()) {
-                    tagBmp = WatermarkConfig.getTagBitmap();
+                if (b_2.B() && !WatermarkSettings.isTagHidden()) {
+                    tagBmp = WatermarkSettings.getTagBitmap();
                     if (rotation == 0) {
                         float scale;
-                        if (WatermarkConfig.getTagName().equals("OfficalLG_TagPicture")) {
+                        if (WatermarkSettings.getTagName().equals("OfficalLG_TagPicture")) {
                             // Sizes the tag to one eighth of the photo width, e.g. 4000 px photo
                             // and 250 px tag: 500 / 250 = 2.0.
                             scale = (float) ((bmpWidth * 1.0 / 8.0) / tagBmp.getWidth());
@@ -108,7 +108,7 @@ public final class RenderTask implements Runnable {
                         }
                         // The per-tag factor is applied on top of the base scale, so the two
                         // multiply.
-                        float tagScaleFactor = WatermarkConfig.getTagScale(WatermarkConfig.getTagName());
+                        float tagScaleFactor = WatermarkSettings.getTagScale(WatermarkSettings.getTagName());
                         if (tagScaleFactor != 1.0f) {
                             Matrix tagMatrix = new Matrix();
                             tagMatrix.setScale(tagScaleFactor, tagScaleFactor);
@@ -116,7 +116,7 @@ public final class RenderTask implements Runnable {
                         }
                     } else if (rotation == 90 || rotation == 270) {
                         float scale;
-                        if (WatermarkConfig.getTagName().equals("OfficalLG_TagPicture")) {
+                        if (WatermarkSettings.getTagName().equals("OfficalLG_TagPicture")) {
                             // In the 90 and 270 cases the photo height is used where the 0 case
                             // uses the width.
                             scale = (float) ((height * 1.0 / 8.0) / tagBmp.getWidth());
@@ -128,7 +128,7 @@ public final class RenderTask implements Runnable {
                             matrix.setScale(scale, scale);
                             tagBmp = Bitmap.createBitmap(tagBmp, 0, 0, tagBmp.getWidth(), tagBmp.getHeight(), matrix, true);
                         }
-                        float tagScaleFactor = WatermarkConfig.getTagScale(WatermarkConfig.getTagName());
+                        float tagScaleFactor = WatermarkSettings.getTagScale(WatermarkSettings.getTagName());
                         if (tagScaleFactor != 1.0f) {
                             Matrix tagMatrix = new Matrix();
                             tagMatrix.setScale(tagScaleFactor, tagScaleFactor);

@@ -1,10 +1,9 @@
 package watermark;
 
-import ads_mobile_sdk.gn;
 
 import com.melvevel.project.R;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 public abstract class WatermarkColors {
     /**
@@ -26,14 +25,14 @@ public abstract class WatermarkColors {
             R.color.ptcolor_text09, R.color.ptcolor_text10};
 
     public static int loadTextColorPosition(String watermarkName) {
-        String key = gn.C("key_wmtextcolorposition", watermarkName);
+        String key = "key_wmtextcolorposition" + watermarkName;
 
         // Only "Engineering" defaults to -1 when nothing is stored. Every other name defaults to
         // 0, so callers must handle -1 for it.
         if ("Engineering".equals(watermarkName)) {
-            return PreferenceHelper.INSTANCE.preferences.getInt(key, -1);
+            return PreferenceStore.instance.prefs.getInt(key, -1);
         } else {
-            return PreferenceHelper.INSTANCE.preferences.getInt(key, 0);
+            return PreferenceStore.instance.prefs.getInt(key, 0);
         }
     }
 }

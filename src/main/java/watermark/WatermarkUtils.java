@@ -44,7 +44,7 @@ import params.ParamsType;
 
 import app.signals.SignalsHolder;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import supplier.MemoizingSupplier;
 import supplier.NonSerializableMemoizingSupplier;
@@ -371,13 +371,13 @@ public abstract class WatermarkUtils {
                 "Engineering");
         String nameId;
         if (buildNameBeans == null || buildNameBeans.size() == 0) {
-            String name = BaseApplication.getResString(R.string.engineering_name);
+            String name = BaseApplication.getString2(R.string.engineering_name);
             String value = "Engineering";
             nameId = createBuildName(value, name);
 
         } else {
-            PreferenceHelper companion = PreferenceHelper.instance;
-            int selectIndex = companion.preferences.getInt("key_wmengineerutil_select", 0);
+            PreferenceStore companion = PreferenceStore.instance;
+            int selectIndex = companion.prefs.getInt("key_wmengineerutil_select", 0);
             if (selectIndex >= buildNameBeans.size()) {
                 selectIndex = buildNameBeans.size() - 1;
                 companion.putInt(selectIndex, "key_wmengineerutil_select");
@@ -484,7 +484,7 @@ public abstract class WatermarkUtils {
                     return;
                 }
             }
-            String name = BaseApplication.getResString(R.string.engineering_name);
+            String name = BaseApplication.getString2(R.string.engineering_name);
             String value = "Engineering";
             String nameId = createBuildName(value, name);
             saveEngineeringEdits(nameId);
@@ -497,16 +497,16 @@ public abstract class WatermarkUtils {
         BuildEditBean safetyBean = new BuildEditBean();
         safetyBean.isClick = true;
         safetyBean.isSelect = false;
-        safetyBean.title = BaseApplication.getResString(R.string.Safety);
+        safetyBean.title = BaseApplication.getString2(R.string.Safety);
         BuildEditBean materialBean = new BuildEditBean();
         materialBean.isClick = true;
         materialBean.isSelect = false;
-        materialBean.title = BaseApplication.getResString(R.string.Material);
+        materialBean.title = BaseApplication.getString2(R.string.Material);
 
         BuildEditBean qualityBean = new BuildEditBean();
         qualityBean.isClick = true;
         qualityBean.isSelect = false;
-        qualityBean.title = BaseApplication.getResString(R.string.Quality);
+        qualityBean.title = BaseApplication.getString2(R.string.Quality);
 
         defaultBeans.add(safetyBean);
         defaultBeans.add(materialBean);

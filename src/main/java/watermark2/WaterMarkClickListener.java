@@ -7,7 +7,7 @@ import com.melvevel.project.ui.base.BaseActivity;
 import com.melvevel.project.ui.camera.adapter.WaterMarkItemAdapter;
 
 import app.camera.ui.OnWatermarkActionListener;
-import app.camera.ui.TaggedDispatcher;
+import selection.ItemSelectListener;
 import app.camera.ui.WaterMarkGroupFragment;
 import app.camera.ui.WaterMarkItemFragment;
 import app.camera.helpers.MultiDelegate;
@@ -50,9 +50,9 @@ public final class WaterMarkClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                TaggedDispatcher listener = adapter.listener;
+                ItemSelectListener listener = adapter.listener;
 
-                if (listener != null) listener.dispatch(position);
+                if (listener != null) listener.onItemSelected(position);
                 return;
             }
         }

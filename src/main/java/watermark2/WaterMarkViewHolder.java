@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class WaterMarkViewHolder extends g1_2 {
-    public LinearLayout layout;
-    public TextView subtitleView;
-    public ImageView checkIcon;
-    public TextView titleView;
-    public RelativeLayout contentLayout;
-    public ImageView thumbnail;
+public final class WaterMarkViewHolder extends RecyclerView.ViewHolder {
+    public LinearLayout editLayout;
+    public TextView editText;
+    public ImageView editIcon;
+    public TextView bottomTitle;
+    public RelativeLayout contentRoot;
+    public ImageView image;
 
     /**
      * The constructor sets none of the view fields; they stay null until assigned elsewhere.

@@ -1,6 +1,6 @@
 package zennobex;
 
-import common.PreferenceHelper;
+import app.prefs.PreferenceStore;
 import common.TextResultListener;
 
 /**
@@ -30,8 +30,8 @@ public final class LogoTextCallback implements TextResultListener {
                 ThemeContentFragment contentFragment = (ThemeContentFragment) target;
                 if (isConfirmed) {
                     contentFragment.titleText.setText(text);
-                    PreferenceHelper.prefs.putString("KEY_OfficalLogoUtil_title".concat(suffix), text);
-                    ((WatermarkThemeFragment) contentFragment.v).refreshLogoView();
+                    PreferenceStore.instance.putString("KEY_OfficalLogoUtil_title".concat(suffix), text);
+                    ((WatermarkThemeFragment) contentFragment.getParentFragment()).refreshLogoView();
                 }
                 contentFragment.setLogoEditing(false);
                 break;
@@ -39,8 +39,8 @@ public final class LogoTextCallback implements TextResultListener {
                 ThemeContentFragment fragment = (ThemeContentFragment) target;
                 if (isConfirmed) {
                     fragment.contentText.setText(text);
-                    PreferenceHelper.prefs.putString("KEY_OfficalLogoUtil_content".concat(suffix), text);
-                    ((WatermarkThemeFragment) fragment.v).refreshLogoView();
+                    PreferenceStore.instance.putString("KEY_OfficalLogoUtil_content".concat(suffix), text);
+                    ((WatermarkThemeFragment) fragment.getParentFragment()).refreshLogoView();
                 }
                 fragment.setLogoEditing(false);
                 break;
@@ -51,8 +51,8 @@ public final class LogoTextCallback implements TextResultListener {
                 ThemeContentFragment themeFragment = (ThemeContentFragment) target;
                 if(isConfirmed) {
                     themeFragment.bottomText.setText(text);
-                    PreferenceHelper.prefs.putString("KEY_OfficalLogoUtil_Bottom".concat(suffix), text);
-                    ((WatermarkThemeFragment) themeFragment.v).refreshLogoView();
+                    PreferenceStore.instance.putString("KEY_OfficalLogoUtil_Bottom".concat(suffix), text);
+                    ((WatermarkThemeFragment) themeFragment.getParentFragment()).refreshLogoView();
                 }
                 themeFragment.setLogoEditing(false);
                 break;

@@ -1,6 +1,6 @@
 package zennobex;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * Applies a value typed into a position dialog to one position setting. type selects the setting:
@@ -20,37 +20,37 @@ public final class PositionCallback {
     public final void applyValue(int value) {
         switch (type) {
             case 0: {
-                WatermarkConfig.setAllPositionUD(value, tag);
+                WatermarkSettings.setAllPositionUD(value, tag);
                 owner.refreshViews();
                 owner.refreshPreviewAll();
                 return;
             }
             case 1: {
-                WatermarkConfig.setAllPositionLR(value, tag);
+                WatermarkSettings.setAllPositionLR(value, tag);
                 owner.refreshViews();
                 owner.refreshPreviewAll();
                 return;
             }
             case 2: {
-                WatermarkConfig.setMarkPositionUD(value, tag);
+                WatermarkSettings.setMarkPositionUD(value, tag);
                 owner.refreshViews();
                 owner.refreshPreviewMark();
                 return;
             }
             case 3: {
-                WatermarkConfig.setMarkPositionLR(value, tag);
+                WatermarkSettings.setMarkPositionLR(value, tag);
                 owner.refreshViews();
                 owner.refreshPreviewMark();
                 return;
             }
             case 4: {
-                WatermarkConfig.setSecurityPositionUD(value, tag);
+                WatermarkSettings.setSecurityPositionUD(value, tag);
                 owner.refreshViews();
                 owner.refreshPreviewMark();
                 return;
             }
             default: {
-                WatermarkConfig.setSecurityPositionLR(value, tag);
+                WatermarkSettings.setSecurityPositionLR(value, tag);
                 owner.refreshViews();
                 owner.refreshPreviewMark();
                 return;

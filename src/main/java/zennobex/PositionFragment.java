@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.melvevel.project.R;
 
-import config.WatermarkConfig;
-import prefs.PreferenceHelper;
+import edit.WatermarkSettings;
+import app.prefs.PreferenceStore;
 
 /**
  * 设置位置--Fragment
@@ -95,11 +95,11 @@ public class PositionFragment extends BaseInflateFragment implements View.OnClic
      * WatermarkThemeFragment or the cast throws.
      */
     public final void refreshPreviewAll() {
-        ((WatermarkThemeFragment) v).refreshLogoView();
+        ((WatermarkThemeFragment) getParentFragment()).refreshLogoView();
     }
 
     public final void refreshPreviewMark() {
-        ((WatermarkThemeFragment) v).refreshLogoView();
+        ((WatermarkThemeFragment) getParentFragment()).refreshLogoView();
     }
 
     /**
@@ -107,9 +107,9 @@ public class PositionFragment extends BaseInflateFragment implements View.OnClic
      * each config write so the texts match what was stored.
      */
     public final void refreshViews() {
-        // No view is touched unless s() returns true.
-        if (!s()) return;
-        String tag = WatermarkConfig.getCurrentTag();
+        // No view is touched unless isAdded() returns true.
+        if (!isAdded()) return;
+        String tag = WatermarkSettings.getCurrentTag();
         // The empty theme has no positions to adjust. The panel is hidden and the texts below are
         // left as they were.
         if ("RLG_TagEmpty".equals(tag)) {
@@ -119,7 +119,7 @@ public class PositionFragment extends BaseInflateFragment implements View.OnClic
         this.rootView.setVisibility(View.VISIBLE);
         // The lock flag is stored per theme, with the tag appended to a fixed key prefix.
         String key = "key_officaltheme_position_lock_officalthemeUtil".concat(tag);
-        String lock = PreferenceHelper.instance.getString(key);
+        String lock = PreferenceStore.instance.getString(key);
         // Any non-empty stored string counts as locked. A missing or empty value counts as
         // unlocked.
         if (!TextUtils.isEmpty(lock)) {
@@ -130,45 +130,45 @@ public class PositionFragment extends BaseInflateFragment implements View.OnClic
 
         // Values are whole numbers shown as plain text. The same text seeds the input dialogs in
         // onClick.
-        this.allPositionUDText.setText(WatermarkConfig.getAllPositionUD(tag) + "");
-        this.allPositionLRText.setText(WatermarkConfig.getAllPositionLR(tag) + "");
+        this.allPositionUDText.setText(WatermarkSettings.getAllPositionUD(tag) + "");
+        this.allPositionLRText.setText(WatermarkSettings.getAllPositionLR(tag) + "");
 
         // Mark values are only refreshed while the mark section is visible. Hidden sections keep
         // their old text.
-        if (WatermarkConfig.isMarkHidden(tag)) {
+        if (WatermarkSettings.isMarkHidden(tag)) {
             this.markPositionTitle.setVisibility(View.GONE);
             this.markPositionLinear.setVisibility(View.GONE);
         } else {
             this.markPositionTitle.setVisibility(View.VISIBLE);
             this.markPositionLinear.setVisibility(View.VISIBLE);
-            this.markPositionUDText.setText(WatermarkConfig.getMarkPositionUD(tag) + "");
-            this.markPositionLRText.setText(WatermarkConfig.getMarkPositionLR(tag) + "");
+            this.markPositionUDText.setText(WatermarkSettings.getMarkPositionUD(tag) + "");
+            this.markPositionLRText.setText(WatermarkSettings.getMarkPositionLR(tag) + "");
         }
 
-        if (WatermarkConfig.isSecurityHidden(tag)) {
+        if (WatermarkSettings.isSecurityHidden(tag)) {
             this.securityPositionTitle.setVisibility(View.GONE);
             this.securityPositionLinear.setVisibility(View.GONE);
         } else {
             this.securityPositionTitle.setVisibility(View.VISIBLE);
             this.securityPositionLinear.setVisibility(View.VISIBLE);
-            this.securityPositionUDText.setText(WatermarkConfig.getSecurityPositionUD(tag) + "");
-            this.securityPositionLRText.setText(WatermarkConfig.getSecurityPositionLR(tag) + "");
+            this.securityPositionUDText.setText(WatermarkSettings.getSecurityPositionUD(tag) + "");
+            this.securityPositionLRText.setText(WatermarkSettings.getSecurityPositionLR(tag) + "");
         }
     }
 
     @Override
     public final void onClick(View view) {
         // The tag is read once per click, and every branch writes to that theme.
-        String tag = WatermarkConfig.getCurrentTag();
+        String tag = WatermarkSettings.getCurrentTag();
         if (view.getId() == R.id.fragment_offlgthemeposition_lockImg) {
             String key = "key_officaltheme_position_lock_officalthemeUtil".concat(tag);
-            String lock = PreferenceHelper.instance.getString(key);
+            String lock = PreferenceStore.instance.getString(key);
             // The toggle writes an empty string to unlock, which refreshViews treats the same as a
             // missing value.
             if (TextUtils.isEmpty(lock)) {
-                PreferenceHelper.instance.putString(key, "lock");
+                PreferenceStore.instance.putString(key, "lock");
             } else {
-                PreferenceHelper.instance.putString(key, "");
+                PreferenceStore.instance.putString(key, "");
             }
             refreshViews();
             // Changing the lock refreshes the whole preview, not only the mark.
@@ -177,86 +177,86 @@ public class PositionFragment extends BaseInflateFragment implements View.OnClic
             // Steps are exactly ±1 from the stored value, with no bound applied here. Each branch
             // writes the config first, then redraws the panel, then the preview, so both read the
             // new value.
-            int oldPosition = WatermarkConfig.getAllPositionUD(tag);
-            WatermarkConfig.setAllPositionUD(oldPosition - 1, tag);
+            int oldPosition = WatermarkSettings.getAllPositionUD(tag);
+            WatermarkSettings.setAllPositionUD(oldPosition - 1, tag);
             refreshViews();
             refreshPreviewAll();
         } else if (view.getId() == R.id.fragment_offlgthemeposition_allPositionUDText) {
-            String defaultValue = WatermarkConfig.getAllPositionUD(tag) + "";
+            String defaultValue = WatermarkSettings.getAllPositionUD(tag) + "";
             // The dialog is prefilled with the current value. The type code passed to
             // PositionCallback must match its switch: 0 here, then 1 to 5 for the other text
             // fields in order.
-            AppUtils.showTextInputDialog(n(), defaultValue, new PositionCallback(this, tag, 0));
+            AppUtils.showTextInputDialog(requireContext(), defaultValue, new PositionCallback(this, tag, 0));
         } else if (view.getId() == R.id.fragment_offlgthemeposition_allPositionUDAddImg) {
-            int oldPosition = WatermarkConfig.getAllPositionUD(tag);
-            WatermarkConfig.setAllPositionUD(oldPosition + 1, tag);
+            int oldPosition = WatermarkSettings.getAllPositionUD(tag);
+            WatermarkSettings.setAllPositionUD(oldPosition + 1, tag);
             refreshViews();
             refreshPreviewAll();
         } else if (view.getId() == R.id.fragment_offlgthemeposition_allPositionLRMinusImg) {
-            int oldPosition = WatermarkConfig.getAllPositionLR(tag);
-            WatermarkConfig.setAllPositionLR(oldPosition - 1, tag);
+            int oldPosition = WatermarkSettings.getAllPositionLR(tag);
+            WatermarkSettings.setAllPositionLR(oldPosition - 1, tag);
             refreshViews();
             refreshPreviewAll();
         } else if (view.getId() == R.id.fragment_offlgthemeposition_allPositionLRText) {
-            String defaultValue = WatermarkConfig.getAllPositionLR(tag) + "";
-            AppUtils.showTextInputDialog(n(), defaultValue, new PositionCallback(this, tag, 1));
+            String defaultValue = WatermarkSettings.getAllPositionLR(tag) + "";
+            AppUtils.showTextInputDialog(requireContext(), defaultValue, new PositionCallback(this, tag, 1));
         } else if (view.getId() == R.id.fragment_offlgthemeposition_allPositionLRAddImg) {
-            int oldPosition = WatermarkConfig.getAllPositionLR(tag);
-            WatermarkConfig.setAllPositionLR(oldPosition + 1, tag);
+            int oldPosition = WatermarkSettings.getAllPositionLR(tag);
+            WatermarkSettings.setAllPositionLR(oldPosition + 1, tag);
             refreshViews();
             refreshPreviewAll();
         } else if (view.getId() == R.id.fragment_offlgthemeposition_markPositionUDMinusImg) {
             // Mark and security changes refresh only the mark preview. "All" changes refresh the
             // whole preview.
-            int oldPosition = WatermarkConfig.getMarkPositionUD(tag);
-            WatermarkConfig.setMarkPositionUD(oldPosition - 1, tag);
+            int oldPosition = WatermarkSettings.getMarkPositionUD(tag);
+            WatermarkSettings.setMarkPositionUD(oldPosition - 1, tag);
             refreshViews();
             refreshPreviewMark();
         } else if (view.getId() == R.id.fragment_offlgthemeposition_markPositionUDText) {
-            String defaultValue = WatermarkConfig.getMarkPositionUD(tag) + "";
-            AppUtils.showTextInputDialog(n(), defaultValue, new PositionCallback(this, tag, 2));
+            String defaultValue = WatermarkSettings.getMarkPositionUD(tag) + "";
+            AppUtils.showTextInputDialog(requireContext(), defaultValue, new PositionCallback(this, tag, 2));
         } else if (view.getId() == R.id.fragment_offlgthemeposition_markPositionUDAddImg) {
-            int oldPosition = WatermarkConfig.getMarkPositionUD(tag);
-            WatermarkConfig.setMarkPositionUD(oldPosition + 1, tag);
+            int oldPosition = WatermarkSettings.getMarkPositionUD(tag);
+            WatermarkSettings.setMarkPositionUD(oldPosition + 1, tag);
             refreshViews();
             refreshPreviewMark();
         } else if (view.getId() == R.id.fragment_offlgthemeposition_markPositionLRMinusImg) {
-            int oldPosition = WatermarkConfig.getMarkPositionLR(tag);
-            WatermarkConfig.setMarkPositionLR(oldPosition - 1, tag);
+            int oldPosition = WatermarkSettings.getMarkPositionLR(tag);
+            WatermarkSettings.setMarkPositionLR(oldPosition - 1, tag);
             refreshViews();
             refreshPreviewMark();
         } else if (view.getId() == R.id.fragment_offlgthemeposition_markPositionLRText) {
-            String defaultValue = WatermarkConfig.getMarkPositionLR(tag) + "";
-            AppUtils.showTextInputDialog(n(), defaultValue, new PositionCallback(this, tag, 3));
+            String defaultValue = WatermarkSettings.getMarkPositionLR(tag) + "";
+            AppUtils.showTextInputDialog(requireContext(), defaultValue, new PositionCallback(this, tag, 3));
         } else if (view.getId() == R.id.fragment_offlgthemeposition_markPositionLRAddImg) {
-            int oldPosition = WatermarkConfig.getMarkPositionLR(tag);
-            WatermarkConfig.setMarkPositionLR(oldPosition + 1, tag);
+            int oldPosition = WatermarkSettings.getMarkPositionLR(tag);
+            WatermarkSettings.setMarkPositionLR(oldPosition + 1, tag);
             refreshViews();
             refreshPreviewMark();
         } else if (view.getId() == R.id.fragment_offlgthemeposition_securityPositionUDMinusImg) {
-            int oldPosition = WatermarkConfig.getSecurityPositionUD(tag);
-            WatermarkConfig.setSecurityPositionUD(oldPosition - 1, tag);
+            int oldPosition = WatermarkSettings.getSecurityPositionUD(tag);
+            WatermarkSettings.setSecurityPositionUD(oldPosition - 1, tag);
             refreshViews();
             refreshPreviewMark();
         } else if (view.getId() == R.id.fragment_offlgthemeposition_securityPositionUDText) {
-            String defaultValue = WatermarkConfig.getSecurityPositionUD(tag) + "";
-            AppUtils.showTextInputDialog(n(), defaultValue, new PositionCallback(this, tag, 4));
+            String defaultValue = WatermarkSettings.getSecurityPositionUD(tag) + "";
+            AppUtils.showTextInputDialog(requireContext(), defaultValue, new PositionCallback(this, tag, 4));
         } else if (view.getId() == R.id.fragment_offlgthemeposition_securityPositionUDAddImg) {
-            int oldPosition = WatermarkConfig.getSecurityPositionUD(tag);
-            WatermarkConfig.setSecurityPositionUD(oldPosition + 1, tag);
+            int oldPosition = WatermarkSettings.getSecurityPositionUD(tag);
+            WatermarkSettings.setSecurityPositionUD(oldPosition + 1, tag);
             refreshViews();
             refreshPreviewMark();
         } else if (view.getId() == R.id.fragment_offlgthemeposition_securityPositionLRMinusImg) {
-            int oldPosition = WatermarkConfig.getSecurityPositionLR(tag);
-            WatermarkConfig.setSecurityPositionLR(oldPosition - 1, tag);
+            int oldPosition = WatermarkSettings.getSecurityPositionLR(tag);
+            WatermarkSettings.setSecurityPositionLR(oldPosition - 1, tag);
             refreshViews();
             refreshPreviewMark();
         } else if (view.getId() == R.id.fragment_offlgthemeposition_securityPositionLRText) {
-            String defaultValue = WatermarkConfig.getSecurityPositionLR(tag) + "";
-            AppUtils.showTextInputDialog(n(), defaultValue, new PositionCallback(this, tag, 5));
+            String defaultValue = WatermarkSettings.getSecurityPositionLR(tag) + "";
+            AppUtils.showTextInputDialog(requireContext(), defaultValue, new PositionCallback(this, tag, 5));
         } else if (view.getId() == R.id.fragment_offlgthemeposition_securityPositionLRAddImg) {
-            int oldPosition = WatermarkConfig.getSecurityPositionLR(tag);
-            WatermarkConfig.setSecurityPositionLR(oldPosition + 1, tag);
+            int oldPosition = WatermarkSettings.getSecurityPositionLR(tag);
+            WatermarkSettings.setSecurityPositionLR(oldPosition + 1, tag);
             refreshViews();
             refreshPreviewMark();
         }

@@ -14,9 +14,9 @@ import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.ui.pictureedit.view.PTTextColorView;
 import com.melvevel.project.ui.set.OfficalLogoActivity;
 
-import callback.ActionCallback;
-import config.WatermarkConfig;
-import prefs.PreferenceHelper;
+import action.ActionCallback;
+import edit.WatermarkSettings;
+import app.prefs.PreferenceStore;
 
 /**
  * 安全码--Fragment
@@ -57,10 +57,10 @@ public class SecurityFragment extends BaseInflateFragment implements View.OnClic
      * Shows either the security settings or the empty text for the current theme, never both.
      */
     public final void refreshSecurity() {
-        if (!s()) return;
-        String tag = WatermarkConfig.getCurrentTag();
+        if (!isAdded()) return;
+        String tag = WatermarkSettings.getCurrentTag();
         // Returning early also skips the colour swatch, which keeps its previous colour.
-        if (WatermarkConfig.isSecurityHidden(tag)) {
+        if (WatermarkSettings.isSecurityHidden(tag)) {
             this.contentRel.setVisibility(View.GONE);
             this.emptyText.setVisibility(View.VISIBLE);
             return;
@@ -68,50 +68,50 @@ public class SecurityFragment extends BaseInflateFragment implements View.OnClic
         this.contentRel.setVisibility(View.VISIBLE);
         this.emptyText.setVisibility(View.GONE);
         // In auto mode the text is cleared so the hint is what the user sees.
-        if (WatermarkConfig.isAutoSecurity(tag)) {// 自动打开
+        if (WatermarkSettings.isAutoSecurity(tag)) {// 自动打开
             this.autoImg.setImageResource(R.drawable.icon_switch_p);
-            this.customSecurityText.setHint(BaseApplication.getResString(R.string.auto_security_code));
+            this.customSecurityText.setHint(BaseApplication.getString2(R.string.auto_security_code));
             this.customSecurityText.setText("");
         } else {
             this.autoImg.setImageResource(R.drawable.icon_switch_n);
-            this.customSecurityText.setHint(BaseApplication.getResString(R.string.enter_security_code));
+            this.customSecurityText.setHint(BaseApplication.getString2(R.string.enter_security_code));
             // In manual mode the stored code is shown, and the hint appears only when it is empty.
-            String securityCode = WatermarkConfig.getSecurityCode(tag);
+            String securityCode = WatermarkSettings.getSecurityCode(tag);
             this.customSecurityText.setText(securityCode);
         }
         // 颜色值
-        String selectColor = WatermarkConfig.getTextColor(tag, "key_textcolor_security_type", "#ffffffff");
+        String selectColor = WatermarkSettings.getTextColor(tag, "key_textcolor_security_type", "#ffffffff");
         this.securityColorView.setBackgroundColor(Color.parseColor(selectColor));
     }
 
     @Override
     public final void onClick(View view) {
-        String tag = WatermarkConfig.getCurrentTag();
+        String tag = WatermarkSettings.getCurrentTag();
         // Read before the toggle, so it is the state at the moment of the click.
-        boolean isAuto = WatermarkConfig.isAutoSecurity(tag);
+        boolean isAuto = WatermarkSettings.isAutoSecurity(tag);
         if (view.getId() == R.id.fragment_offlgthemesecurity_autoImg) {
             if (!isAuto) {// 之前是手动的 点击开启自动
                 // The auto flag is stored per theme, as "auto" or an empty string.
-                PreferenceHelper.instance.putString("KEY_OfficalLogoUtil_AutoSecurity".concat(tag), "auto");
+                PreferenceStore.instance.putString("KEY_OfficalLogoUtil_AutoSecurity".concat(tag), "auto");
             } else {// 点击关闭
-                PreferenceHelper.instance.putString("KEY_OfficalLogoUtil_AutoSecurity".concat(tag), "");
+                PreferenceStore.instance.putString("KEY_OfficalLogoUtil_AutoSecurity".concat(tag), "");
             }
             refreshSecurity();
-            ((WatermarkThemeFragment) v).refreshLogoView();
+            ((WatermarkThemeFragment) getParentFragment()).refreshLogoView();
         } else if (view.getId() == R.id.fragment_offlgthemesecurity_customSecurityText) {
             // The code can be edited only in manual mode. Clicks in auto mode do nothing.
             if (!isAuto) {
-                if (l() instanceof OfficalLogoActivity) {
-                    OfficalLogoActivity activity = (OfficalLogoActivity) l();
+                if (getActivity() instanceof OfficalLogoActivity) {
+                    OfficalLogoActivity activity = (OfficalLogoActivity) getActivity();
                     if (activity != null) {
                         activity.setBottomVisible(true);
                     }
                 }
                 String value = customSecurityText.getText().toString();
-                AppUtils.showEditDialog(n(), value, BaseApplication.getResString(R.string.enter_security_code), new ActionCallback(13, this, tag));
+                AppUtils.showEditDialog(requireContext(), value, BaseApplication.getString2(R.string.enter_security_code), new ActionCallback(13, this, tag));
             }
         } else if (view.getId() == R.id.fragment_offlgthemesecurity_securityColorRel) {
-            WatermarkThemeFragment fragment = (WatermarkThemeFragment) v;
+            WatermarkThemeFragment fragment = (WatermarkThemeFragment) getParentFragment();
             PTTextColorView textColorView = fragment.textColorView;
             // Does nothing if the colour panel does not exist.
             if (textColorView != null) {
@@ -119,7 +119,7 @@ public class SecurityFragment extends BaseInflateFragment implements View.OnClic
                 // the security colour key, not to this fragment.
                 textColorView.listener = new ActionCallback(12, fragment, "key_textcolor_security_type");
                 textColorView.setVisibility(View.VISIBLE);
-                textColorView.colorList.refresh();
+                textColorView.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.melvevel.project.R;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * 设置大小--Fragment
@@ -61,8 +61,8 @@ public class SizeFragment extends BaseInflateFragment implements View.OnClickLis
     }
 
     public final void refreshSizes() {
-        if (!s()) return;
-        String tag = WatermarkConfig.getCurrentTag();
+        if (!isAdded()) return;
+        String tag = WatermarkSettings.getCurrentTag();
         if ("RLG_TagEmpty".equals(tag)) {
             this.rootView.setVisibility(View.GONE);
             return;
@@ -77,7 +77,7 @@ public class SizeFragment extends BaseInflateFragment implements View.OnClickLis
         this.allSeekBar.setOnSeekBarChangeListener(new ThemeSeekBarListener(this, 0));
 
         // A hidden bar keeps its previous progress and listener.
-        if (WatermarkConfig.isMarkHidden(tag)) {// 印章
+        if (WatermarkSettings.isMarkHidden(tag)) {// 印章
             this.markSizeTitle.setVisibility(View.GONE);
             this.markSeekBarLinear.setVisibility(View.GONE);
         } else {
@@ -90,7 +90,7 @@ public class SizeFragment extends BaseInflateFragment implements View.OnClickLis
         }
 
         // 安全码
-        if (WatermarkConfig.isSecurityHidden(tag)) {
+        if (WatermarkSettings.isSecurityHidden(tag)) {
             this.securitySizeTitle.setVisibility(View.GONE);
             this.securitySizeLinear.setVisibility(View.GONE);
         } else {
@@ -107,19 +107,19 @@ public class SizeFragment extends BaseInflateFragment implements View.OnClickLis
      * bar. Any other type leaves scale at 0.
      */
     public static int progressOf(int seekBarType) {
-        String tag = WatermarkConfig.getCurrentTag();
+        String tag = WatermarkSettings.getCurrentTag();
         float scale = 0.0f;
         switch (seekBarType) {
             case 0: {
-                scale = WatermarkConfig.getAllScale(tag);
+                scale = WatermarkSettings.getAllScale(tag);
                 break;
             }
             case 1: {
-                scale = WatermarkConfig.getMarkScale(tag);
+                scale = WatermarkSettings.getMarkScale(tag);
                 break;
             }
             case 2: {
-                scale = WatermarkConfig.getSecurityScale(tag);
+                scale = WatermarkSettings.getSecurityScale(tag);
                 break;
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.melvevel.project.R;
 
 import app.ui.base.BaseInflateFragment;
-import watermark.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * Transparency page with three 0..100 bars, for the whole watermark, the mark and the security
@@ -38,7 +38,7 @@ public class ThemeAlphaFragment extends BaseInflateFragment implements View.OnCl
      * 35), and results above 100 are clamped to 100. A mode outside 0..2 gives 0.
      */
     public static int progressFor(int mode) {
-        String tag= WatermarkConfig.getSelectedTag();
+        String tag= WatermarkSettings.getSelectedTag();
         float value;
         switch (mode) {
             default:
@@ -46,16 +46,16 @@ public class ThemeAlphaFragment extends BaseInflateFragment implements View.OnCl
                 break;
 
             case 1:
-                value = WatermarkConfig.getMarkAlpha(tag);
+                value = WatermarkSettings.getMarkAlpha(tag);
 
                 break;
             case 2:
-                value = WatermarkConfig.getSecurityAlpha(tag);
+                value = WatermarkSettings.getSecurityAlpha(tag);
 
                 break;
 
             case 0:
-                value = WatermarkConfig.getAllAlpha(tag);
+                value = WatermarkSettings.getAllAlpha(tag);
 
                 break;
         }
@@ -92,11 +92,11 @@ public class ThemeAlphaFragment extends BaseInflateFragment implements View.OnCl
      * this page is shown.
      */
     public final void refreshVisibility() {
-        // Does nothing unless s() returns true.
-        if (!this.s()) {
+        // Does nothing unless isAdded() returns true.
+        if (!this.isAdded()) {
 
         } else {
-            String tag= WatermarkConfig.getSelectedTag();
+            String tag= WatermarkSettings.getSelectedTag();
             // "RLG_TagEmpty" hides the whole page, and no listeners are attached.
             if ("RLG_TagEmpty".equals(tag)) {
                 rootView.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class ThemeAlphaFragment extends BaseInflateFragment implements View.OnCl
                 allSeekBar.setOnSeekBarChangeListener(new ThemeSeekBarListener(this, 0));
                 // Hidden bars keep their old progress and listener; only the visible ones are
                 // reloaded.
-                if (WatermarkConfig.isMarkHidden(tag)) {
+                if (WatermarkSettings.isMarkHidden(tag)) {
                     markTitleView.setVisibility(View.GONE);
                     markSeekLayout.setVisibility(View.GONE);
                 } else {
@@ -121,7 +121,7 @@ public class ThemeAlphaFragment extends BaseInflateFragment implements View.OnCl
                     markSeekBar.setOnSeekBarChangeListener(new ThemeSeekBarListener(this, 1));
                 }
 
-                if (WatermarkConfig.isSecurityHidden(tag)) {
+                if (WatermarkSettings.isSecurityHidden(tag)) {
                     securityTitleView.setVisibility(View.GONE);
                     securitySeekLayout.setVisibility(View.GONE);
                 } else {

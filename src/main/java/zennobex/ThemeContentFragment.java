@@ -11,7 +11,7 @@ import com.melvevel.project.ui.set.OfficalLogoActivity;
 import action.ActionCallback;
 import app.ui.base.BaseInflateFragment;
 import app.util.AppUtils;
-import watermark.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * Content page: edits the title, content and bottom text of the selected logo theme, and opens the
@@ -63,21 +63,21 @@ public class ThemeContentFragment extends BaseInflateFragment implements View.On
     }
 
     /**
-     * Shows only the rows the selected tag supports, loaded from WatermarkConfig. Does nothing
-     * unless s() returns true.
+     * Shows only the rows the selected tag supports, loaded from WatermarkSettings. Does nothing
+     * unless isAdded() returns true.
      */
     public final void refreshContent() {
-        if (!this.s()) {
+        if (!this.isAdded()) {
 
         } else {
 
-            String tag= WatermarkConfig.getSelectedTag();
+            String tag= WatermarkSettings.getSelectedTag();
             // "RLG_TagEmpty" and "OfficalLG_TagPicture" have no editable text, so only the empty
             // hint shows.
             if (!"RLG_TagEmpty".equals(tag) && !"OfficalLG_TagPicture".equals(tag)) {
                 emptyText.setVisibility(View.GONE);
                 scrollView.setVisibility(View.VISIBLE);
-                titleText.setText(WatermarkConfig.getTitleText(tag));
+                titleText.setText(WatermarkSettings.getTitleText(tag));
 
                 String color;
                 // Default title color when none is stored: black for Tag5, gray #FF8A8A8A for
@@ -86,7 +86,7 @@ public class ThemeContentFragment extends BaseInflateFragment implements View.On
 
                 // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so
                 // stored colors must be in "#RRGGBB" or "#AARRGGBB" form.
-                String colorValue = WatermarkConfig.getTextColor(tag, "key_textcolor_title_type", color);
+                String colorValue = WatermarkSettings.getTextColor(tag, "key_textcolor_title_type", color);
                 titleColorView.setBackgroundColor(Color.parseColor(colorValue));
                 // Tag6, Tag2 and TagTX have no content line.
                 if ("OfficalLG_Tag6".equals(tag) || "OfficalLG_Tag2".equals(tag) || "OfficalLG_TagTX".equals(tag)) {
@@ -96,9 +96,9 @@ public class ThemeContentFragment extends BaseInflateFragment implements View.On
                 } else {
                     contentText.setVisibility(View.VISIBLE);
                     contentColorRel.setVisibility(View.VISIBLE);
-                    contentText.setText(WatermarkConfig.getContentText(tag));
+                    contentText.setText(WatermarkSettings.getContentText(tag));
                     // The content color always defaults to white.
-                    colorValue = WatermarkConfig.getTextColor(tag, "key_textcolor_content_type", "#ffffffff");
+                    colorValue = WatermarkSettings.getTextColor(tag, "key_textcolor_content_type", "#ffffffff");
                     contentColorView.setBackgroundColor(Color.parseColor(colorValue));
                 }
 
@@ -106,13 +106,13 @@ public class ThemeContentFragment extends BaseInflateFragment implements View.On
                 if (!"OfficalLG_Tag0".equals(tag) && !"OfficalLG_Tag6".equals(tag) && !"OfficalLG_Tag5".equals(tag) && !"OfficalLG_Tag2".equals(tag) && !"OfficalLG_TagTX".equals(tag)) {
                     bottomText.setVisibility(View.VISIBLE);
                     bottomColorRel.setVisibility(View.VISIBLE);
-                    bottomText.setText(WatermarkConfig.getBottomText(tag));
+                    bottomText.setText(WatermarkSettings.getBottomText(tag));
                     // The bottom color defaults to black for Tag1, Tag3, Tag4 and Tag7, and to
                     // white for the rest.
                     color = !"OfficalLG_Tag1".equals(tag) && !"OfficalLG_Tag3".equals(tag) && !"OfficalLG_Tag4".equals(tag) && !"OfficalLG_Tag7".equals(tag) ? "#ffffffff" : "#ff000000";
                     // "key_textcolor_bttom_type" is spelled the same way as the color picker key
                     // in onClick; the two must stay identical.
-                    colorValue = WatermarkConfig.getTextColor(tag, "key_textcolor_bttom_type", color);
+                    colorValue = WatermarkSettings.getTextColor(tag, "key_textcolor_bttom_type", color);
                     bottomColorView.setBackgroundColor(Color.parseColor(colorValue));
 
                 } else {
@@ -131,8 +131,8 @@ public class ThemeContentFragment extends BaseInflateFragment implements View.On
      * OfficalLogoActivity, including when there is no host.
      */
     public final void setLogoEditing(boolean visible) {
-        if (this.l() instanceof OfficalLogoActivity) {
-            OfficalLogoActivity aty = (OfficalLogoActivity) this.l();
+        if (this.getActivity() instanceof OfficalLogoActivity) {
+            OfficalLogoActivity aty = (OfficalLogoActivity) this.getActivity();
             if (aty != null) {
                 aty.setBottomVisible(visible);
 
@@ -144,21 +144,21 @@ public class ThemeContentFragment extends BaseInflateFragment implements View.On
     public void onClick(View view) {
         // The tag is read at click time, so the dialog callback saves under this tag even if the
         // selection changes before the dialog returns.
-        String tag = WatermarkConfig.getSelectedTag();
+        String tag = WatermarkSettings.getSelectedTag();
         if (view.getId() == R.id.fragment_offlgthemecontent_titleText) {
             // The bottom bar stays hidden while the dialog is open, and the callback shows it
             // again on either outcome.
             setLogoEditing(true);
             LogoTextCallback callback = new LogoTextCallback(this, tag, 0);
-            AppUtils.showEditDialog(this.n(), titleText.getText().toString(), "标题", callback);
+            AppUtils.showEditDialog(this.requireContext(), titleText.getText().toString(), "标题", callback);
 
 
         } else {
             Object parentFragment;
             if (view.getId() == R.id.fragment_offlgthemecontent_titleColorRel) {
-                parentFragment = this.v;
+                parentFragment = this.getParentFragment();
                 if (((WatermarkThemeFragment) parentFragment).textColorView != null) {
-                    parentFragment = this.v;
+                    parentFragment = this.getParentFragment();
                     PTTextColorView colorView = ((WatermarkThemeFragment) parentFragment).textColorView;
                     if (colorView != null) {
                         // One color picker serves all three lines, told apart only by the
@@ -166,7 +166,7 @@ public class ThemeContentFragment extends BaseInflateFragment implements View.On
                         // it opens.
                         colorView.listener = new ActionCallback(12, (WatermarkThemeFragment) parentFragment, "key_textcolor_title_type");
                         colorView.setVisibility(View.VISIBLE);
-                        colorView.adapter.d();
+                        colorView.adapter.notifyDataSetChanged();
                     }
                 }
 
@@ -175,18 +175,18 @@ public class ThemeContentFragment extends BaseInflateFragment implements View.On
                 if (view.getId() == R.id.fragment_offlgthemecontent_contentText) {
                     this.setLogoEditing(true);
                     LogoTextCallback callback = new LogoTextCallback(this, tag, 1);
-                    AppUtils.showEditDialog(this.n(), contentText.getText().toString(), "内容", callback);
+                    AppUtils.showEditDialog(this.requireContext(), contentText.getText().toString(), "内容", callback);
 
                 } else {
                     if (view.getId() == R.id.fragment_offlgthemecontent_contentColorRel) {
-                        parentFragment = this.v;
+                        parentFragment = this.getParentFragment();
                         if (((WatermarkThemeFragment) parentFragment).textColorView != null) {
-                            parentFragment = this.v;
+                            parentFragment = this.getParentFragment();
                             PTTextColorView colorView = ((WatermarkThemeFragment) parentFragment).textColorView;
                             if (colorView != null) {
                                 colorView.listener = new ActionCallback(12, (WatermarkThemeFragment) parentFragment, "key_textcolor_content_type");
                                 colorView.setVisibility(View.VISIBLE);
-                                colorView.adapter.d();
+                                colorView.adapter.notifyDataSetChanged();
                             }
                         }
 
@@ -196,19 +196,19 @@ public class ThemeContentFragment extends BaseInflateFragment implements View.On
                             setLogoEditing(true);
                             LogoTextCallback callback = new LogoTextCallback(this, tag, 2);
                             // Mode 2 is the bottom line, handled by the callback's default branch.
-                            AppUtils.showEditDialog(this.n(), bottomText.getText().toString(), "时间", callback);
+                            AppUtils.showEditDialog(this.requireContext(), bottomText.getText().toString(), "时间", callback);
 
 
                         } else {
                             if (view.getId() == R.id.fragment_offlgthemecontent_bottomColorRel) {
-                                parentFragment = this.v;
+                                parentFragment = this.getParentFragment();
                                 if (((WatermarkThemeFragment) parentFragment).textColorView != null) {
-                                    parentFragment = this.v;
+                                    parentFragment = this.getParentFragment();
                                     PTTextColorView colorView = ((WatermarkThemeFragment) parentFragment).textColorView;
                                     if (colorView != null) {
                                         colorView.listener = new ActionCallback(12, (WatermarkThemeFragment) parentFragment, "key_textcolor_bttom_type");
                                         colorView.setVisibility(View.VISIBLE);
-                                        colorView.adapter.d();
+                                        colorView.adapter.notifyDataSetChanged();
                                     }
                                 }
                             }

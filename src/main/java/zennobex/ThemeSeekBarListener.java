@@ -3,8 +3,8 @@ package zennobex;
 import android.widget.SeekBar;
 
 import app.ui.base.BaseInflateFragment;
-import common.PreferenceHelper;
-import watermark.WatermarkConfig;
+import app.prefs.PreferenceStore;
+import edit.WatermarkSettings;
 
 /**
  * Saves one seek bar's value for the tag that was selected when this listener was built, then
@@ -23,14 +23,14 @@ public final class ThemeSeekBarListener implements SeekBar.OnSeekBarChangeListen
         this.index = index;
         // The tag is read once. refreshVisibility builds fresh listeners on each call, so a later
         // tag change gets new keys.
-        suffix = WatermarkConfig.getSelectedTag();
+        suffix = WatermarkSettings.getSelectedTag();
     }
 
     public ThemeSeekBarListener(SizeFragment target, int index) {
         mode = 1;
         this.target = target;
         this.index = index;
-        suffix = WatermarkConfig.getSelectedTag();
+        suffix = WatermarkSettings.getSelectedTag();
     }
 
     /**
@@ -63,16 +63,16 @@ public final class ThemeSeekBarListener implements SeekBar.OnSeekBarChangeListen
                     suffix = this.suffix;
                     switch (index) {
                         case 0:
-                            PreferenceHelper.prefs.putFloat("key_officaltheme_alpha_all_officalthemeUtil" + suffix, value);
+                            PreferenceStore.instance.putFloat("key_officaltheme_alpha_all_officalthemeUtil" + suffix, value);
                             break;
                         case 1:
-                            PreferenceHelper.prefs.putFloat("key_officaltheme_alpha_mark_officalthemeUtil" + suffix, value);
+                            PreferenceStore.instance.putFloat("key_officaltheme_alpha_mark_officalthemeUtil" + suffix, value);
                             break;
                         case 2:
-                            PreferenceHelper.prefs.putFloat("key_officaltheme_alpha_security_officalthemeUtil" + suffix, value);
+                            PreferenceStore.instance.putFloat("key_officaltheme_alpha_security_officalthemeUtil" + suffix, value);
                             break;
                     }
-                    ((WatermarkThemeFragment) alphaFragment.v).refreshLogoView();
+                    ((WatermarkThemeFragment) alphaFragment.getParentFragment()).refreshLogoView();
                 break;
             case 1:
                 sizeFragment = (SizeFragment) target;
@@ -97,18 +97,18 @@ public final class ThemeSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 suffix = this.suffix;
                 switch (index) {
                     case 0:
-                        PreferenceHelper.prefs.putFloat("key_officaltheme_size_all_officalthemeUtil" + suffix, value);
+                        PreferenceStore.instance.putFloat("key_officaltheme_size_all_officalthemeUtil" + suffix, value);
                         break;
                     case 1:
-                        PreferenceHelper.prefs.putFloat("key_officaltheme_size_mark_officalthemeUtil" + suffix, value);
+                        PreferenceStore.instance.putFloat("key_officaltheme_size_mark_officalthemeUtil" + suffix, value);
                         break;
 
                     case 2:
-                        PreferenceHelper.prefs.putFloat("key_officaltheme_size_security_officalthemeUtil" + suffix, value);
+                        PreferenceStore.instance.putFloat("key_officaltheme_size_security_officalthemeUtil" + suffix, value);
                         break;
 
                 }
-                ((WatermarkThemeFragment) sizeFragment.v).refreshLogoView();
+                ((WatermarkThemeFragment) sizeFragment.getParentFragment()).refreshLogoView();
                          }
     }
 

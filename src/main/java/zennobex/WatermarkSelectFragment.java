@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.BaseInflateFragment;
 import util.WatermarkUtils;
 import history.LogoStore;
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
@@ -31,14 +31,14 @@ public class WatermarkSelectFragment extends BaseInflateFragment {
     public final void initViews(View rootView) {
         recycler = rootView.findViewById(R.id.fragment_offlgthemewmselect_recycler);
         // Three columns per row.
-        recycler.setLayoutManager(new GridLayoutManager(n(), 3));
+        recycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         adapter = new LogoStore();
         adapter.type = 1;
-        adapter.context = n();
-        adapter.fragment = this;
+        adapter.context = requireContext();
+        adapter.listener = this;
         // The order of this array is the order of the grid. The first entry is the empty theme,
         // which other code checks by this exact string.
-        adapter.tags = new String[]{
+        adapter.logoTags = new String[]{
                 "RLG_TagEmpty",
                 "OfficalLG_Tag0",
                 "OfficalLG_Tag8",
@@ -59,12 +59,12 @@ public class WatermarkSelectFragment extends BaseInflateFragment {
      */
     public final void applyPreviewSelection(boolean toMark) {
         // Does nothing unless v is a WatermarkThemeFragment.
-        if (v instanceof WatermarkThemeFragment) {
-            WatermarkThemeFragment fragment = (WatermarkThemeFragment) v;
+        if (getParentFragment() instanceof WatermarkThemeFragment) {
+            WatermarkThemeFragment fragment = (WatermarkThemeFragment) getParentFragment();
             if (fragment.rightWMFrame != null) {
                 // The frame is emptied first so only the current theme's view remains.
                 fragment.rightWMFrame.removeAllViews();
-                String tag = WatermarkConfig.getCurrentTag();
+                String tag = WatermarkSettings.getCurrentTag();
                 // The empty theme shows a static logo image, using the English variant when
                 // WatermarkUtils.isChinese() is false.
                 if ("RLG_TagEmpty".equals(tag)) {
@@ -76,7 +76,7 @@ public class WatermarkSelectFragment extends BaseInflateFragment {
                     fragment.rightWMImg.setImageResource(icon_wm_logo_res);
                 } else {
                     fragment.rightWMImg.setVisibility(View.GONE);
-                    fragment.logoView = WatermarkConfig.createLogoView(fragment.n(), tag);
+                    fragment.logoView = WatermarkSettings.createLogoView(fragment.requireContext(), tag);
                     fragment.logoView.refresh();
                     if (fragment.logoView != null) {
                         fragment.rightWMFrame.addView(fragment.logoView);
@@ -86,24 +86,24 @@ public class WatermarkSelectFragment extends BaseInflateFragment {
 
                 // Tag6 gets a white background, and every other theme gets O20.
                 if ("OfficalLG_Tag6".equals(tag)) {
-                    fragment.emptyView.setBackgroundColor(BaseApplication.getResColor(R.color.white));
+                    fragment.emptyView.setBackgroundColor(BaseApplication.getColor2(R.color.white));
                 } else {
-                    fragment.emptyView.setBackgroundColor(BaseApplication.getResColor(R.color.O20));
+                    fragment.emptyView.setBackgroundColor(BaseApplication.getColor2(R.color.O20));
                 }
             }
             if (toMark) {
                 fragment.currentIndex = 1;
                 fragment.viewPager.setCurrentItem(1);
                 // The title list is given the same index as the pager so both point at page 1.
-                fragment.titleRecycler.Z(fragment.currentIndex);
+                fragment.titleRecycler.scrollToPosition(fragment.currentIndex);
             }
         }
     }
 
     @Override
-    public final void D() {
-        // E is set before the release, even when adapter is null.
-        E = true;
+    public final void onResume() {
+        // super runs before the release, even when adapter is null.
+        super.onResume();
         // adapter is null if initViews never ran.
         if (adapter != null) {
             adapter.release();

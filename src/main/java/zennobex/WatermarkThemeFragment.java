@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,11 +21,11 @@ import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 import ads.internal.task.DelayedTask;
 import app.ui.base.BaseInflateFragment;
 import app.ui.base.FragmentPagerListAdapter;
-import common.PreferenceHelper;
+import app.prefs.PreferenceStore;
 import history.HistoryAdapter;
 import listener.ColorSelectListener;
-import pager.PageChangeListener;
-import watermark.WatermarkConfig;
+import androidx.viewpager.widget.ViewPager;
+import edit.WatermarkSettings;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Hosts the six logo theme tabs: a title strip above a pager whose pages edit the list, content,
  * security code, size, position and transparency.
  */
-public class WatermarkThemeFragment extends BaseInflateFragment implements PageChangeListener, View.OnClickListener {
+public class WatermarkThemeFragment extends BaseInflateFragment implements ViewPager.OnPageChangeListener, View.OnClickListener {
     public ArrayList fragments;
     public MyViewPager viewPager;
     public RecyclerView titleRecycler;
@@ -74,19 +74,19 @@ public class WatermarkThemeFragment extends BaseInflateFragment implements PageC
         view.findViewById(R.id.fragment_offlgtheme_cancelImg).setOnClickListener(this);
         view.findViewById(R.id.fragment_offlgtheme_confirmBtn).setOnClickListener(this);
         Context context;
-        LinearLayoutManager manager = new LinearLayoutManager(context = this.n());
-        manager.X0(0);
+        LinearLayoutManager manager = new LinearLayoutManager(context = this.requireContext());
+        manager.setOrientation(0);
         titleRecycler.setLayoutManager(manager);
-        Context context2 = this.n();
+        Context context2 = this.requireContext();
         ArrayList titleList = new ArrayList();
         // The bean types 0..5, the order of fragments below and the cases in refreshCurrentPage
         // share one index. A new tab must be added to all three.
-        titleList.add(createTitleBean(0, BaseApplication.getResString(R.string.watermark_list)));
-        titleList.add(createTitleBean(1, BaseApplication.getResString(R.string.water_content)));
-        titleList.add(createTitleBean(2, BaseApplication.getResString(R.string.security_code)));
-        titleList.add(createTitleBean(3, BaseApplication.getResString(R.string.resize)));
-        titleList.add(createTitleBean(4, BaseApplication.getResString(R.string.adjust_position)));
-        titleList.add(createTitleBean(5, BaseApplication.getResString(R.string.transparency)));
+        titleList.add(createTitleBean(0, BaseApplication.getString2(R.string.watermark_list)));
+        titleList.add(createTitleBean(1, BaseApplication.getString2(R.string.water_content)));
+        titleList.add(createTitleBean(2, BaseApplication.getString2(R.string.security_code)));
+        titleList.add(createTitleBean(3, BaseApplication.getString2(R.string.resize)));
+        titleList.add(createTitleBean(4, BaseApplication.getString2(R.string.adjust_position)));
+        titleList.add(createTitleBean(5, BaseApplication.getString2(R.string.transparency)));
         ColorSelectListener colorListener = new ColorSelectListener(this);
         HistoryAdapter titleAdapter = new HistoryAdapter(0);
         titleAdapter.selectedPosition =0;
@@ -109,7 +109,7 @@ public class WatermarkThemeFragment extends BaseInflateFragment implements PageC
         this.fragments.add(resizeFragment);
         this.fragments.add(adjustPositionFragment);
         this.fragments.add(alphaFragment);
-        k0_2 fm = m();
+        FragmentManager fm = getChildFragmentManager();
         ArrayList list = this.fragments;
         FragmentPagerListAdapter adapter = new FragmentPagerListAdapter(fm, 1);
         adapter.fragments = list;
@@ -119,7 +119,7 @@ public class WatermarkThemeFragment extends BaseInflateFragment implements PageC
         viewPager.setEnableScroll(false);
         this.viewPager.setAdapter(adapter);
         this.viewPager.addOnPageChangeListener(this);
-        String tag = WatermarkConfig.getSelectedTag();
+        String tag = WatermarkSettings.getSelectedTag();
         // The delayed task is posted, with a 100 ms delay, only when a real theme tag is selected.
         if (!"RLG_TagEmpty".equals(tag) && !"OfficalLG_TagPicture".equals(tag)) {
             this.emptyView.postDelayed(new DelayedTask(24, this), 100L);
@@ -128,8 +128,8 @@ public class WatermarkThemeFragment extends BaseInflateFragment implements PageC
         this.refreshCurrentPage();
         // The preview watermark comes from a separate preference, defaulting to "Moment", not from
         // the theme tag above.
-        tag = PreferenceHelper.prefs.preferences.getString("key_watermark_tag_selected", "Moment");
-        BaseWaterMarkView waterMarkView = WatermarkConfig.createWaterMarkView(this.l(), tag);
+        tag = PreferenceStore.instance.prefs.getString("key_watermark_tag_selected", "Moment");
+        BaseWaterMarkView waterMarkView = WatermarkSettings.createWaterMarkView(this.getActivity(), tag);
         // The frame is cleared before adding, so a repeated initViews never stacks two previews. A
         // null view leaves the frame empty.
         this.watermarkFrame.removeAllViews();
@@ -198,7 +198,7 @@ public class WatermarkThemeFragment extends BaseInflateFragment implements PageC
     }
 
     @Override
-    public void onPageScrolled(int position, float offset) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
@@ -208,8 +208,8 @@ public class WatermarkThemeFragment extends BaseInflateFragment implements PageC
         this.currentIndex = index;
         HistoryAdapter adapter = this.titleAdapter;
         adapter.selectedPosition = index;
-        adapter.d();
-        this.titleRecycler.Z(index);
+        adapter.notifyDataSetChanged();
+        this.titleRecycler.scrollToPosition(index);
         this.refreshCurrentPage();
     }
 
@@ -218,7 +218,7 @@ public class WatermarkThemeFragment extends BaseInflateFragment implements PageC
         // Cancel and confirm take the same path, since edits are already saved as they are made.
         // The cast requires the host to be an OfficalLogoActivity.
         if  (view.getId() == R.id.fragment_offlgtheme_cancelImg || view.getId() == R.id.fragment_offlgtheme_confirmBtn) {
-            ((OfficalLogoActivity) this.l()).showAdAndCountdown();
+            ((OfficalLogoActivity) this.getActivity()).showAdAndCountdown();
         }
     }
 

@@ -9,7 +9,7 @@
  */
 package ads.response;
 
-import ads_mobile_sdk.a42;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import ads_mobile_sdk.fn;
 import ads_mobile_sdk.gc_2;
 import ads_mobile_sdk.v6_2;
@@ -48,7 +48,9 @@ import com.melvevel.project.ui.pictureedit.PictureCropActivity;
 import com.melvevel.project.ui.view.LogoHeadView;
 import com.melvevel.project.ui.watermark.view.WMPushView;
 
-import adcallbacks.NativeAdCallback;
+import app.ads.AdCallback;
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAd;
 import ads.AdHelper;
 import app.adapter.AdapterListener;
 import app.analytics2.AnalyticsEventForwarder;
@@ -124,7 +126,7 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewStartUpCallbackBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface;
 
-public class TypedDelegate implements WebViewStartUpCallbackBoundaryInterface, BooleanCallback, NativeAdCallback, EngineFactory, ScriptFutureFactory, InsetsListener, r0_2, PurchasesListener, BillingListener, ActionListener, PageCallback, TaskContinuation, AdapterListener, CloseListener, ConfigBuilder, FutureCallback {
+public class TypedDelegate implements hc.ApiKey, WebViewStartUpCallbackBoundaryInterface, BooleanCallback, AdCallback, AdLoadCallback, EngineFactory, ScriptFutureFactory, InsetsListener, r0_2, PurchasesListener, BillingListener, ActionListener, PageCallback, TaskContinuation, AdapterListener, CloseListener, ConfigBuilder, FutureCallback {
     /**
      * The object every method casts and delegates to; its runtime type depends on which
      * constructor built the instance.
@@ -206,14 +208,14 @@ public class TypedDelegate implements WebViewStartUpCallbackBoundaryInterface, B
      * and swallows any exception. A non-null ad is shown only when originFrame exists.
      */
     @Override
-    public void onNativeAdResult(a42 ad) {
+    public void onAdLoaded(NativeAd ad) {
         RemoveAdvertActivity activity = ((RemoveAdvertActivity) target);
         if (ad == null) {
             try {
                 int zero = RemoveAdvertActivity.zero;
                 FrameLayout frameLayout = activity.bannerFrame;
                 if (frameLayout != null) {
-                    activity.bannerAdView = AdHelper.loadBannerAd(activity, frameLayout, true);
+                    activity.bannerAdView = AdHelper.loadBanner(activity, frameLayout, true);
                     return;
                 }
             } catch (Exception e) {
@@ -228,7 +230,7 @@ public class TypedDelegate implements WebViewStartUpCallbackBoundaryInterface, B
             }
 
             activity.nativeAd = ad;
-            AdHelper.populateNativeAd(activity, activity.originFrame, ad);
+            AdHelper.showNativeAd(activity, activity.originFrame, ad);
         }
     }
 
@@ -578,7 +580,7 @@ public class TypedDelegate implements WebViewStartUpCallbackBoundaryInterface, B
         switch (currentKind) {
             case 5:
                 LogoHeadView logoHeadView = (LogoHeadView) obj;
-                PictureCropActivity.launch(0, logoHeadView.getContext(), logoHeadView.imagePath);
+                PictureCropActivity.start(0, logoHeadView.getContext(), logoHeadView.imagePath);
                 return;
 
             default:
@@ -590,7 +592,7 @@ public class TypedDelegate implements WebViewStartUpCallbackBoundaryInterface, B
                     startActivity.finish();
                     return;
                 }
-                MediaHelper.showLongToast(BaseApplication.stringOf(R.string.open_required_permissions));
+                MediaHelper.showLongToast(BaseApplication.getString2(R.string.open_required_permissions));
                 return;
         }
     }
@@ -654,5 +656,16 @@ public class TypedDelegate implements WebViewStartUpCallbackBoundaryInterface, B
         output.l(fieldNumber, 2);
         output.n(message.b(schema));
         schema.f(message, this);
+    }
+
+    /**
+     * Kind 21 (target: the CameraActivity): a loaded interstitial is shown at once and its time is
+     * kept in key_interstitial_advert_time, which spaces the next load.
+     */
+    @Override
+    public void onAdLoaded(Object ad) {
+        final CameraActivity activity = (CameraActivity) target;
+        PreferenceStore.instance.putLong(System.currentTimeMillis(), "key_interstitial_advert_time");
+        activity.runOnUiThread(() -> ((InterstitialAd) ad).show(activity));
     }
 }

@@ -111,12 +111,12 @@ import app.media.MediaHelper;
 import app.navigation.NavigationHelper;
 import app.picture.AppHelper;
 import app.pictureedit.support.KindDispatcher;
-import app.pictureedit.support.PreviewHolder;
+import app.pictureedit.callbacks.SelectVideoFragment;
 import app.pictureedit.support.VideoEditFragment;
 import app.preview.PreviewActivityHolder;
 import app.preview.SelectionUpdateRunnable;
 import app.query.SimpleSQLiteQuery;
-import app.room.DatabaseHolder;
+import database2.DatabaseHolder;
 import app.room.InvalidationTracker;
 import app.room.ObserverWrapper;
 import app.runtime.RuntimeContext;
@@ -217,15 +217,15 @@ public final class BackgroundTask implements Runnable {
             // cursor is shown and the keyboard is requested.
             case 0:
                 CustomFileNameView view0 = (CustomFileNameView) this.target;
-                view0.fileNameEdit.setFocusable(true);
-                view0.fileNameEdit.setFocusableInTouchMode(true);
-                EditText editText0 = view0.fileNameEdit;
+                view0.contentEdit.setFocusable(true);
+                view0.contentEdit.setFocusableInTouchMode(true);
+                EditText editText0 = view0.contentEdit;
                 Editable editableText = editText0.getText();
                 // Places the caret after the last character, so text "abc" gets the caret at index
                 // 3 rather than at the start.
                 editText0.setSelection(editableText.length());
-                view0.fileNameEdit.setCursorVisible(true);
-                NavigationHelper.showKeyboard(view0.fileNameEdit);
+                view0.contentEdit.setCursorVisible(true);
+                NavigationHelper.showKeyboard(view0.contentEdit);
                 return;
             case 1:
                 EditContentView editContentView = (EditContentView) this.target;
@@ -380,7 +380,7 @@ public final class BackgroundTask implements Runnable {
                 LocationFragment locationFragment = (LocationFragment) this.target;
                 locationFragment.addressList.setVisibility(0);
                 locationFragment.progress.setVisibility(8);
-                MediaHelper.showShortToast(BaseApplication.getResString(R.string.location_refresh_end));
+                MediaHelper.showShortToast(BaseApplication.getString2(R.string.location_refresh_end));
                 return;
             // One-shot suppression: when the ignore flag is set, this broadcast is dropped and the
             // flag is cleared, so only the next one is reported as a connection type change.
@@ -651,8 +651,8 @@ public final class BackgroundTask implements Runnable {
             // time. A null cursor or a bad column ends the scan through the catch, keeping
             // whatever was collected so far. The cursor is always closed.
             case 18:
-                PreviewHolder previewHolder = (PreviewHolder) this.target;
-                ContentResolver contentResolver = previewHolder.getHostContext().getContentResolver();
+                SelectVideoFragment previewHolder = (SelectVideoFragment) this.target;
+                ContentResolver contentResolver = previewHolder.getContext().getContentResolver();
                 ArrayList<PictureBean> arrayList = new ArrayList<>();
                 Cursor cursor = null;
                 try {
@@ -678,7 +678,7 @@ public final class BackgroundTask implements Runnable {
                 // The list is re-sorted with its own comparator, so the title order from the query
                 // does not decide the final order.
                 Collections.sort(arrayList, new androidx.viewpager2.widget.a_2(14));
-                Handler handler = previewHolder.uiHandler;
+                Handler handler = previewHolder.appCompatDelegate;
                 // Results are posted to the UI thread only when a handler exists; otherwise the
                 // scanned list is discarded.
                 if (handler != null) {
@@ -806,7 +806,7 @@ public final class BackgroundTask implements Runnable {
             // this may run elsewhere.
             case 27:
                 PictureMoreActivity pictureMoreActivity = (PictureMoreActivity) this.target;
-                ArrayList selectArray = pictureMoreActivity.adapter.getSelectedItems();
+                ArrayList selectArray = pictureMoreActivity.selectPictureFragment.getSelectedItems();
                 if (selectArray != null) {
                     if (selectArray.size() > 0) {
                         for (Object item : selectArray) {

@@ -10,6 +10,7 @@
  */
 package app.adapter;
 
+import com.melvevel.project.db.util.DBWMContentHistoryUtil;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -26,9 +27,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import buildedit.BuildEditViewHolder;
-import click.HistoryItemClickListener;
-import click.IndexClickListener;
+import app.ui.adapter.CustomItemViewHolder;
+import app.ui.handlers.GenericClickListener;
+import app.ui.handlers.ActionClickListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -52,7 +53,7 @@ import edit.EditItemCallback;
 import edit.WatermarkSettings;
 import ads.AdHelper;
 import ads.TimeFormatter;
-import pingtu.PingTuThemeViewHolder;
+import pingtu.ThemeItemViewHolder;
 import app.watermark2.AppUtils;
 import app.watermark.edit.BuildEditFragment;
 import app.watermark.edit.ItemViewHolder;
@@ -184,26 +185,26 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 BuildEditFragment buildEditFragment = (BuildEditFragment) this.owner;
-                BuildEditViewHolder buildEditViewHolder = (BuildEditViewHolder) holder;
+                CustomItemViewHolder buildEditViewHolder = (CustomItemViewHolder) holder;
                 BuildEditBean buildEditBean = (BuildEditBean) this.items.get(position);
                 // The switch image mirrors the bean's isSelect flag. It is set on every bind
                 // because holders are recycled between rows.
                 boolean isSelect = buildEditBean.isSelect;
-                TextView titleView = buildEditViewHolder.titleView;
-                ImageView imageView = buildEditViewHolder.switchImg;
+                TextView titleView = buildEditViewHolder.titleText;
+                ImageView imageView = buildEditViewHolder.actionImage;
                 if (isSelect) {
                     imageView.setImageResource(R.drawable.icon_switch_p);
                 } else {
                     imageView.setImageResource(R.drawable.icon_switch_n);
                 }
-                TextView textView = buildEditViewHolder.contentView;
+                TextView textView = buildEditViewHolder.subtitleText;
                 View rootLayout = buildEditViewHolder.rootLayout;
                 // The row listener carries the adapter index, which handleItemClick later switches
                 // on. The per-type blocks below instead switch on the bean's own position field.
-                rootLayout.setOnClickListener(new IndexClickListener(position, this, 9));
+                rootLayout.setOnClickListener(new ActionClickListener(position, this, 9));
                 imageView.setOnClickListener(new ItemClickListener(this, buildEditBean, 4));
                 imageView.setVisibility(0);
-                String watermarkType = buildEditFragment.watermarkType;
+                String watermarkType = buildEditFragment.themeTag;
                 // For the Custom type each bind refreshes the content by field slot: 1 time label,
                 // 2 place name, 3 coordinates, 4 altitude and 5 weather. Slots 3 to 5 become
                 // clickable, and slot 0 keeps whatever text it already holds.
@@ -229,7 +230,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                                 buildEditBean.content = LocationUtil.INSTANCE.getCoordinateString();
                             }
                         } else {
-                            String customText = buildEditFragment.customText;
+                            String customText = buildEditFragment.addressText;
                             // A non-null customText on the fragment always overrides the location
                             // name, so an address the user picked survives rebinding.
                             if (customText == null) {
@@ -242,7 +243,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                         // Picks the label list for the watermark type's index, then takes the
                         // entry at the timePosition stored on the fragment's item at this bean's
                         // position.
-                        buildEditBean.content = (String) AdHelper.getWeekdayLabels(WatermarkSettings.getTypeIndex(buildEditFragment.watermarkType)).get(((BuildEditBean) buildEditFragment.items.get(buildEditBean.position)).timePosition);
+                        buildEditBean.content = (String) AdHelper.getWeekdayLabels(WatermarkSettings.getTypeIndex(buildEditFragment.themeTag)).get(((BuildEditBean) buildEditFragment.buildEdits.get(buildEditBean.position)).timePosition);
                     }
                 } else if ("Engineering".equals(watermarkType)) {
                     // Engineering puts the same sources at higher slots: 8 time label, 9 weather,
@@ -254,7 +255,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         case 8: {
-                            buildEditBean.content = (String) AdHelper.getWeekdayLabels(WatermarkSettings.getTypeIndex(buildEditFragment.watermarkType)).get(((BuildEditBean) buildEditFragment.items.get(buildEditBean.position)).timePosition);
+                            buildEditBean.content = (String) AdHelper.getWeekdayLabels(WatermarkSettings.getTypeIndex(buildEditFragment.themeTag)).get(((BuildEditBean) buildEditFragment.buildEdits.get(buildEditBean.position)).timePosition);
                             break;
                         }
                         case 12: {
@@ -273,7 +274,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         case 10: {
-                            String customText = buildEditFragment.customText;
+                            String customText = buildEditFragment.addressText;
                             if (customText == null) {
                                 buildEditBean.content = LocationUtil.getLocationName();
                                 break;
@@ -306,7 +307,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         case 2: {
-                            String customText = buildEditFragment.customText;
+                            String customText = buildEditFragment.addressText;
                             if (customText == null) {
                                 buildEditBean.content = LocationUtil.getLocationName();
                                 break;
@@ -315,7 +316,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         case 1: {
-                            buildEditBean.content = TimeFormatter.formatTime(WatermarkSettings.getTypeIndex(buildEditFragment.watermarkType));
+                            buildEditBean.content = TimeFormatter.formatTime(WatermarkSettings.getTypeIndex(buildEditFragment.themeTag));
                             break;
                         }
                         case 0: {
@@ -363,7 +364,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         case 2: {
-                            buildEditBean.content = TimeFormatter.formatTime(WatermarkSettings.getTypeIndex(buildEditFragment.watermarkType));
+                            buildEditBean.content = TimeFormatter.formatTime(WatermarkSettings.getTypeIndex(buildEditFragment.themeTag));
                             break;
                         }
                     }
@@ -394,7 +395,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                                 break;
                             }
                             case 3: {
-                                String customText = buildEditFragment.customText;
+                                String customText = buildEditFragment.addressText;
                                 if (customText == null) {
                                     buildEditBean.content = LocationUtil.getLocationName();
                                     break;
@@ -405,7 +406,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                             case 2: {
                                 // Slot 2 is the last case, so leaving out a break cannot fall into
                                 // another branch.
-                                buildEditBean.content = TimeFormatter.formatTime(WatermarkSettings.getTypeIndex(buildEditFragment.watermarkType));
+                                buildEditBean.content = TimeFormatter.formatTime(WatermarkSettings.getTypeIndex(buildEditFragment.themeTag));
                             }
                         }
                     }
@@ -435,7 +436,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                                 break;
                             }
                             case 3: {
-                                String customText = buildEditFragment.customText;
+                                String customText = buildEditFragment.addressText;
                                 if (customText == null) {
                                     buildEditBean.content = LocationUtil.getLocationName();
                                     break;
@@ -444,14 +445,14 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                                 break;
                             }
                             case 2: {
-                                buildEditBean.content = TimeFormatter.formatTime(WatermarkSettings.getTypeIndex(buildEditFragment.watermarkType));
+                                buildEditBean.content = TimeFormatter.formatTime(WatermarkSettings.getTypeIndex(buildEditFragment.themeTag));
                             }
                         }
                     }
                     // The title of slot 0 is reset from the string resource on every bind,
                     // whatever the bean held before.
                     if (buildEditBean.position == 0) {
-                        buildEditBean.title = BaseApplication.getString(R.string.title);
+                        buildEditBean.title = BaseApplication.getString2(R.string.title);
                     }
                 }
                 // Title and content are written after all refreshing, so the row always shows the
@@ -461,67 +462,29 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 // An empty field whose switch is off shows the hidden label instead of a blank
                 // line. An empty field that is switched on stays blank.
                 if (TextUtils.isEmpty(buildEditBean.content) && !buildEditBean.isSelect) {
-                    textView.setText(BaseApplication.getString(R.string.hidden));
+                    textView.setText(BaseApplication.getString2(R.string.hidden));
                 }
                 // The arrow follows isClick, the same flag handleItemClick checks before reacting
                 // to a tap.
                 if (buildEditBean.isClick) {
-                    buildEditViewHolder.arrowImg.setVisibility(0);
+                    buildEditViewHolder.iconImage.setVisibility(0);
                     return;
                 }
-                buildEditViewHolder.arrowImg.setVisibility(8);
+                buildEditViewHolder.iconImage.setVisibility(8);
                 return;
             }
         }
         // Puzzle-theme mode loads each theme's drawable resource through Glide, tagged with a
         // cache signature so cached images are kept apart per app build and per light or dark
         // mode.
-        PingTuThemeViewHolder themeViewHolder = (PingTuThemeViewHolder) holder;
+        ThemeItemViewHolder themeViewHolder = (ThemeItemViewHolder) holder;
         PTThemeDataBean pTThemeDataBean = (PTThemeDataBean) this.items.get(position);
         RequestManager requestManager = Glide.with((PingTuActivity) this.context);
         Integer themeIcon = pTThemeDataBean.themeIcon;
-        // The builder is switched to Drawable output before the resource id from themeIcon is
-        // attached to it.
-        RequestBuilder requestBuilder = requestManager.as(Drawable.class);
-        requestBuilder.x = themeIcon;
-        requestBuilder.y = true;
-        Context builderContext = requestBuilder.s;
-        // Signature key: app version code per package, cached, plus the current night mode
-        ConcurrentHashMap keyCache = t4.b_2.a;
-        String packageName = builderContext.getPackageName();
-        // Each package name gets one key object, reused on later binds so that every request for
-        // the same build shares a matching signature.
-        x3.g_2 versionKey = (x3.g_2) keyCache.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e);
-                packageInfo = null;
-            }
-            // When package info cannot be read, a random UUID stands in for the version code. That
-            // key stays fixed for as long as the map holds it, but it never matches any earlier
-            // run.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                    : UUID.randomUUID().toString();
-            t4.d_2 newKey = new t4.d_2(version);
-            // putIfAbsent lets concurrent binders agree on one key: if another thread stored a key
-            // first, that stored key is used and the new one is dropped.
-            versionKey = (x3.g_2) keyCache.putIfAbsent(packageName, newKey);
-            if (versionKey == null) {
-                versionKey = newKey;
-            }
-        }
-        // Masking uiMode with 0x30 keeps only the night-mode bits of the configuration, so
-        // switching between light and dark themes yields a different signature.
-        int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-        t4.a_2 signature = new t4.a_2(nightMode, versionKey);
-        // The signature built above is applied to this request's options before the image is
-        // loaded into the theme view.
-        RequestBuilder signedBuilder = requestBuilder.apply((q4.b_2) new q4.b_2().m(signature));
-        ImageView themeImage = themeViewHolder.themeImage;
-        View editTextView = themeViewHolder.editTextView;
+        // Glide keys a resource id by the app version and the night mode itself.
+        RequestBuilder signedBuilder = requestManager.load(themeIcon);
+        ImageView themeImage = themeViewHolder.image;
+        View editTextView = themeViewHolder.editText;
         View editLinear = themeViewHolder.editLinear;
         signedBuilder.into(themeImage);
         // The edit strip is hidden first so recycled rows start cleared, then shown only for the
@@ -532,10 +495,10 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             // For the Empty theme the edit icon and text become INVISIBLE rather than GONE, which
             // keeps the strip's layout size while showing nothing.
             if ("Empty".equals(pTThemeDataBean.ptTag)) {
-                themeViewHolder.editIconView.setVisibility(4);
+                themeViewHolder.editIcon.setVisibility(4);
                 editTextView.setVisibility(4);
             } else {
-                themeViewHolder.editIconView.setVisibility(0);
+                themeViewHolder.editIcon.setVisibility(0);
                 editTextView.setVisibility(0);
             }
         }
@@ -547,7 +510,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         }
         // The cover image listener carries both the bean and its position, with mode 4 selecting
         // the theme-choice behaviour of the shared listener class.
-        themeViewHolder.coverImage.setOnClickListener(new HistoryItemClickListener(this, pTThemeDataBean, position, 4));
+        themeViewHolder.coverImage.setOnClickListener(new GenericClickListener(this, pTThemeDataBean, position, 4));
     }
 
     @Override
@@ -574,25 +537,25 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 View view = LayoutInflater.from((Context) this.context).inflate(R.layout.item_buildedit, parent, false);
-                BuildEditViewHolder buildEditViewHolder = new BuildEditViewHolder(view);
+                CustomItemViewHolder buildEditViewHolder = new CustomItemViewHolder(view);
                 buildEditViewHolder.rootLayout = (RelativeLayout) view.findViewById(R.id.item_buildedit_rootRel);
-                buildEditViewHolder.switchImg = (ImageView) view.findViewById(R.id.item_buildedit_switchBtn);
-                buildEditViewHolder.titleView = (TextView) view.findViewById(R.id.item_buildedit_title);
+                buildEditViewHolder.actionImage = (ImageView) view.findViewById(R.id.item_buildedit_switchBtn);
+                buildEditViewHolder.titleText = (TextView) view.findViewById(R.id.item_buildedit_title);
                 TextView hintView = (TextView) view.findViewById(R.id.item_buildedit_hint);
-                buildEditViewHolder.contentView = (TextView) view.findViewById(R.id.item_buildedit_content);
+                buildEditViewHolder.subtitleText = (TextView) view.findViewById(R.id.item_buildedit_content);
                 ImageView redImg = (ImageView) view.findViewById(R.id.item_buildedit_redImg);
-                buildEditViewHolder.arrowImg = (ImageView) view.findViewById(R.id.item_buildedit_arrowImg);
+                buildEditViewHolder.iconImage = (ImageView) view.findViewById(R.id.item_buildedit_arrowImg);
                 return buildEditViewHolder;
             }
         }
         // Puzzle mode needs context to be a PingTuActivity. Any other object makes this cast
         // throw.
         View view = LayoutInflater.from((PingTuActivity) this.context).inflate(R.layout.item_ptbottom_theme, parent, false);
-        PingTuThemeViewHolder themeViewHolder = new PingTuThemeViewHolder(view);
+        ThemeItemViewHolder themeViewHolder = new ThemeItemViewHolder(view);
         themeViewHolder.editLinear = (LinearLayout) view.findViewById(R.id.item_ptbottom_theme_editLinear);
-        themeViewHolder.editIconView = view.findViewById(R.id.item_ptbottom_theme_isEditIcon);
-        themeViewHolder.editTextView = view.findViewById(R.id.item_ptbottom_theme_isEditText);
-        themeViewHolder.themeImage = (ImageView) view.findViewById(R.id.item_ptbottom_theme_image);
+        themeViewHolder.editIcon = view.findViewById(R.id.item_ptbottom_theme_isEditIcon);
+        themeViewHolder.editText = view.findViewById(R.id.item_ptbottom_theme_isEditText);
+        themeViewHolder.image = (ImageView) view.findViewById(R.id.item_ptbottom_theme_image);
         themeViewHolder.coverImage = (ImageView) view.findViewById(R.id.item_ptbottom_theme_coverImage);
         themeViewHolder.emptyText = (TextView) view.findViewById(R.id.item_ptbottom_theme_emptyText);
         return themeViewHolder;
@@ -609,23 +572,23 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         // Rows whose isClick is false do nothing when tapped. That flag comes from this.items, but
         // the editor data below is read from the fragment's own items list.
         if (list == null || !((BuildEditBean) list.get(position)).isClick) return;
-        String watermarkType = buildEditFragment.watermarkType;
+        String watermarkType = buildEditFragment.themeTag;
         // Custom: index 0 edits text, 1 opens the time picker, 2 opens location editing, 3 opens
         // coordinate formats, and 4 or 5 open the theme screen. Other indices return without
         // action.
         if ("Custom".equals(watermarkType)) {
             if (position == 0) {
-                String content = ((BuildEditBean) buildEditFragment.items.get(position)).content;
-                EditContentView editContentView = buildEditFragment.editContentView;
+                String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
+                EditContentView editContentView = buildEditFragment.contentEditView;
                 editContentView.setVisibility(0);
                 // Index 0 is opened with a null hint and the current content, and edits come back
                 // through the fragment callback in mode 2.
-                editContentView.setData(position, ((BuildEditBean) buildEditFragment.items.get(position)).title, null, content);
+                editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, null, content);
                 editContentView.setClickListener(new EditActionCallback(buildEditFragment, 2));
                 return;
             }
             if (position == 1) {
-                buildEditFragment.showTimePicker();
+                buildEditFragment.showDateFormatPicker();
                 return;
             }
             if (position != 2) {
@@ -640,23 +603,23 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 if (position == 4 || position == 5) {
                     // Altitude and weather cannot be edited inline, so the theme screen for the
                     // Custom type is opened instead.
-                    WaterMarkThemeActivity.start(buildEditFragment.getHostActivity(), "Custom");
+                    WaterMarkThemeActivity.start(buildEditFragment.getActivity(), "Custom");
                     return;
                 }
             } else {
                 // Location editing depends on the host: camera and picture-video hosts show the
                 // watermark editor, the fast-edit host shows its location view, and any other host
                 // is ignored.
-                if (buildEditFragment.getHostActivity() instanceof CameraActivity) {
-                    ((CameraActivity) buildEditFragment.getHostActivity()).showWatermarkEdit();
+                if (buildEditFragment.getActivity() instanceof CameraActivity) {
+                    ((CameraActivity) buildEditFragment.getActivity()).showLocation();
                     return;
                 }
-                if (buildEditFragment.getHostActivity() instanceof PictureVideoEditActivity) {
-                    ((PictureVideoEditActivity) buildEditFragment.getHostActivity()).showWatermarkEdit();
+                if (buildEditFragment.getActivity() instanceof PictureVideoEditActivity) {
+                    ((PictureVideoEditActivity) buildEditFragment.getActivity()).openLocation();
                     return;
                 }
-                if (buildEditFragment.getHostActivity() instanceof PictureFastEditActivity) {
-                    ((PictureFastEditActivity) buildEditFragment.getHostActivity()).showLocation();
+                if (buildEditFragment.getActivity() instanceof PictureFastEditActivity) {
+                    ((PictureFastEditActivity) buildEditFragment.getActivity()).showLocationEdit();
                     return;
                 }
             }
@@ -668,25 +631,25 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             // editor.
             switch (position) {
                 case 8: {
-                    buildEditFragment.showTimePicker();
+                    buildEditFragment.showDateFormatPicker();
                     return;
                 }
                 case 9:
                 case 11: {
-                    WaterMarkThemeActivity.start(buildEditFragment.getHostActivity(), "Engineering");
+                    WaterMarkThemeActivity.start(buildEditFragment.getActivity(), "Engineering");
                     return;
                 }
                 case 10: {
-                    if (buildEditFragment.getHostActivity() instanceof CameraActivity) {
-                        ((CameraActivity) buildEditFragment.getHostActivity()).showWatermarkEdit();
+                    if (buildEditFragment.getActivity() instanceof CameraActivity) {
+                        ((CameraActivity) buildEditFragment.getActivity()).showLocation();
                         return;
                     }
-                    if (buildEditFragment.getHostActivity() instanceof PictureVideoEditActivity) {
-                        ((PictureVideoEditActivity) buildEditFragment.getHostActivity()).showWatermarkEdit();
+                    if (buildEditFragment.getActivity() instanceof PictureVideoEditActivity) {
+                        ((PictureVideoEditActivity) buildEditFragment.getActivity()).openLocation();
                         return;
                     }
-                    if (buildEditFragment.getHostActivity() instanceof PictureFastEditActivity) {
-                        ((PictureFastEditActivity) buildEditFragment.getHostActivity()).showLocation();
+                    if (buildEditFragment.getActivity() instanceof PictureFastEditActivity) {
+                        ((PictureFastEditActivity) buildEditFragment.getActivity()).showLocationEdit();
                         return;
                     }
                     return;
@@ -698,14 +661,14 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 default: {
-                    String title = ((BuildEditBean) buildEditFragment.items.get(position)).title;
+                    String title = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title;
                     // The title doubles as the editor hint for every index except 0, which gets no
                     // hint.
                     String hint = position != 0 ? title : null;
-                    String content = ((BuildEditBean) buildEditFragment.items.get(position)).content;
-                    EditContentView editContentView = buildEditFragment.editContentView;
+                    String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
+                    EditContentView editContentView = buildEditFragment.contentEditView;
                     editContentView.setVisibility(0);
-                    editContentView.setData(position, ((BuildEditBean) buildEditFragment.items.get(position)).title, hint, content);
+                    editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, hint, content);
                     editContentView.setClickListener(new EditItemCallback(buildEditFragment, 3));
                     return;
                 }
@@ -719,29 +682,29 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 case 0:
                 case 6:
                 case 7: {
-                    String hint = position == 7 ? ((BuildEditBean) buildEditFragment.items.get(position)).title : null;
-                    String content = ((BuildEditBean) buildEditFragment.items.get(position)).content;
-                    EditContentView editContentView = buildEditFragment.editContentView;
+                    String hint = position == 7 ? ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title : null;
+                    String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
+                    EditContentView editContentView = buildEditFragment.contentEditView;
                     editContentView.setVisibility(0);
-                    editContentView.setData(position, ((BuildEditBean) buildEditFragment.items.get(position)).title, hint, content);
+                    editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, hint, content);
                     editContentView.setClickListener(new EditItemCallback(buildEditFragment, 0));
                     return;
                 }
                 case 1: {
-                    buildEditFragment.showTimePicker();
+                    buildEditFragment.showDateFormatPicker();
                     return;
                 }
                 case 2: {
-                    if (buildEditFragment.getHostActivity() instanceof CameraActivity) {
-                        ((CameraActivity) buildEditFragment.getHostActivity()).showWatermarkEdit();
+                    if (buildEditFragment.getActivity() instanceof CameraActivity) {
+                        ((CameraActivity) buildEditFragment.getActivity()).showLocation();
                         return;
                     }
-                    if (buildEditFragment.getHostActivity() instanceof PictureVideoEditActivity) {
-                        ((PictureVideoEditActivity) buildEditFragment.getHostActivity()).showWatermarkEdit();
+                    if (buildEditFragment.getActivity() instanceof PictureVideoEditActivity) {
+                        ((PictureVideoEditActivity) buildEditFragment.getActivity()).openLocation();
                         return;
                     }
-                    if (buildEditFragment.getHostActivity() instanceof PictureFastEditActivity) {
-                        ((PictureFastEditActivity) buildEditFragment.getHostActivity()).showLocation();
+                    if (buildEditFragment.getActivity() instanceof PictureFastEditActivity) {
+                        ((PictureFastEditActivity) buildEditFragment.getActivity()).showLocationEdit();
                         return;
                     }
                     return;
@@ -754,7 +717,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 }
                 case 4:
                 case 5: {
-                    WaterMarkThemeActivity.start(buildEditFragment.getHostActivity(), "Coordinates");
+                    WaterMarkThemeActivity.start(buildEditFragment.getActivity(), "Coordinates");
                     return;
                 }
                 default: {
@@ -765,14 +728,14 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         if ("Custom2".equals(watermarkType)) {
             // Custom2 always opens the editor with the title as hint. Indices 2 to 5 use the
             // formatted overload, and any other index edits plain content.
-            String title = ((BuildEditBean) buildEditFragment.items.get(position)).title;
-            String content = ((BuildEditBean) buildEditFragment.items.get(position)).content;
-            EditContentView editContentView = buildEditFragment.editContentView;
+            String title = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title;
+            String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
+            EditContentView editContentView = buildEditFragment.contentEditView;
             editContentView.setVisibility(0);
             if (position != 2 && position != 3 && position != 4 && position != 5) {
-                editContentView.setData(position, ((BuildEditBean) buildEditFragment.items.get(position)).title, title, content);
+                editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, title, content);
             } else {
-                int latlonPosition = ((BuildEditBean) buildEditFragment.items.get(position)).latlonPosition;
+                int latlonPosition = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).latlonPosition;
                 int formatType;
                 // Index 2 passes format type 1 with the Custom2 type index in place of a lat/lon
                 // format, index 3 passes type 3 with its own latlonPosition, and indices 4 and 5
@@ -784,10 +747,10 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 } else if (position == 3) {
                     formatType = 3;
                 } else {
-                    latlonPosition = ((BuildEditBean) buildEditFragment.items.get(4)).latlonPosition;
+                    latlonPosition = ((BuildEditBean) buildEditFragment.buildEdits.get(4)).latlonPosition;
                     formatType = 2;
                 }
-                editContentView.setData(position, ((BuildEditBean) buildEditFragment.items.get(position)).title, title, formatType, latlonPosition);
+                editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, title, formatType, latlonPosition);
             }
             // Both the save callback and the format-row callback are attached on every open,
             // replacing any listeners left from an earlier field.
@@ -799,29 +762,29 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             // Custom3 uses the time picker for index 2 and the text editor with the title as hint
             // for every other index.
             if (position != 2) {
-                String title = ((BuildEditBean) buildEditFragment.items.get(position)).title;
-                String content = ((BuildEditBean) buildEditFragment.items.get(position)).content;
-                EditContentView editContentView = buildEditFragment.editContentView;
+                String title = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title;
+                String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
+                EditContentView editContentView = buildEditFragment.contentEditView;
                 editContentView.setVisibility(0);
-                editContentView.setData(position, ((BuildEditBean) buildEditFragment.items.get(position)).title, title, content);
+                editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, title, content);
                 editContentView.setClickListener(new EditItemCallback(buildEditFragment, 2));
                 return;
             }
-            buildEditFragment.showTimePicker();
+            buildEditFragment.showDateFormatPicker();
             return;
         }
         if ("Copyright".equals(watermarkType)) {
             if (position != 2) {
-                String title = ((BuildEditBean) buildEditFragment.items.get(position)).title;
+                String title = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title;
                 String hint = position != 0 ? title : null;
-                String content = ((BuildEditBean) buildEditFragment.items.get(position)).content;
-                EditContentView editContentView = buildEditFragment.editContentView;
+                String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
+                EditContentView editContentView = buildEditFragment.contentEditView;
                 editContentView.setVisibility(0);
-                editContentView.setData(position, ((BuildEditBean) buildEditFragment.items.get(position)).title, hint, content);
+                editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, hint, content);
                 editContentView.setClickListener(new EditActionCallback(buildEditFragment, 0));
                 return;
             }
-            buildEditFragment.showTimePicker();
+            buildEditFragment.showDateFormatPicker();
         }
     }
 
@@ -842,7 +805,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
     public void reloadData() {
         // Rebuilds the mode 0 list from the stored history. A null result leaves the list empty
         // instead of failing.
-        List historyList = AppUtils.loadHistoryList();
+        List historyList = DBWMContentHistoryUtil.getData();
         ArrayList arrayList = this.items;
         // The list is cleared in place rather than replaced, so any other code holding this same
         // list object sees the new contents.
@@ -852,6 +815,5 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         }
         // A full refresh is used because the whole list may have changed in size and order.
         this.notifyDataSetChanged();
-        int count = EditContentView.count;
     }
 }

@@ -17,9 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dispatch.ItemClickListener;
 
-import click.IndexClickListener;
+import app.ui.handlers.ActionClickListener;
 
-import colorpicker.ColorItemViewHolder;
 
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.BuildEditBean;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
 
 import app.merge.ThemeHelper;
 
-import textcolor.ThemeColors;
+import com.melvevel.project.ui.util.WMTextColorUtil;
 
 public final class EditOptionAdapter extends RecyclerView.Adapter {
     /**
@@ -114,15 +113,15 @@ public final class EditOptionAdapter extends RecyclerView.Adapter {
                 // resources; the default mode parses color strings instead, and Color.parseColor
                 // throws IllegalArgumentException for a string it cannot parse.
                 colorHolder.icon.setBackgroundColor(((WMTextColorView) this.source).getResources()
-                        .getColor(ThemeColors.COLORS[position]));
-                colorHolder.rootLayout.setOnClickListener(new IndexClickListener(position, this, 6));
+                        .getColor(WMTextColorUtil.textColors[position]));
+                colorHolder.rootLayout.setOnClickListener(new ActionClickListener(position, this, 6));
                 return;
 
 
             default:
-                ColorItemViewHolder itemHolder = (ColorItemViewHolder) holder;
+                ColorViewHolder itemHolder = (ColorViewHolder) holder;
                 itemHolder.icon.setBackgroundColor(Color.parseColor(ThemeHelper.THEME_COLORS[position]));
-                itemHolder.rootLayout.setOnClickListener(new IndexClickListener(position, this, 16));
+                itemHolder.rootLayout.setOnClickListener(new ActionClickListener(position, this, 16));
         }
     }
 
@@ -151,12 +150,12 @@ public final class EditOptionAdapter extends RecyclerView.Adapter {
                 colorHolder.icon = view.findViewById(R.id.item_wmtextcolor_img);
                 return colorHolder;
 
-            // Uses the same layout as mode 1 but a ColorItemViewHolder, matching the cast in
+            // Uses the same layout as mode 1 but a ColorViewHolder, matching the cast in
             // onBindViewHolder.
             default:
                 view = LayoutInflater.from(this.context).inflate(R.layout.item_wmtextcolor, parent, false);
 
-                ColorItemViewHolder itemHolder = new ColorItemViewHolder(view);
+                ColorViewHolder itemHolder = new ColorViewHolder(view);
 
                 itemHolder.rootLayout = view.findViewById(R.id.item_wmtextcolor_rootRel);
                 itemHolder.icon = view.findViewById(R.id.item_wmtextcolor_img);

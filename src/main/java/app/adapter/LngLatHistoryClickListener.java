@@ -8,26 +8,26 @@ package app.adapter;
 import android.view.View;
 import android.widget.EditText;
 
-import app.ui.dispatch.HistoryListAdapter;
+import history.HistoryAdapter;
 
 import com.melvevel.project.data.db.LngLatHistoryBean;
 import com.melvevel.project.ui.view.LngLatView;
 
-import database.DbHolder;
+import database2.DatabaseHolder;
 
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
 
 public final class LngLatHistoryClickListener implements View.OnClickListener {
     public final LngLatHistoryBean bean;
-    public final HistoryListAdapter owner;
+    public final HistoryAdapter owner;
     /**
      * Fixed by the constructor used: 0 for deleting, 1 for filling an input.
      */
     public final int kind;
 
 
-    public LngLatHistoryClickListener(HistoryListAdapter historyListAdapter, LngLatHistoryBean lngLatHistoryBean) {
+    public LngLatHistoryClickListener(HistoryAdapter historyListAdapter, LngLatHistoryBean lngLatHistoryBean) {
         this.kind = 0;
         this.owner = historyListAdapter;
         this.bean = lngLatHistoryBean;
@@ -36,7 +36,7 @@ public final class LngLatHistoryClickListener implements View.OnClickListener {
     /**
      * The input to fill is chosen at click time from owner.selectedIndex, not at construction.
      */
-    public LngLatHistoryClickListener(HistoryListAdapter historyListAdapter, int index, LngLatHistoryBean selectLngLat) {
+    public LngLatHistoryClickListener(HistoryAdapter historyListAdapter, int index, LngLatHistoryBean selectLngLat) {
         this.kind = 1;
         this.owner = historyListAdapter;
         this.bean = selectLngLat;
@@ -54,21 +54,21 @@ public final class LngLatHistoryClickListener implements View.OnClickListener {
             case 1:
 
 
-                int selectedIndex = this.owner.selectedIndex;
+                int selectedIndex = this.owner.selectedPosition;
                 LngLatView lngLatView = (LngLatView) this.owner.owner;
 
                 bean = this.bean;
 
-                // Index 0 fills firstInput and an index equal to lngLatView.secondIndex fills
+                // Index 0 fills firstInput and an index equal to lngLatView.latitudeType fills
                 // secondInput; any other index changes nothing, and the cursor is put at the end
                 // of the written text.
                 if (selectedIndex == 0) {
-                    lngLatView.firstInput.setText("" + bean.lnglat);
-                    input = lngLatView.firstInput;
+                    lngLatView.longitudeEdit.setText("" + bean.lnglat);
+                    input = lngLatView.longitudeEdit;
                     input.setSelection(input.getText().length());
-                } else if (selectedIndex == lngLatView.secondIndex) {
-                    lngLatView.secondInput.setText("" + bean.lnglat);
-                    input = lngLatView.secondInput;
+                } else if (selectedIndex == lngLatView.latitudeType) {
+                    lngLatView.latitudeEdit.setText("" + bean.lnglat);
+                    input = lngLatView.latitudeEdit;
                     input.setSelection(input.getText().length());
                 }
                 return;
@@ -76,7 +76,7 @@ public final class LngLatHistoryClickListener implements View.OnClickListener {
             default:
                 bean = this.bean;
 
-                manager = DbHolder.manager;
+                manager = DatabaseHolder.db;
                 // With no manager the delete is skipped, and a DbException is only printed; in
                 // both cases the list is still reloaded below.
                 if (manager != null) {

@@ -1,8 +1,8 @@
 /*
  * Produces a copy of a bitmap center-cropped to the requested output aspect ratio and drawn with
- * rounded corners, with the corner radius given in output pixels. Method b picks the crop size,
- * takes a target bitmap from pool.j or creates one, paints the source through a shifted
- * BitmapShader, and hands the result with the pool to h4.c_2.d. The two flags decide which
+ * rounded corners, with the corner radius given in output pixels. transform picks the crop size,
+ * takes a target bitmap from the pool or creates one, paints the source through a shifted
+ * BitmapShader, and hands the result with the pool to BitmapResource.obtain. The two flags decide which
  * right-hand corners keep their rounding.
  */
 package app.adapter;
@@ -16,23 +16,28 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import java.security.MessageDigest;
 
-public final class RoundedCornersTransform implements x3.n_2 {
-    public b4.b_2 bitmapPool;
+public final class RoundedCornersTransform implements Transformation<Bitmap> {
+    public BitmapPool bitmapPool;
     public boolean bottomRightRounded;
     public float radius;
     public boolean topRightRounded;
 
     @Override
-    public final void a(MessageDigest digest) {
+    public final void updateDiskCacheKey(MessageDigest digest) {
     }
 
     // 按目标宽高比居中裁剪后绘制圆角；左侧两角始终为直角，右上/右下角仅在对应标志为 true 时保留圆角
     @Override
-    public final a4.h0_2 b(Context context, a4.h0_2 resource, int outWidth, int outHeight) {
-        b4.b_2 pool = this.bitmapPool;
-        Bitmap source = (Bitmap) resource.get();
+    public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
+        BitmapPool pool = this.bitmapPool;
+        Bitmap source = resource.get();
         
         int width;
         int height;
@@ -70,8 +75,8 @@ public final class RoundedCornersTransform implements x3.n_2 {
         // shown at output size.
         this.radius = (float) height / outHeight * this.radius;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
-        Bitmap result = pool.j(width, height, config);
-        // When pool.j returns null, a new ARGB_8888 bitmap of the crop size is created.
+        Bitmap result = pool.getDirty(width, height, config);
+        // When the pool has no bitmap, a new ARGB_8888 bitmap of the crop size is created.
         if (result == null) {
             result = Bitmap.createBitmap(width, height, config);
         }
@@ -105,6 +110,6 @@ public final class RoundedCornersTransform implements x3.n_2 {
             canvas.drawRect((float) canvas.getWidth() - this.radius, (float) canvas.getHeight() - this.radius, (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
         }
         
-        return h4.c_2.d(result, pool);
+        return BitmapResource.obtain(result, pool);
     }
 }

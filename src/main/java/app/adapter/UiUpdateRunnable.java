@@ -12,7 +12,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.ui.pictureedit.PingTuActivity;
 import com.melvevel.project.ui.view.WMViewSizeView;
 
-import merge.MergeCallback;
+import callback.MergeCallback;
 
 public final class UiUpdateRunnable implements Runnable {
     public final int arg1;
@@ -52,7 +52,7 @@ public final class UiUpdateRunnable implements Runnable {
                 // The second argument is passed on one higher, e.g. arg2 of 0 arrives as 1.
                 int next = arg2 + 1;
                 CameraFragment fragment = (CameraFragment) fragmentTarget;
-                CameraFragment.adjustPreviewRotation(fragment, arg1, next);
+                CameraFragment.updateWaterMarkPosition(fragment, arg1, next);
                 break;
 
             default:

@@ -131,13 +131,13 @@ public final class WatermarkSeekBarListener implements SeekBar.OnSeekBarChangeLi
                 if (fromUser) {
                     CameraXController controller = CameraXController.SHARED;
                     int exposure = CameraSetTwoView.getExposure(setTwoView);
-                    // The shared controller's exposure field, the preference and cameraControl.m
+                    // The shared controller's exposure field, the preference and the camera control
                     // all get the same value; the call is skipped while cameraControl is null.
                     controller.exposure = exposure;
                     PreferenceStore.instance.putInt(exposure, "key_camera_exposure");
-                    androidx.camera.core.impl.h0_2 cameraControl = controller.cameraControl;
+                    androidx.camera.core.CameraControl cameraControl = controller.cameraControl;
                     if (cameraControl != null) {
-                        cameraControl.m(exposure);
+                        cameraControl.setExposureCompensationIndex(exposure);
                     }
                 }
                 return;

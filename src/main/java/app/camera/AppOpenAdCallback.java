@@ -4,8 +4,6 @@
  */
 package app.camera;
 
-import ads_mobile_sdk.fn;
-
 import android.util.Log;
 import android.view.View;
 
@@ -13,7 +11,7 @@ import com.melvevel.project.ui.camera.CameraActivity;
 
 import app.prefs.PreferenceStore;
 
-import editor.EditFinishCallback;
+import callback.EditFinishCallback;
 
 import openad.ShowAdCompleteListener;
 
@@ -26,7 +24,7 @@ public final class AppOpenAdCallback implements ShowAdCompleteListener, EditFini
 
     @Override
     public void onShowAdComplete(int type) {
-        Log.e("AppOpenAdManager", fn.u(type, "appOpenAdManager onShowAdComplete: type == ", ", ").append(Thread.currentThread().getName()).toString());
+        Log.e("AppOpenAdManager", "appOpenAdManager onShowAdComplete: type == " + type + ", " + Thread.currentThread().getName());
         // Types 0 and 2 queue CameraDelayedTask type 1 on the UI thread, every type except 1 shows
         // the banner, and type 1 only records the current time. For example, type 2 triggers both
         // the load and the banner.
@@ -34,7 +32,7 @@ public final class AppOpenAdCallback implements ShowAdCompleteListener, EditFini
             activity.runOnUiThread(new CameraDelayedTask(activity, 1));
         }
         if (type != 1) {
-            int launchCount = CameraActivity.launchCount;
+            int launchCount = CameraActivity.DEFAULT_INDEX;
             activity.showBannerAd();
         }
         if (type == 1) {
@@ -43,9 +41,9 @@ public final class AppOpenAdCallback implements ShowAdCompleteListener, EditFini
     }
 
     @Override
-    public void onEditFinished() {
+    public void onFinish() {
         activity.commonEditContainer.setVisibility(View.GONE);
-        activity.restoreCameraUi();
+        activity.applyWatermarkTheme();
         activity.clearAllPanels();
         activity.cameraFragment.updateShootImage();
         activity.cameraFragment.applyRotation();

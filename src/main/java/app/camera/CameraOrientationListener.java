@@ -67,8 +67,8 @@ public final class CameraOrientationListener extends OrientationEventListener {
                     }
 
                     CameraActivity activity = (CameraActivity) source;
-                    // pendingFlag overrides the sensor and forces 270.
-                    if (activity.cameraFragment.pendingFlag) {
+                    // Landscape shooting (the fragment's selected flag) overrides the sensor and forces 270.
+                    if (activity.cameraFragment.selected) {
                         lastOrientation = 270;
                     }
 
@@ -77,13 +77,13 @@ public final class CameraOrientationListener extends OrientationEventListener {
                     if (!activity.adRequested) return;
                     CameraFragment fragment = activity.cameraFragment;
                     if (fragment.rotation != lastOrientation) {
-                        CameraFrameLayout frameLayout = fragment.cameraFrameLayout;
+                        CameraFrameLayout frameLayout = fragment.cameraFrame;
                         if (frameLayout != null) {
                             // Reset any drag offset of the preview before rotating
-                            CameraFrameLayout.savedTranslationX = 0.0F;
-                            CameraFrameLayout.savedTranslationY = 0.0F;
-                            frameLayout.offsetX = 0.0F;
-                            frameLayout.offsetY = 0.0F;
+                            CameraFrameLayout.lastPositionX = 0.0F;
+                            CameraFrameLayout.lastPositionY = 0.0F;
+                            frameLayout.positionX = 0.0F;
+                            frameLayout.positionY = 0.0F;
                             frameLayout.setTranslationX(0.0F);
                             frameLayout.setTranslationY(0.0F);
                         }

@@ -2,7 +2,7 @@
  * Runnable queued by VersionUpdateCallback after update info arrives; type 0 only reveals
  * setRedCircle, while any other type runs the post-update UI pass. That pass may show a remove-ads
  * subscription dialog, then a rating dialog only if the first was not shown, and finally syncs
- * setRedCircle and applyWatermarkTheme with the fetched bean. Both dialogs are gated by launch
+ * setRedCircle and versionUpdateRel with the fetched bean. Both dialogs are gated by launch
  * counters kept in PreferenceStore.
  */
 package app.camera;
@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.melvevel.project.R;
@@ -60,13 +59,12 @@ public final class CameraUiUpdater implements Runnable {
                     PreferenceStore.instance.putInt(times + 1, "key_DialogUtil_showvipsubscribe_times");
                     if (times >= 150) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        String title = BaseApplication.getResString(R.string.remove_ads);
-                        AlertController.AlertParams params = builder.a;
-                        params.d = title;
-                        params.f = BaseApplication.getResString(R.string.opensubscribe_remove_allads);
-                        builder.c(R.string.ok, new DialogClickListener(1, activity));
-                        builder.b(R.string.cancel, new DismissClickListener(1));
-                        Dialog dialog = builder.a();
+                        String title = BaseApplication.getString2(R.string.remove_ads);
+                        builder.setTitle(title);
+                        builder.setMessage(BaseApplication.getString2(R.string.opensubscribe_remove_allads));
+                        builder.setPositiveButton(R.string.ok, new DialogClickListener(1, activity));
+                        builder.setNegativeButton(R.string.cancel, new DismissClickListener(1));
+                        Dialog dialog = builder.create();
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.show();
                         isSubscribeTimes = true;
@@ -85,12 +83,11 @@ public final class CameraUiUpdater implements Runnable {
                         if (times >= 3000) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             String title = org.chromium.support_lib_boundary.util.b_2.o(activity);
-                            AlertController.AlertParams params = builder.a;
-                            params.d = title;
-                            params.f = BaseApplication.getResString(R.string.rate_google);
-                            builder.c(R.string.ok, new CameraError(2, versionUpdateBeanTwo, activity));
-                            builder.b(R.string.cancel, new DismissClickListener(2));
-                            Dialog dialog = builder.a();
+                            builder.setTitle(title);
+                            builder.setMessage(BaseApplication.getString2(R.string.rate_google));
+                            builder.setPositiveButton(R.string.ok, new CameraError(2, versionUpdateBeanTwo, activity));
+                            builder.setNegativeButton(R.string.cancel, new DismissClickListener(2));
+                            Dialog dialog = builder.create();
                             dialog.setCanceledOnTouchOutside(false);
                             dialog.show();
                         }
@@ -103,12 +100,12 @@ public final class CameraUiUpdater implements Runnable {
                 if (activity.versionUpdateBean.apkCode > 134) {
                     Log.e("ceshi", "onComplete: mHandler " + Thread.currentThread().getName());
                     // prompting == 1 shows setRedCircle, and force == 1 also shows
-                    // applyWatermarkTheme; any other prompting value hides setRedCircle and leaves
-                    // applyWatermarkTheme untouched.
+                    // versionUpdateRel; any other prompting value hides setRedCircle and leaves
+                    // versionUpdateRel untouched.
                     if (activity.versionUpdateBean != null && activity.versionUpdateBean.prompting == 1) {
                         activity.setRedCircle.setVisibility(View.VISIBLE);
                         if (activity.versionUpdateBean.force == 1) {
-                            activity.applyWatermarkTheme.setVisibility(View.VISIBLE);
+                            activity.versionUpdateRel.setVisibility(View.VISIBLE);
                         }
                     } else {
                         activity.setRedCircle.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import com.melvevel.project.data.network.VersionUpdateBean;
 import com.melvevel.project.location.LocationRefreshListener;
 import com.melvevel.project.ui.camera.CameraActivity;
 
-import editor.EditFinishCallback;
+import callback.EditFinishCallback;
 
 public final class VersionUpdateCallback implements LocationCallbackBase, LocationRefreshListener, EditFinishCallback {
     public final CameraActivity activity;
@@ -63,10 +63,10 @@ public final class VersionUpdateCallback implements LocationCallbackBase, Locati
 
         if (tipsCode > v_code) {
             // The type-0 run is delayed by 1000 ms, so the type-1 run below, queued on the same
-            // view without delay, executes first.
-            activity.clearAllPanels.postDelayed(new CameraUiUpdater(this, 0), 1000L);
+            // handler without delay, executes first.
+            activity.handler.postDelayed(new CameraUiUpdater(this, 0), 1000L);
         }
-        activity.clearAllPanels.post(new CameraUiUpdater(this, 1));
+        activity.handler.post(new CameraUiUpdater(this, 1));
     }
 
     @Override
@@ -79,12 +79,12 @@ public final class VersionUpdateCallback implements LocationCallbackBase, Locati
     }
 
     @Override
-    public void onEditFinished() {
-        // Mirrors AppOpenAdCallback.onEditFinished, except that it hides buildEditContainer
+    public void onFinish() {
+        // Mirrors AppOpenAdCallback.onFinish, except that it hides buildEditContainer
         // instead of commonEditContainer before restoring the camera UI and refreshing the shoot
         // image and rotation.
         activity.buildEditContainer.setVisibility(View.GONE);
-        activity.restoreCameraUi();
+        activity.applyWatermarkTheme();
         activity.clearAllPanels();
         activity.cameraFragment.updateShootImage();
         activity.cameraFragment.applyRotation();

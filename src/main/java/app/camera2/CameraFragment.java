@@ -38,14 +38,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
-import androidx.camera.core.impl.h0_2;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f0_2;
 
 import app.adapter.UiUpdateRunnable;
-import ui.WaterMarkMoveListener;
 import app.camera.control.CameraSize;
 import app.camera.control.CameraXController;
 import app.camera.control.ScaleListener;
@@ -57,10 +57,9 @@ import app.prefs.BooleanConsumer;
 import app.prefs.PreferenceStore;
 import app.ui.dispatch.MultiTypeCallback;
 import app.watermark2.AppUtils;
-import app.watermark2.CameraController;
 
-import permissions.PermissionTransformer;
-import permissions.RxPermissions;
+import permission.rx.RequestEachTransformer;
+import permission.rx.RxPermissionsHost;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;
@@ -83,27 +82,27 @@ import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 
 import edit.WatermarkSettings;
 
-import database.DbHolder;
+import database2.DatabaseHolder;
 
 import io.reactivex.Observable;
 
 import java.io.File;
 
-import listener.ContentEditListener;
+import app.listener.ContentEditListener;
 
-import host.FragmentHost;
+import listener.Callback;
 
-import base.BaseFragment;
+import app.ui.base.BaseInflateFragment;
 
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
 
 /**
- * Serves as the FragmentHost and as the click listener for every control wired in initViews. The
+ * Serves as the watermark views' click callback and as the click listener for every control wired in initViews. The
  * fields are public, and CameraCallback exposes its fragment, so code holding that callback can
  * reach them, as updateWaterMarkPosition does.
  */
-public class CameraFragment extends BaseFragment implements FragmentHost, View.OnClickListener {
+public class CameraFragment extends BaseInflateFragment implements Callback, View.OnClickListener {
     /**
      * Watermark shown in cameraFrame over the photo preview; applyRotation re-parents it there on
      * each call. secondWaterMarkView plays the same role for videoCameraFrame inside the
@@ -148,6 +147,10 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
     public int bottomMargin;
     public String watermarkType;
     public boolean watermarkHidden;
+    /**
+     * Landscape shooting (key_horizontal_screen): set by the activity on resume; the orientation
+     * listener then keeps the rotation at 270.
+     */
     public boolean selected;
     /**
      * Original bottom bar height, captured the first time adjustPreviewSize runs. Later calls
@@ -205,12 +208,12 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
      */
     public boolean canCapture = true;
     /**
-     * Refreshed from f0_2.o in initViews, and in onClick while it is still true. When false, the
+     * Refreshed from the storage-permission check in initViews, and in onClick while it is still true. When false, the
      * shutter skips the permission request and the edit screens open directly.
      */
     public boolean permissionGranted = true;
     /**
-     * Kept as a single instance so that setRecordingState removes from T exactly the callback it
+     * Kept as a single instance so that setRecordingState removes from the handler exactly the callback it
      * posted there.
      */
     public final CameraRunnable hideRunnable = new CameraRunnable(this, 1);
@@ -239,9 +242,9 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                 // earlier drag.
                 CameraFrameLayout.lastPositionX = 0.0F;
                 CameraFrameLayout.lastPositionY = 0.0F;
-                // The index that b0_2.a returns for the type selects one of five placements, 0 to
+                // The index that getPositionType returns for the type selects one of five placements, 0 to
                 // 4. Any other value leaves positionX and positionY as they were.
-                i = b0_2.a(watermarkType);
+                i = WatermarkSettings.getPositionType(watermarkType);
                 localView = (View) videoCameraFrame.getParent();
                 if (i == 0) {
                     videoCameraFrame.positionX = ((videoCameraFrame.getHeight() - videoCameraFrame.getWidth()) / 2);
@@ -285,7 +288,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                     watermarkType = cameraFragment.watermarkType;
                     CameraFrameLayout.lastPositionX = 0.0F;
                     CameraFrameLayout.lastPositionY = 0.0F;
-                    i = b0_2.a(watermarkType);
+                    i = WatermarkSettings.getPositionType(watermarkType);
                     localView = (View) videoCameraFrame.getParent();
                     if (i == 0) {
                         videoCameraFrame.positionX = ((videoCameraFrame.getWidth() - videoCameraFrame.getHeight()) / 2 + (localView.getWidth() - videoCameraFrame.getWidth()));
@@ -324,7 +327,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                     CameraFrameLayout.lastPositionX = 0.0F;
                     CameraFrameLayout.lastPositionY = 0.0F;
                     watermarkType = cameraFragment.watermarkType;
-                    i = b0_2.a(watermarkType);
+                    i = WatermarkSettings.getPositionType(watermarkType);
                     localView = (View) videoCameraFrame.getParent();
                     if (i == 0) {
                         videoCameraFrame.positionX = 0.0F;
@@ -374,11 +377,11 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
 
     /**
      * Closes the video camera if one exists, then clears the recording flag and removes
-     * hideRunnable from T.
+     * hideRunnable from the handler.
      */
     @Override
-    public final void B() {
-        super.B();
+    public final void onPause() {
+        super.onPause();
         if (cameraView != null) {
             cameraView.close();
         }
@@ -392,15 +395,15 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
      * and 1200 ms.
      */
     @Override
-    public final void D() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         if (cameraView != null) {
             cameraView.open();
         } else {
             // CameraX starts here only when the photo preview exists; initViews binds it without
             // starting it.
             if (previewView != null) {
-                CameraXController.SHARED.startCamera();
+                CameraXController.SHARED.bindCamera();
             }
         }
         cameraFrame.restorePosition();
@@ -416,22 +419,22 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
         }
         // Passing null re-enables the shutter without overwriting the stored album path.
         onMediaSaved(null);
-        T.postDelayed(new CameraRunnable(this, 2), 500L);
+        appCompatDelegate.postDelayed(new CameraRunnable(this, 2), 500L);
         // A recording that was under way when the camera closed is treated as ended.
         setRecordingState(true);
         applyFlashMode();
         updateShootImage();
-        T.postDelayed(new CameraRunnable(this, 3), 1200L);
+        appCompatDelegate.postDelayed(new CameraRunnable(this, 3), 1200L);
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int layoutResId() {
         return R.layout.fragment_camera;
     }
 
     /**
      * Looks up every view and wires click handling. It then restores the saved flash mode and
-     * watermark position and binds the camera without starting it; D starts the preview later.
+     * watermark position and binds the camera without starting it; onResume starts the preview later.
      */
     @Override
     public final void initViews(View view) {
@@ -483,11 +486,11 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
 
         // The current field value, 0 on a fresh fragment, is the fallback when nothing is stored.
         flashMode = PreferenceStore.instance.prefs.getInt("KEY_CAMERA_FLASHTYPE", flashMode);
-        permissionGranted = f0_2.o(l());
+        permissionGranted = com.google.firebase.b_2.H(getActivity());
         delayText.setVisibility(View.GONE);
 
         // Used by takePictureOrStopVideo for a 35 ms pulse when recording starts or stops.
-        vibrator = (Vibrator) n().getSystemService("vibrator");
+        vibrator = (Vibrator) requireContext().getSystemService("vibrator");
         // This CameraCallback, with code 1, is what updateWaterMarkPosition casts the listener to
         // when it mirrors offsets onto the video frame.
         cameraFrame.setWaterMarkMoveListener(new CameraCallback(this, 1));
@@ -502,7 +505,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
         cameraFrame.savePosition();
         //VideoRecorder
         videoRecorder = new VideoRecorder();
-        // Passing true stops startPreviewCamera from calling startCamera. captureMode is still 0
+        // Passing true stops startPreviewCamera from calling bindCamera. captureMode is still 0
         // here, so the photo path runs.
         bindCamera(true);
         String tips = PreferenceStore.instance.getString("key_whatemark_movetips");
@@ -531,12 +534,12 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
             startCountdown();
             return;
         } else {
-            FragmentActivity activity = l();
+            FragmentActivity activity = getActivity();
             CameraCallback callback = new CameraCallback(this, 0);
-            RxPermissions rxPermissions = new RxPermissions(activity);
+            RxPermissionsHost rxPermissions = new RxPermissionsHost(activity);
             String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
                     "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-            Observable.just(RxPermissions.TRIGGER).compose(new PermissionTransformer(rxPermissions, permissions))
+            Observable.just(RxPermissionsHost.lock).compose(new RequestEachTransformer(rxPermissions, permissions))
                     .subscribe(new BooleanConsumer(callback, 0));
         }
     }
@@ -596,13 +599,13 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                     videoRecorder.cameraView.stopVideo();
                     if (!TextUtils.isEmpty(path)) {
                         // Without custom file names the video goes straight into the album record.
-                        // Otherwise the activity's rename helper receives the path, and
+                        // Otherwise the activity's file-name view receives the path, and
                         // CaptureCallback handles the outcome.
                         if (!AppUtils.isCustomFilenameEnabled()) {
                             saveAlbumRecord(path);
                         } else {
                             //重命名
-                            ((CameraActivity) l()).renameHelper.renameVideo(path, new CaptureCallback(this));
+                            ((CameraActivity) getActivity()).customFileNameView.show(path, new CaptureCallback(this));
                         }
                     }
                     setRecordingState(true);
@@ -627,13 +630,13 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                 coverLayout.setVisibility(View.VISIBLE);
             }
             // A CameraRunnable with code 0 is posted 500 ms after the cover appears.
-            T.postDelayed(new CameraRunnable(this, 0), 500L);
+            appCompatDelegate.postDelayed(new CameraRunnable(this, 0), 500L);
             // For count watermarks the stored number rises by one per photo; for example, a stored
             // "7" becomes "8". A value that does not parse as an integer throws, the exception is
             // swallowed and the count stays unchanged.
-            if (WatermarkSettings.hasCountContent(this.watermarkType)) {
+            if (WatermarkSettings.isCountVisible(this.watermarkType)) {
                 try {
-                    String count = "" + (Integer.parseInt(WatermarkSettings.getCountContent(this.watermarkType)) + 1);
+                    String count = "" + (Integer.parseInt(WatermarkSettings.getCountValue(this.watermarkType)) + 1);
                     str2 = "key_wmwmcount_content" + this.watermarkType;
 
                     PreferenceStore.instance.putString(str2, count);
@@ -669,7 +672,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                         soundPool.play(1, 1.0F, 1.0F, 0, 0, 1.0F);
                     }
                 }
-                instance.preview.takePicture(com.google.firebase.b_2.m(instance.context),
+                instance.preview.takePicture(ContextCompat.getMainExecutor(instance.context),
                         new ContentEditListener(24, instance, cameraCallback1));
             }
         }
@@ -704,7 +707,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
      */
     public final void updateControlsForMode() {
 
-        CameraActivity activity = (CameraActivity) this.l();
+        CameraActivity activity = (CameraActivity) getActivity();
         activity.topSetView.setVisibility(View.VISIBLE);
         activity.setRel.setVisibility(View.VISIBLE);
         leftLayout.setVisibility(View.VISIBLE);
@@ -715,8 +718,8 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
         // Tab colours: in video mode the video tab turns red, and in photo mode the picture tab
         // turns blue.
         if (captureMode == 1) {
-            pictureText.setTextColor(q().getColor(R.color.black));
-            videoText.setTextColor(q().getColor(R.color.red));
+            pictureText.setTextColor(getResources().getColor(R.color.black));
+            videoText.setTextColor(getResources().getColor(R.color.red));
             boolean bool = recording;
             View view;
             if (bool) {
@@ -736,15 +739,15 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
             }
         } else {
             recordButton.setBackgroundResource(R.drawable.btn_takepicture);
-            pictureText.setTextColor(q().getColor(R.color.blue));
-            videoText.setTextColor(q().getColor(R.color.black));
+            pictureText.setTextColor(getResources().getColor(R.color.blue));
+            videoText.setTextColor(getResources().getColor(R.color.black));
         }
     }
 
     /**
      * Saves flashMode and applies it to CameraView when one exists, else to CameraX. Mode 0 sets
-     * Flash.OFF, or calls i(false) and setFlashMode(2). Mode 1 sets TORCH, or calls i(false) and
-     * setFlashMode(1). Mode 2 sets TORCH, or calls i(true) and leaves the capture flash mode as it
+     * Flash.OFF, or turns the torch off and calls setFlashMode(2). Mode 1 sets TORCH, or turns the torch off
+     * and calls setFlashMode(1). Mode 2 sets TORCH, or turns the torch on and leaves the capture flash mode as it
      * was. Other values are only saved.
      */
     public final void applyFlashMode() {
@@ -752,8 +755,8 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
             //保存闪光灯状态
             PreferenceStore.instance.putInt(flashMode, "KEY_CAMERA_FLASHTYPE");
             CameraXController instance;
-            h0_2 cameraControl;
-            CameraController cameraController;
+            CameraControl cameraControl;
+            ImageCapture cameraController;
             switch (flashMode) {
                 case 1:
                     if (cameraView != null) {
@@ -762,7 +765,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                         instance = CameraXController.SHARED;
                         cameraControl = instance.cameraControl;
                         if (cameraControl != null) {
-                            cameraControl.i(false);
+                            cameraControl.enableTorch(false);
                         }
                         cameraController = instance.preview;
                         if (cameraController != null) {
@@ -777,7 +780,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                         instance = CameraXController.SHARED;
                         cameraControl = instance.cameraControl;
                         if (cameraControl != null) {
-                            cameraControl.i(true);
+                            cameraControl.enableTorch(true);
                         }
                     }
                     break;
@@ -788,7 +791,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                         instance = CameraXController.SHARED;
                         cameraControl = instance.cameraControl;
                         if (cameraControl != null) {
-                            cameraControl.i(false);
+                            cameraControl.enableTorch(false);
                         }
                         cameraController = instance.preview;
                         if (cameraController != null) {
@@ -804,18 +807,18 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
 
     /**
      * true ends recording: the counter returns to 0, the flag clears and hideRunnable is removed
-     * from T. false marks recording and posts hideRunnable once.
+     * from the handler. false marks recording and posts hideRunnable once.
      */
     public final void setRecordingState(boolean paramBoolean) {
         CameraRunnable cameraRunnable = hideRunnable;
         if (paramBoolean) {
             recordSeconds = 0;
             recording = false;
-            T.removeCallbacks(cameraRunnable);
+            appCompatDelegate.removeCallbacks(cameraRunnable);
             return;
         }
         recording = true;
-        T.post(cameraRunnable);
+        appCompatDelegate.post(cameraRunnable);
     }
 
     /**
@@ -824,7 +827,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
      * at 0.7. Both are scaled by the stored on-site scale.
      */
     public final void updateShootImage() {
-        if (WatermarkSettings.isOnSiteType(watermarkType)) {
+        if (WatermarkSettings.isOnSitePhotoShown(watermarkType)) {
             shootImage.setVisibility(View.VISIBLE);
             if (cameraView != null) {
                 shootImage.setImageResource(R.drawable.xiangchangpaishe);
@@ -833,7 +836,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                 shootImage.setImageResource(R.drawable.back_xianchangpaizhao);
                 shootImage.setAlpha(0.7F);
             }
-            float f = WatermarkSettings.getOnSiteScale();
+            float f = WatermarkSettings.getXcpzSize();
             shootImage.setScaleX(f);
             shootImage.setScaleY(f);
             if (videoShootImage != null) {
@@ -984,7 +987,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
      * latest album path. A null path or a missing database skips only the insert.
      */
     public final void saveAlbumRecord(String paramString) {
-        DbManager dbManager = DbHolder.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if ((dbManager != null) && (paramString != null)) {
             ALbumBean localALbumBean = new ALbumBean();
             localALbumBean.type = 1;
@@ -1014,7 +1017,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
      */
     @Override
     public final void onWatermarkClick() {
-        CameraActivity activity = (CameraActivity) l();
+        CameraActivity activity = (CameraActivity) getActivity();
         activity.onWatermarkTagClicked(activity.watermarkTag);
     }
 
@@ -1027,10 +1030,10 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
         try {
             if (captureMode == 1) {
                 CameraXController instance = CameraXController.SHARED;
-                androidx.camera.lifecycle.e provider = instance.cameraProvider;
+                ProcessCameraProvider provider = instance.cameraProvider;
                 if (provider != null) {
                     try {
-                        provider.i();
+                        provider.unbindAll();
                         instance.cameraProvider = null;
                         instance.camera = null;
                         instance.preview = null;
@@ -1050,16 +1053,16 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
 
     /**
      * Builds a fresh full-size PreviewView, wires pinch and tap gestures through the b0_2 holder
-     * and registers this fragment as the listener of CameraXController.SHARED. The camera starts
-     * here only when paramBoolean is false; initViews passes true and D starts it later.
+     * and registers this fragment as the cameraFragment of CameraXController.SHARED. The camera starts
+     * here only when paramBoolean is false; initViews passes true and onResume starts it later.
      */
     public final void startPreviewCamera(boolean paramBoolean) {
         cameraContainer.removeAllViews();
-        Context context = n();
+        Context context = requireContext();
         this.previewView = new PreviewView(context);
         this.previewView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         cameraContainer.addView(this.previewView);
-        Context gestureContext = n();
+        Context gestureContext = requireContext();
         PreviewView preview = this.previewView;
         com.google.android.gms.internal.consent_sdk.b0_2 gestures = new com.google.android.gms.internal.consent_sdk.b0_2(29,
                 false);
@@ -1072,15 +1075,15 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
         }
         gestures.d = new CaptureCallback(this);
         CameraXController instance = CameraXController.SHARED;
-        Context controllerContext = n();
+        Context controllerContext = requireContext();
         PreviewView currentPreview = this.previewView;
-        // Context, listener and the new PreviewView are assigned before any startCamera call,
-        // whether that call comes below or from D.
+        // Context, listener and the new PreviewView are assigned before any bindCamera call,
+        // whether that call comes below or from onResume.
         instance.context = controllerContext;
-        instance.listener = this;
+        instance.cameraFragment = this;
         instance.previewView = currentPreview;
         if (!paramBoolean) {
-            instance.startCamera();
+            instance.bindCamera();
         }
     }
 
@@ -1091,11 +1094,11 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
      * screen width.
      */
     public final void startVideoCamera() {
-        if (l() instanceof CameraActivity) {
-            ((CameraActivity) l()).cameraSetTwoView.setVisibility(View.GONE);
+        if (getActivity() instanceof CameraActivity) {
+            ((CameraActivity) getActivity()).cameraSetTwoView.setVisibility(View.GONE);
         }
         cameraContainer.removeAllViews();
-        cameraView = (CameraView) LayoutInflater.from(n()).inflate(R.layout.view_recordvideo, null);
+        cameraView = (CameraView) LayoutInflater.from(requireContext()).inflate(R.layout.view_recordvideo, null);
         videoCameraFrame = (CameraFrameLayout) cameraView.findViewById(R.id.view_recordvideo_frame);
         videoWmlgFrame = (WMLGFrameLayout) cameraView.findViewById(R.id.fragment_recordvideo_wmlgFrameLayout);
         videoShootImage = (ImageView) cameraView.findViewById(R.id.view_recordvideo_xianchangpaizhaoImg);
@@ -1126,7 +1129,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
 
     /**
      * Final step of every capture: it re-enables the shutter, stores a non-empty path under
-     * key_album_imgpath and posts CameraRunnable 7 to T. A null or empty path leaves the stored
+     * key_album_imgpath and posts CameraRunnable 7 to the handler. A null or empty path leaves the stored
      * path as it was.
      */
     public final void onMediaSaved(String paramString) {
@@ -1134,7 +1137,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
         if (!TextUtils.isEmpty(paramString)) {
             PreferenceStore.instance.putString("key_album_imgpath", paramString);
         }
-        T.post(new CameraRunnable(this, 7));
+        appCompatDelegate.post(new CameraRunnable(this, 7));
     }
 
     /**
@@ -1149,7 +1152,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
             secondWaterMarkView.setWMData();
         }
         if ((newCreateButton != null) && (newCreateButton.getVisibility() == View.VISIBLE)) {
-            boolean bool = WatermarkSettings.isSwitchType(watermarkType);
+            boolean bool = WatermarkSettings.hasSwitchItems(watermarkType);
             if (!bool) {
                 newCreateButton.setBackgroundResource(R.drawable.icon_add_frame);
             } else {
@@ -1239,9 +1242,9 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                     // For the empty logo tag, a default logo view is created once and reused.
                     // Otherwise the second logo view is added when present, and with logo
                     // watermarks turned off the frame stays empty.
-                    if (WatermarkSettings.getLogoTag().equals("RLG_TagEmpty")) {
+                    if (WatermarkSettings.getSelectedTag().equals("RLG_TagEmpty")) {
                         if (videoOfficialLogoView == null) {
-                            videoOfficialLogoView = new OfficalLGDefaultView(n());
+                            videoOfficialLogoView = new OfficalLGDefaultView(requireContext());
                         }
                         videoWmlgFrame.addView(videoOfficialLogoView);
                     } else if (secondOfficialLogoView != null) {
@@ -1308,33 +1311,33 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
 
         // Rechecked only while true; once it turns false, it stays false for later clicks.
         if (permissionGranted) {
-            permissionGranted = f0_2.o(l());
+            permissionGranted = com.google.firebase.b_2.H(getActivity());
         }
         if (v.getId() == R.id.fragment_camera_cameraFrameLayout) {
-            CameraActivity cameraActivity = (CameraActivity) l();
+            CameraActivity cameraActivity = (CameraActivity) getActivity();
             cameraActivity.onWatermarkTagClicked(cameraActivity.watermarkTag);
         } else if (v.getId() == R.id.fragment_camera_wmlgFrameLayout) {
-            OfficalLogoActivity.start(this.l(), true);
+            OfficalLogoActivity.launch(getActivity(), true);
         } else if (v.getId() == R.id.include_camera_bottom_albumLinear) {
-            Activity activity = this.l();
+            Activity activity = getActivity();
             activity.startActivity(new Intent(activity, PreviewActivity.class));
         } else if (v.getId() == R.id.include_camera_bottom_recordButton) {
             requestPermissionsAndStart();
         } else if (v.getId() == R.id.include_camera_bottom_editText) {
-            // Without the permission flag the editor opens directly; otherwise f0_2.e runs first
+            // Without the permission flag the editor opens directly; otherwise the storage request runs first
             // with a CaptureCallback.
             if (!permissionGranted) {
-                PictureVideoEditActivity.start(l());
+                PictureVideoEditActivity.start2(getActivity());
                 return;
             }
-            f0_2.e(l(), new CaptureCallback(this));
+            com.google.firebase.b_2.m(getActivity(), new CaptureCallback(this));
         } else if (v.getId() == R.id.include_camera_bottom_pingtuText) {
             if (!permissionGranted) {
-                Context context = l();
+                Context context = getActivity();
                 context.startActivity(new Intent(context, PingTuActivity.class));
                 return;
             }
-            f0_2.e(l(), new CameraCallback(this, 2));
+            com.google.firebase.b_2.m(getActivity(), new CameraCallback(this, 2));
         } else if (v.getId() == R.id.include_camera_bottom_pictureText) {
             // Tapping the tab that is already active does nothing; only a real change rebinds the
             // camera.
@@ -1346,7 +1349,7 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
             CameraXController instance = CameraXController.SHARED;
             // With user zoom active on cameraId 0 and a wide camera available, this tab toggles
             // and saves wideMode and restarts CameraX instead of switching to video.
-            if ((instance.hasUserZoom) && (instance.cameraId == 0) && (instance.hasWideCamera())) {
+            if ((instance.hasUserZoom) && (instance.cameraId == 0) && (instance.minZoom < 1.0f)) {
                 if (instance.wideMode == 0) {
                     instance.wideMode = 1;
 
@@ -1354,35 +1357,35 @@ public class CameraFragment extends BaseFragment implements FragmentHost, View.O
                     instance.wideMode = 0;
                 }
                 PreferenceStore.instance.putInt(instance.wideMode, "KEY_CAMERA_WIDEMODE");
-                instance.startCamera();
+                instance.bindCamera();
             } else if (captureMode != 1) {
                 captureMode = 1;
                 refreshCameraUi();
-                ((CameraActivity) l()).onVideoModeSelected();
+                ((CameraActivity) getActivity()).refreshTopBar();
             }
         } else if (v.getId() == R.id.include_camera_bottom_watermarkLinear) {
             // Watermark frames stay hidden while the activity shows its watermark picker.
             setWaterMarkHidden(true);
-            CameraActivity activity = (CameraActivity) l();
+            CameraActivity activity = (CameraActivity) getActivity();
             activity.watermarkGroupContainer.setVisibility(View.VISIBLE);
-            activity.watermarkFragment.showWatermarks();
+            activity.watermarkFragment.selectTabForTag();
         } else if (v.getId() == R.id.include_camera_bottom_locationLinear) {
-            ((CameraActivity) l()).openLocationPicker();
+            ((CameraActivity) getActivity()).showLocationPanel();
         } else if (v.getId() == R.id.fragment_camera_newCreateBtn) {
-            ((CameraActivity) l()).showNewCreate(true);
+            ((CameraActivity) getActivity()).setSwitchItemVisible(true);
         } else if (v.getId() == R.id.include_camera_bottom_advertLinear) {
-            Context context = l();
+            Context context = getActivity();
             context.startActivity(new Intent(context, RemoveAdvertActivity.class));
         }
     }
 
     /**
-     * Sets E, as D does, and destroys any CameraView. Unlike releaseCameraView, it keeps the field
+     * Destroys any CameraView. Unlike releaseCameraView, it keeps the field
      * and the video overlay views.
      */
     @Override
-    public final void x() {
-        E = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (cameraView != null) {
             cameraView.destroy();
         }

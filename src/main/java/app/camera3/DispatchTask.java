@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.p1_2;
 
 import app.bitmap.BitmapDelivery;
@@ -37,11 +38,9 @@ import app.pictureedit.EditCallback;
 import app.pictureedit.EditTask;
 import app.pictureedit.ImageEditor;
 import app.prefs.PreferenceStore;
-import app.task.TaskRunner;
 import app.watermark2.AppUtils;
 import app.watermark2.CameraError;
 import app.watermark2.CaptureException;
-import app.watermark2.ImageProxy;
 import app.watermark2.ImageSessionFactory;
 import app.watermark2.ResourceHolder;
 import app.watermark2.SessionCallbacks;
@@ -51,6 +50,8 @@ import app.watermark2.SurfaceCallback;
 import app.watermark2.SurfaceRequest;
 
 import ads.TimeFormatter;
+
+import thread.TaskExecutor;
 
 import com.android.billingclient.api.m0_2;
 
@@ -191,11 +192,11 @@ public final class DispatchTask implements Runnable {
                 }
                 break;
             default:
-                // Reached for kind 12 and any other unlisted kind. The listener and the image must
-                // both be non-null, or requireNonNull throws before any decoding.
-                CaptureDispatcher imageDispatcher = (CaptureDispatcher) target;
+                // Reached for kind 12 and any other unlisted kind, with the capture listener as
+                // target. The listener and the image must both be non-null, or requireNonNull
+                // throws before any decoding.
                 ImageProxy image = (ImageProxy) argument;
-                ContentEditListener listener = imageDispatcher.listener;
+                ContentEditListener listener = (ContentEditListener) target;
                 Objects.requireNonNull(listener);
                 Objects.requireNonNull(image);
                 CameraXController controller = (CameraXController) listener.controller;
@@ -217,7 +218,7 @@ public final class DispatchTask implements Runnable {
                         buffer.get(data);
                         bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 
-                        rotationDegrees = controller.camera.core.info.rotationDegrees();
+                        rotationDegrees = controller.camera.getCameraInfo().getSensorRotationDegrees();
                         // The image's own rotation is stored on the shared controller state that
                         // later orientation choices read. The value read into rotationDegrees just
                         // above only reaches the log and is replaced below by the fragment's
@@ -261,7 +262,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // The watermark view is rendered before the photo is rotated, and it goes to the
                 // edit task unrotated.
-                Bitmap markBitmap = BitmapUtils.viewToBitmap(watermarkLayout);
+                Bitmap markBitmap = BitmapUtils.captureView(watermarkLayout);
                 // The turn depends on the fragment rotation plus the controller's stored rotation
                 // and camera id. With fragment rotation 90 and controller rotation 0, camera id 1
                 // turns 270 degrees and any other id turns 90. A nonzero controller rotation turns
@@ -290,7 +291,7 @@ public final class DispatchTask implements Runnable {
                             edited = ImageEditor.rotateBitmap(edited, 270.0F);
                         }
                     }
-                    if (AppUtils.isFrontFlipEnabled() && shared.cameraId == 1) {
+                    if (AppUtils.isMirrorPictureEnabled() && shared.cameraId == 1) {
                         edited = BitmapUtils.flip(edited, 0);
                     }
                 }
@@ -298,21 +299,21 @@ public final class DispatchTask implements Runnable {
                 // mode 2, horizontal alone mode 0, and vertical alone mode 1.
                 int cameraId = CameraXController.SHARED.cameraId;
                 if (cameraId == 0) {
-                    if (AppUtils.isHorizontalFlipEnabled() && AppUtils.isVerticalFlipEnabled()) {
+                    if (AppUtils.isHorizontalMirrorEnabled() && AppUtils.isVerticalMirrorEnabled()) {
                         edited = BitmapUtils.flip(edited, 2);
-                    } else if (AppUtils.isHorizontalFlipEnabled()) {
+                    } else if (AppUtils.isHorizontalMirrorEnabled()) {
                         edited = BitmapUtils.flip(edited, 0);
-                    } else if (AppUtils.isVerticalFlipEnabled()) {
+                    } else if (AppUtils.isVerticalMirrorEnabled()) {
                         edited = BitmapUtils.flip(edited, 1);
                     }
                 }
                 // Saves directly, without an edit task, only for watermark type "Empty" with no
-                // overlay, frame or stamp required. The size is recorded only when the saved path
-                // is non-empty and recording isn't disabled. The callback receives the path even
+                // logo watermark and no top-left or top-right logo. The size is recorded only when the saved path
+                // is non-empty and custom file names are off. The callback receives the path even
                 // when it is empty.
-                if ("Empty".equals(editor.watermarkType) && !AppUtils.requiresOverlay() && !AppUtils.requiresFrame() && !AppUtils.requiresStamp()) {
+                if ("Empty".equals(editor.watermarkType) && !AppUtils.isShowLogoWatermark() && !AppUtils.isTopLeftLogoWatermarkEnabled() && !AppUtils.isTopRightLogoWatermarkEnabled()) {
                     String saved = CameraHelper.saveCameraEditPicture(edited, editor.watermarkType, null, true);
-                    if (!TextUtils.isEmpty(saved) && edited != null && !AppUtils.isSizeRecordDisabled()) {
+                    if (!TextUtils.isEmpty(saved) && edited != null && !AppUtils.isCustomFilenameEnabled()) {
                         editor.recordSize(edited.getWidth(), edited.getHeight(), saved);
                     }
 
@@ -326,7 +327,7 @@ public final class DispatchTask implements Runnable {
                     // marked, logged and given EXIF data before the edit task still runs.
                     if (setting != null && setting.equals("value_true")) {
                         setting = CameraHelper.saveCameraEditPicture(edited, editor.watermarkType, null, true);
-                        TimeFormatter.markFile(setting);
+                        com.melvevel.project.db.util.DBALbumUtil.savePicture(setting, -1);
                         if (edited != null) {
                             MediaHelper.logEvent(edited.getWidth(), edited.getHeight(), 0L, setting);
                         }
@@ -334,7 +335,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // The edit task gets the oriented photo, the rendered watermark, the fragment
                     // rotation and the adjusted margin.
-                    TaskRunner.instance.post(new EditTask(edited, markBitmap, rotationDegrees, margin));
+                    TaskExecutor.instance.execute(new EditTask(edited, markBitmap, rotationDegrees, margin));
                 }
 
         }

@@ -32,7 +32,7 @@ import java.util.List;
 
 import display.DensityUtils;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import imaging.BitmapUtil;
 
@@ -532,7 +532,7 @@ public final class CollageRenderTask implements Runnable {
         String txt = j3_2.L(coverImg, null, false);
         org.chromium.support_lib_boundary.util.b_2.x(txt);
         // txt is stored under key_album_imgpath and reported together with the collage size.
-        PreferenceHelper.instance.putString("key_album_imgpath", txt);
+        PreferenceStore.instance.putString("key_album_imgpath", txt);
         CommonUtils.postReport(coverImg.getWidth(), coverImg.getHeight(), 0L, txt);
         if (!TextUtils.isEmpty(txt)) {
             p0_2.y(txt, "pingtu");

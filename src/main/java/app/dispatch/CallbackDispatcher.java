@@ -57,6 +57,9 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -85,7 +88,8 @@ public final class CallbackDispatcher implements
         com.google.firebase.components.e,
         a7.h_2,
         a7.a_2,
-        p1_2 {
+        p1_2,
+        ConsentInformation.OnConsentInfoUpdateSuccessListener {
     /**
      * Selects the body in methods that serve several call sites. Methods with a single body ignore
      * it. A value that matches no case falls to that switch's default branch.
@@ -790,4 +794,19 @@ public final class CallbackDispatcher implements
         return first.a(input.a(), second.a());
     }
 
+    /**
+     * Kind 14 (first: the CameraActivity, second: its ConsentInformation): the consent information
+     * is up to date; a consent form is shown if one is required, and once ads may be requested
+     * that is kept in key_canrequestads_UMPUtil, so the request is not repeated.
+     */
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        final android.app.Activity activity = (android.app.Activity) first;
+        final ConsentInformation consentInformation = (ConsentInformation) second;
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> {
+            if (consentInformation.canRequestAds()) {
+                app.prefs.PreferenceStore.instance.putString("key_canrequestads_UMPUtil", "value_true");
+            }
+        });
+    }
 }

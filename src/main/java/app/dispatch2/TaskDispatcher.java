@@ -386,7 +386,7 @@ public final class TaskDispatcher implements ServiceCall, SizeSpec, LocationCall
         if (updated) {
             // Only a true update launches PictureCropActivity with the editor state's content;
             // false does nothing.
-            PictureCropActivity.launch(3, ((EditorState) ((PanelAdapter) this.target).editorState).content, null);
+            PictureCropActivity.start(3, ((EditorState) ((PanelAdapter) this.target).editorState).content, null);
         }
     }
 

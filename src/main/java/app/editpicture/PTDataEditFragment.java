@@ -20,7 +20,7 @@ import app.ui.base.BaseInflateFragment;
 import ads.cache.util.ViewUtils;
 import database2.DatabaseHolder;
 import location.LocationHelper;
-import preference.PreferenceHelper;
+import app.prefs.PreferenceStore;
 import util.format.AppUtils;
 
 import org.xutils.ex.DbException;
@@ -156,8 +156,8 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
 
         confirmBtn.setVisibility(View.VISIBLE);
         // Must run before any refreshViews call, or hidden rows show the literal default above.
-        HIDDEN_TEXT = BaseApplication.getResString(R.string.hidden);
-        titleView.setText(BaseApplication.getResString(R.string.edit_details));
+        HIDDEN_TEXT = BaseApplication.getString2(R.string.hidden);
+        titleView.setText(BaseApplication.getString2(R.string.edit_details));
         titleView.setVisibility(View.VISIBLE);
 
         // Created once per view. Each open of the time row reuses it with a new callback.
@@ -197,7 +197,7 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
         //关闭按钮底部导航布局，打开操作底部导航布局
         PingTuActivity activity = (PingTuActivity) l();
         activity.editFrame.setVisibility(View.GONE);
-        activity.pingTuAdapter.d();
+        activity.pingTuAdapter.notifyDataSetChanged();
         activity.ptFootView.setFootView(activity.pingTuAdapter.e);
     }
 
@@ -221,7 +221,7 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
         // editData must be non-null here. Unlike closeEditor, this method does not check it.
         logoHeadView.setPTEditData(editData);
         //banner
-        boolean isGone = TextUtils.isEmpty(PreferenceHelper.instance.getString("key_maintitle_gone_PTDataUtil"));
+        boolean isGone = TextUtils.isEmpty(PreferenceStore.instance.getString("key_maintitle_gone_PTDataUtil"));
         mainTitleSwitch.setImageResource(isGone ? R.drawable.icon_switch_p : R.drawable.icon_switch_n);
         //标题信息
         if (editData.isCompany) {
@@ -322,13 +322,13 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
                 refreshViews();
             } else {
                 //没有显示隐藏的信息，就打开编辑输入框
-                showEditor(0, BaseApplication.getResString(R.string.company), editData.company);
+                showEditor(0, BaseApplication.getString2(R.string.company), editData.company);
             }
         } else if (view.getId() == R.id.fragment_ptdataedit_companyContentRel) {
             //点击公司隐藏布局，打开编辑输入框
-            showEditor(0, BaseApplication.getResString(R.string.company), editData.company);
+            showEditor(0, BaseApplication.getString2(R.string.company), editData.company);
         } else if (view.getId() == R.id.fragment_ptdataedit_mainTitleSwitchImg) {
-            PreferenceHelper preferenceHelper = PreferenceHelper.instance;
+            PreferenceStore preferenceHelper = PreferenceStore.instance;
             // Flips between "KEY_MAINTITLE_GONE" and "". The empty string reads the same as no
             // value at all.
             boolean isGone = TextUtils.isEmpty(preferenceHelper.getString("key_maintitle_gone_PTDataUtil"));
@@ -340,7 +340,7 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
             refreshViews();
         } else if (view.getId() == R.id.fragment_ptdataedit_mainTitleContentRel) {
             //点击主标题，打开编辑输入框
-            showEditor(1, BaseApplication.getResString(R.string.title), editData.mainTitle);
+            showEditor(1, BaseApplication.getString2(R.string.title), editData.mainTitle);
         } else if (view.getId() == R.id.fragment_ptdataedit_timeSwitchImg) {
             //点击时间隐藏开关
             editData.isTime = !editData.isTime;
@@ -353,7 +353,7 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
             editContentView.setVisibility(View.VISIBLE);
             // Weather shares editor type 0 with company and has a null edit title. Its listener
             // gets 0 instead of 1.
-            editContentView.setData(0, BaseApplication.getResString(R.string.weather), null, LocationHelper.getWeatherText());
+            editContentView.setData(0, BaseApplication.getString2(R.string.weather), null, LocationHelper.getWeatherText());
             editContentView.setClickListener(new PictureMoreFragment(this, 0));
         } else if (view.getId() == R.id.fragment_ptdataedit_weatherSwitchImg) {
             //点击天气隐藏开关
@@ -423,7 +423,7 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
             //banner颜色选择布局
             textColorView.callback = new TimeThemeCallback(PTDataEditFragment.this);
             textColorView.setVisibility(View.VISIBLE);
-            textColorView.colorAdapter.d();
+            textColorView.adapter.notifyDataSetChanged();
         } else if (view.getId() == R.id.fragment_ptdataedit_appLogoSwitchImg) {
             //点击APP logo开关
             editData.isAPPLogo = !editData.isAPPLogo;

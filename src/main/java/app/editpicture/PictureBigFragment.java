@@ -43,7 +43,7 @@ public class PictureBigFragment extends BaseInflateFragment implements View.OnCl
 
         view.findViewById(R.id.activity_picturebig_cancelImg).setOnClickListener(this);
 
-        pictureAdapter = new PictureBigVPAdapter(n());
+        pictureAdapter = new PictureBigVPAdapter(getContext());
         pictureAdapter.clickListener = this;
         picturePager.setAdapter(pictureAdapter);
         picturePager.addOnPageChangeListener(new ProgressListenerAdapter(2, this));

@@ -25,13 +25,12 @@ import app.ui.base.BaseInflateFragment;
 import language.WatermarkUtils;
 import app.torrifen.CommonUtils;
 import photo.edit.ProgressListenerAdapter;
-import helper.PreferenceHelper;
-import helper.TaskExecutor;
-import adapter.PictureAdapter;
+import app.prefs.PreferenceStore;
+import thread.TaskExecutor;
+import editalbum.PictureAlbumAdapter;
 import exif.ExifUtil;
 import imaging.BitmapUtil;
-import display.DensityUtils;
-import watermark.WatermarkConfig;
+import edit.WatermarkSettings;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -42,7 +41,7 @@ import java.util.LinkedList;
  */
 public class PictureEditFragment extends BaseInflateFragment {
     public ViewPager pager;
-    public PictureAdapter adapter;
+    public PictureAlbumAdapter adapter;
     public int currentItem;
     // 0: all pictures are processed, 1: only the current one
     public int mode;
@@ -98,8 +97,8 @@ public class PictureEditFragment extends BaseInflateFragment {
             float sc = (float) ((((double) 3120) * 1.0d) / ((double) baseBitmap2.getWidth()));
             matrix.setScale(sc, sc);
             baseBitmap2 = Bitmap.createBitmap(baseBitmap2, 0, 0, baseBitmap2.getWidth(), baseBitmap2.getHeight(), matrix, true);
-        } else if (baseBitmap2.getWidth() < DensityUtils.getScreenWidth()) {
-            float sc2 = (float) ((((double) DensityUtils.getScreenWidth()) * 1.0d) / ((double) baseBitmap2.getWidth()));
+        } else if (baseBitmap2.getWidth() < com.google.firebase.b_2.q()) {
+            float sc2 = (float) ((((double) com.google.firebase.b_2.q()) * 1.0d) / ((double) baseBitmap2.getWidth()));
             matrix.setScale(sc2, sc2);
             baseBitmap2 = Bitmap.createBitmap(baseBitmap2, 0, 0, baseBitmap2.getWidth(), baseBitmap2.getHeight(), matrix, true);
         }
@@ -107,10 +106,10 @@ public class PictureEditFragment extends BaseInflateFragment {
         int h = baseBitmap2.getHeight();
         // Maps overlays laid out at screen width onto the picture. A 3120-wide picture on a
         // 1080-wide screen gives about 2.89.
-        float scale = ((float) (w * 1.0d)) / ((float) DensityUtils.getScreenWidth());
+        float scale = ((float) (w * 1.0d)) / ((float) com.google.firebase.b_2.q());
         if (com.google.firebase.b_2.B()) {
             if (STGRecord == null) {
-                STGRecord = WatermarkConfig.getDefaultLogo();
+                STGRecord = WatermarkSettings.getDefaultLogo();
             }
             if (scale != 1.0f) {
                 matrix.setScale(scale, scale);
@@ -255,21 +254,21 @@ public class PictureEditFragment extends BaseInflateFragment {
             // The logo is anchored bottom-right. The scaled offset is added to both coordinates,
             // so it sits slightly past that corner.
             if (WatermarkUtils.isChinese()) {
-                float chinaDeaultOff = (DensityUtils.dpToPx(3.0f) * scale);
+                float chinaDeaultOff = (com.google.firebase.b_2.g(3.0f) * scale);
                 canvas.drawBitmap(STGRecord, ((float) (bitmap.getWidth() - STGRecord.getWidth())) + (chinaDeaultOff / 3.0f), ((float) (bitmap.getHeight() - STGRecord.getHeight())) + (chinaDeaultOff / 3.0f), (Paint) null);
             } else {
-                float juli = (DensityUtils.dpToPx(10.0f) * scale);
+                float juli = (com.google.firebase.b_2.g(10.0f) * scale);
                 canvas.drawBitmap(STGRecord, ((float) ((bitmap.getWidth() - STGRecord.getWidth()) + 0)) + (juli / 2.0f), ((float) (bitmap.getHeight() - STGRecord.getHeight())) + (juli / 4.0f), (Paint) null);
             }
         }
         // Corner images are inset by 10 dp times scale: the left one from the top-left corner, the
         // right one from the top-right.
         if (recStgPortLeftBitmap != null) {
-            float juli2 = (DensityUtils.dpToPx(10.0f) * scale);
+            float juli2 = (com.google.firebase.b_2.g(10.0f) * scale);
             canvas.drawBitmap(recStgPortLeftBitmap, juli2, juli2, (Paint) null);
         }
         if (recStgPortRightBitmap != null) {
-            float leftXoff = (DensityUtils.dpToPx(10.0f) * scale);
+            float leftXoff = (com.google.firebase.b_2.g(10.0f) * scale);
             canvas.drawBitmap(recStgPortRightBitmap, ((float) (bitmap.getWidth() - recStgPortRightBitmap.getWidth())) - leftXoff, leftXoff, (Paint) null);
         }
         // The save routine depends on the tag; the index goes in as text.
@@ -280,7 +279,7 @@ public class PictureEditFragment extends BaseInflateFragment {
         }
         // Only a non-empty saved path is remembered under key_album_imgpath.
         if (!TextUtils.isEmpty(imagePath2)) {
-            PreferenceHelper.instance.putString("key_album_imgpath", imagePath2);
+            PreferenceStore.instance.putString("key_album_imgpath", imagePath2);
             org.chromium.support_lib_boundary.util.b_2.x(imagePath2);
         }
         p0_2.y(imagePath2, watermarkTag);
@@ -317,11 +316,11 @@ public class PictureEditFragment extends BaseInflateFragment {
         Context context = getContext();
         // mode 0 puts the adapter in batch mode.
         boolean batchMode = this.mode == 0;
-        PictureAdapter pictureAdapter = new PictureAdapter();
+        PictureAlbumAdapter pictureAdapter = new PictureAlbumAdapter();
         pictureAdapter.context = context;
         pictureAdapter.pictures = new ArrayList<>();
         pictureAdapter.batchMode = batchMode;
-        pictureAdapter.selected = new ArrayList<>();
+        pictureAdapter.selectedList = new ArrayList<>();
         pictureAdapter.viewCache = new LinkedList<>();
         this.adapter = pictureAdapter;
         pictureAdapter.activity = this.activity;
@@ -334,9 +333,9 @@ public class PictureEditFragment extends BaseInflateFragment {
      * Moves every shown picture into the selected list, then empties the shown list.
      */
     public final void resetList() {
-        PictureAdapter pictureAdapter = this.adapter;
+        PictureAlbumAdapter pictureAdapter = this.adapter;
         if (pictureAdapter != null) {
-            pictureAdapter.selected.addAll(pictureAdapter.pictures);
+            pictureAdapter.selectedList.addAll(pictureAdapter.pictures);
             this.adapter.pictures.clear();
             this.adapter.refresh();
         }
@@ -403,7 +402,7 @@ public class PictureEditFragment extends BaseInflateFragment {
             frameLay.setTranslationX(0.0f);
             frameLay.setTranslationY(0.0f);
             // Centred tags only shift horizontally and skip the position switch.
-            if (WatermarkConfig.isCentered(watermarkTag)) {
+            if (WatermarkSettings.isCentered(watermarkTag)) {
                 frameLay.setTranslationX((float) ((iconParams.width - frameLayW) / 2));
                 return;
             }
@@ -429,10 +428,10 @@ public class PictureEditFragment extends BaseInflateFragment {
      * something to show.
      */
     public final void setPictures(int index, ArrayList pictures) {
-        PictureAdapter pictureAdapter = this.adapter;
+        PictureAlbumAdapter pictureAdapter = this.adapter;
         if (pictureAdapter != null) {
             pictureAdapter.pictures.clear();
-            this.adapter.selected.clear();
+            this.adapter.selectedList.clear();
             if (pictures != null) {
                 this.adapter.pictures.addAll(pictures);
             }

@@ -144,7 +144,7 @@ public final class BackgroundTask implements Runnable {
                             // the app's own camera folder is listed first
                             if (folderBean.dir.equals(camerResPath)) {
                                 mFolderBeans.add(0, folderBean);
-                                folderBean.name = BaseApplication.getResString(R.string.gallery);
+                                folderBean.name = BaseApplication.getString2(R.string.gallery);
                             } else {
                                 folderBean.name = dirFile.getName();
                                 mFolderBeans.add(folderBean);

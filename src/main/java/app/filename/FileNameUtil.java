@@ -1,8 +1,8 @@
 /*
  * Static helpers with several unrelated jobs. They check and convert values for an
  * interpreter-style runtime built on o_2 wrappers, and encode sorted byte entries into a flat int
- * trie inside a ByteWriter. They also compute RecyclerView scroll metrics, convert and format
- * durations, manage BuildNameBean rows through DbHolder.manager, and build photo file names from
+ * trie inside a Buffer. They also compute RecyclerView scroll metrics, convert and format
+ * durations, manage BuildNameBean rows through DatabaseHolder.db, and build photo file names from
  * PreferenceStore settings. The only state is the static singleton, the shared database manager
  * and the preference store. encodeBuckets calls itself once for each child node, and the
  * build-name helpers call each other: queryBuildNames uses findBuildNames, and getCopyrightNames
@@ -10,7 +10,6 @@
  */
 package app.filename;
 
-import ads_mobile_sdk.fn;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -20,17 +19,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.q0_2;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.buffer.ByteWriter;
-import app.buffer.IndexedEntry;
 import app.camera.helper.CameraHelper;
-import app.crypto.PrimitiveFactory;
-import app.db.DbHolder;
+import database2.DatabaseHolder;
 import app.prefs.PreferenceStore;
 import app.runtime.RuntimeContext;
-import app.util.Logger2;
 
 import com.google.android.gms.internal.measurement.f_2;
 import com.google.android.gms.internal.measurement.h_2;
@@ -40,14 +35,12 @@ import com.google.android.gms.internal.measurement.o_2;
 import com.google.android.gms.internal.measurement.r_2;
 import com.google.android.gms.internal.measurement.s_2;
 import com.google.android.gms.internal.measurement.w_2;
-import com.google.gson.internal.c_2;
 
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BuildEditBean;
 import com.melvevel.project.data.db.BuildNameBean;
 
-import org.chromium.support_lib_boundary.util.b_2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -59,6 +52,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
+
+import okio.Buffer;
+import okio.ByteString;
 
 import org.xutils.DbManager;
 import org.xutils.db.Selector;
@@ -136,7 +132,7 @@ public abstract class FileNameUtil {
             Double valueOf = Double.valueOf(Double.valueOf(uint32).doubleValue());
             runtime.setVariable("runtime.counter", new h_2(valueOf));
         } else {
-            Logger2.illegalState("Instructions allowed exceeded");
+            throw new IllegalStateException("Instructions allowed exceeded");
         }
     }
 
@@ -154,8 +150,7 @@ public abstract class FileNameUtil {
         if (commandId != null) {
             return commandId;
         }
-        Logger2.illegalArgument(fn.C("Unsupported commandId ", str));
-        return null;
+        throw new IllegalArgumentException("Unsupported commandId " + str);
     }
 
     /**
@@ -179,7 +174,7 @@ public abstract class FileNameUtil {
             int index = 0;
             while (index < values.d()) {
                 if (index >= values.d()) {
-                    throw new NoSuchElementException(fn.j(index, "Out of bounds index: "));
+                    throw new NoSuchElementException("Out of bounds index: " + index);
                 }
                 int next = index + 1;
                 // Elements that convert to null are left out, so a list holding a dp element comes
@@ -218,27 +213,27 @@ public abstract class FileNameUtil {
 
     /**
      * Accepts exactly count arguments. For example, count 2 with 3 found passes "X", " operation
-     * requires ", 2, " parameters found ", 3 to c_2.c.
+     * requires 2 parameters found 3" in an IllegalArgumentException.
      */
     public static void checkArgCount(int count, String str, List list) {
         if (list.size() == count) {
             return;
         }
-        c_2.c(str, " operation requires ", count, " parameters found ", list.size());
+        throw new IllegalArgumentException(str + " operation requires " + count + " parameters found " + list.size());
     }
 
     public static void checkMinArgs(int count, String str, List list) {
         if (list.size() >= count) {
             return;
         }
-        c_2.c(str, " operation requires at least ", count, " parameters found ", list.size());
+        throw new IllegalArgumentException(str + " operation requires at least " + count + " parameters found " + list.size());
     }
 
     public static void checkMaxArgs(int count, String str, ArrayList arrayList) {
         if (arrayList.size() <= count) {
             return;
         }
-        c_2.c(str, " operation requires at most ", count, " parameters found ", arrayList.size());
+        throw new IllegalArgumentException(str + " operation requires at most " + count + " parameters found " + arrayList.size());
     }
 
     /**
@@ -284,22 +279,20 @@ public abstract class FileNameUtil {
      * Writes the entries between fromIndex and toIndex as a trie node, either a scan node
      * (shared bytes) or a select node (one branch per distinct byte), recursing into child nodes.
      */
-    public static void encodeBuckets(long nodeOffset, ByteWriter node, int byteIndex, ArrayList entries, int fromIndex, int toIndex, ArrayList indexes) {
+    public static void encodeBuckets(long nodeOffset, Buffer node, int byteIndex, ArrayList entries, int fromIndex, int toIndex, ArrayList indexes) {
         // Every call needs a non-empty range, and no entry in it may be shorter than byteIndex.
         // Either failure is reported as "Failed requirement." and nothing is written.
         if (fromIndex >= toIndex) {
-            Logger2.illegalArgument("Failed requirement.");
-            return;
+            throw new IllegalArgumentException("Failed requirement.");
         }
         for (int i = fromIndex; i < toIndex; i++) {
-            if (((IndexedEntry) entries.get(i)).size() < byteIndex) {
-                Logger2.illegalArgument("Failed requirement.");
-                return;
+            if (((ByteString) entries.get(i)).size() < byteIndex) {
+                throw new IllegalArgumentException("Failed requirement.");
             }
         }
 
-        IndexedEntry first = (IndexedEntry) entries.get(fromIndex);
-        IndexedEntry last = (IndexedEntry) entries.get(toIndex - 1);
+        ByteString first = (ByteString) entries.get(fromIndex);
+        ByteString last = (ByteString) entries.get(toIndex - 1);
         int prefixIndex;
         // An entry that ends exactly at byteIndex is a prefix of the rest. Its index is stored in
         // the node header as prefixIndex, and it is dropped from the range. This only works when
@@ -307,7 +300,7 @@ public abstract class FileNameUtil {
         if (byteIndex == first.size()) {
             prefixIndex = ((Number) indexes.get(fromIndex)).intValue();
             fromIndex++;
-            first = (IndexedEntry) entries.get(fromIndex);
+            first = (ByteString) entries.get(fromIndex);
         } else {
             prefixIndex = -1;
         }
@@ -329,7 +322,7 @@ public abstract class FileNameUtil {
             // plus scanCount bytes, plus 1 child slot. Example: "ab"=0 and "ac"=1 at byteIndex 0
             // in an empty node at offset 0 give scanCount 1 and childOffset 4. The output is
             // [-1,-1,97,-4,2,-1,98,99,0,1].
-            long childOffset = (node.size / 4) + nodeOffset + 2 + scanCount + 1;
+            long childOffset = (node.size() / 4) + nodeOffset + 2 + scanCount + 1;
             // A negative or zero count marks a scan node; select nodes store a positive count.
             node.writeInt(-scanCount);
             node.writeInt(prefixIndex);
@@ -340,17 +333,16 @@ public abstract class FileNameUtil {
             // directly instead of a child pointer, and any other length is reported as "Check
             // failed.".
             if (fromIndex + 1 == toIndex) {
-                if (scanEnd != ((IndexedEntry) entries.get(fromIndex)).size()) {
-                    Logger2.illegalState("Check failed.");
-                    return;
+                if (scanEnd != ((ByteString) entries.get(fromIndex)).size()) {
+                    throw new IllegalStateException("Check failed.");
                 }
                 node.writeInt(((Number) indexes.get(fromIndex)).intValue());
                 return;
             }
-            ByteWriter children = new ByteWriter();
+            Buffer children = new Buffer();
             // Child pointers are stored negated so readers can tell them apart from entry indexes.
             // The new children buffer is empty here, so the pointer is just -childOffset.
-            node.writeInt((int) ((children.size / 4) + childOffset) * -1);
+            node.writeInt((int) ((children.size() / 4) + childOffset) * -1);
             encodeBuckets(childOffset, children, scanEnd, entries, fromIndex, toIndex, indexes);
             node.writeAll(children);
             return;
@@ -361,35 +353,35 @@ public abstract class FileNameUtil {
         // Counts the changes between neighbours at byteIndex. This equals the number of distinct
         // bytes only when equal bytes sit next to each other, as in sorted input.
         for (int i = fromIndex + 1; i < toIndex; i++) {
-            if (((IndexedEntry) entries.get(i - 1)).getByte(byteIndex) != ((IndexedEntry) entries.get(i)).getByte(byteIndex)) {
+            if (((ByteString) entries.get(i - 1)).getByte(byteIndex) != ((ByteString) entries.get(i)).getByte(byteIndex)) {
                 selectCount++;
             }
         }
         // The children start after the 2 header ints, selectCount byte ints and selectCount slot
         // ints. For 2 branches at offset 4 in an empty node, that is 4+2+4 = 10.
-        long childOffset = (node.size / 4) + nodeOffset + 2 + selectCount * 2;
+        long childOffset = (node.size() / 4) + nodeOffset + 2 + selectCount * 2;
         node.writeInt(selectCount);
         node.writeInt(prefixIndex);
         for (int i = fromIndex; i < toIndex; i++) {
-            byte current = ((IndexedEntry) entries.get(i)).getByte(byteIndex);
+            byte current = ((ByteString) entries.get(i)).getByte(byteIndex);
             // Writes each distinct byte once, masked with 255 so it is stored as 0..255 instead of
             // a signed value.
-            if (i == fromIndex || current != ((IndexedEntry) entries.get(i - 1)).getByte(byteIndex)) {
+            if (i == fromIndex || current != ((ByteString) entries.get(i - 1)).getByte(byteIndex)) {
                 node.writeInt(current & 255);
             }
         }
-        ByteWriter children = new ByteWriter();
+        Buffer children = new Buffer();
         int rangeStart = fromIndex;
         // Splits the range into runs that share the byte at byteIndex. Each run fills one slot, in
         // the same order as the bytes written above.
         while (rangeStart < toIndex) {
-            byte current = ((IndexedEntry) entries.get(rangeStart)).getByte(byteIndex);
+            byte current = ((ByteString) entries.get(rangeStart)).getByte(byteIndex);
             int rangeEnd = rangeStart + 1;
             while (true) {
                 if (rangeEnd >= toIndex) {
                     rangeEnd = toIndex;
                     break;
-                } else if (current != ((IndexedEntry) entries.get(rangeEnd)).getByte(byteIndex)) {
+                } else if (current != ((ByteString) entries.get(rangeEnd)).getByte(byteIndex)) {
                     break;
                 } else {
                     rangeEnd++;
@@ -398,10 +390,10 @@ public abstract class FileNameUtil {
             // A run with one entry that ends right after this byte becomes a leaf holding its
             // index. Any other run becomes a negated pointer to a child node built at byteIndex +
             // 1.
-            if (rangeEnd == rangeStart + 1 && byteIndex + 1 == ((IndexedEntry) entries.get(rangeStart)).size()) {
+            if (rangeEnd == rangeStart + 1 && byteIndex + 1 == ((ByteString) entries.get(rangeStart)).size()) {
                 node.writeInt(((Number) indexes.get(rangeStart)).intValue());
             } else {
-                node.writeInt((int) ((children.size / 4) + childOffset) * -1);
+                node.writeInt((int) ((children.size() / 4) + childOffset) * -1);
                 encodeBuckets(childOffset, children, byteIndex + 1, entries, rangeStart, rangeEnd, indexes);
             }
             rangeStart = rangeEnd;
@@ -412,92 +404,91 @@ public abstract class FileNameUtil {
     }
 
     /**
-     * Returns quietly for non-null values and otherwise hands str to
-     * PrimitiveFactory.throwNullPointer.
+     * Returns quietly for non-null values and otherwise throws a NullPointerException with str.
      */
     public static void checkNotNull(Object obj, String str) {
         if (obj != null) {
             return;
         }
-        PrimitiveFactory.throwNullPointer(str);
+        throw new NullPointerException(str);
     }
 
     /**
-     * Returns 0 when the layout manager reports no children through v(), state.b() is 0, or either
+     * Returns 0 when the layout manager has no children, state.getItemCount() is 0, or either
      * view is null. Unmeasured, it counts adapter positions inclusively, so positions 3 and 7 give
-     * 5. Measured, it returns the extent from helper.e(view) to helper.b(view2), capped by
-     * helper.l().
+     * 5. Measured, it returns the extent from helper.getDecoratedStart(view) to helper.getDecoratedEnd(view2), capped by
+     * helper.getTotalSpace().
      */
-    public static int countItemsBetween(e1_2 state, androidx.recyclerview.widget.y_2 helper, View view, View view2, q0_2 layoutManager, boolean measured) {
+    public static int countItemsBetween(RecyclerView.State state, OrientationHelper helper, View view, View view2, RecyclerView.LayoutManager layoutManager, boolean measured) {
         int abs;
-        if (layoutManager.v() == 0 || state.b() == 0 || view == null || view2 == null) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
         if (!measured) {
-            abs = Math.abs(q0_2.D(view) - q0_2.D(view2)) + 1;
+            abs = Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1;
         } else {
-            abs = Math.min(helper.l(), helper.b(view2) - helper.e(view));
+            abs = Math.min(helper.getTotalSpace(), helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view));
         }
         return abs;
     }
 
     /**
      * The estimated scroll offset. Unmeasured, it is the number of items before the visible ones:
-     * the smaller position, or state.b() - max - 1 when reversed.
+     * the smaller position, or state.getItemCount() - max - 1 when reversed.
      */
-    public static int computeScrollDistance(e1_2 state, androidx.recyclerview.widget.y_2 helper, View view, View view2, q0_2 layoutManager, boolean measured, boolean reversed) {
-        if (layoutManager.v() == 0 || state.b() == 0 || view == null || view2 == null) {
+    public static int computeScrollDistance(RecyclerView.State state, OrientationHelper helper, View view, View view2, RecyclerView.LayoutManager layoutManager, boolean measured, boolean reversed) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
-        int min = Math.min(q0_2.D(view), q0_2.D(view2));
-        int max = Math.max(q0_2.D(view), q0_2.D(view2));
+        int min = Math.min(layoutManager.getPosition(view), layoutManager.getPosition(view2));
+        int max = Math.max(layoutManager.getPosition(view), layoutManager.getPosition(view2));
         // Example for reversed: with 20 items and a largest visible position of 7, 12 items lie
         // after the views. Math.max keeps the result from going below zero.
-        int itemsBefore = reversed ? Math.max(0, (state.b() - max) - 1) : Math.max(0, min);
+        int itemsBefore = reversed ? Math.max(0, (state.getItemCount() - max) - 1) : Math.max(0, min);
         if (!measured) {
             return itemsBefore;
         }
         // The average item size is the visible extent divided by the inclusive item count. With
-        // 500 over 5 items that is 100, so 3 items before give 300, plus helper.k() -
-        // helper.e(view).
-        return Math.round((itemsBefore * ((float) Math.abs(helper.b(view2) - helper.e(view)) / (Math.abs(q0_2.D(view) - q0_2.D(view2)) + 1))) + (helper.k() - helper.e(view)));
+        // 500 over 5 items that is 100, so 3 items before give 300, plus helper.getStartAfterPadding() -
+        // helper.getDecoratedStart(view).
+        return Math.round((itemsBefore * ((float) Math.abs(helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view)) / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1))) + (helper.getStartAfterPadding() - helper.getDecoratedStart(view)));
     }
 
     /**
      * Estimates the total scroll length. Unmeasured it is the item count. Measured it is the
-     * average visible item size times state.b(), so 100 times 20 gives 2000, truncated by the int
+     * average visible item size times state.getItemCount(), so 100 times 20 gives 2000, truncated by the int
      * cast.
      */
-    public static int computeScrollRange(e1_2 state, androidx.recyclerview.widget.y_2 helper, View view, View view2, q0_2 layoutManager, boolean measured) {
-        if (layoutManager.v() == 0 || state.b() == 0 || view == null || view2 == null) {
+    public static int computeScrollRange(RecyclerView.State state, OrientationHelper helper, View view, View view2, RecyclerView.LayoutManager layoutManager, boolean measured) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || view == null || view2 == null) {
             return 0;
         }
         if (!measured) {
-            return state.b();
+            return state.getItemCount();
         }
-        return (int) ((float) (helper.b(view2) - helper.e(view)) / (Math.abs(q0_2.D(view) - q0_2.D(view2)) + 1) * state.b());
+        return (int) ((float) (helper.getDecoratedEnd(view2) - helper.getDecoratedStart(view)) / (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1) * state.getItemCount());
     }
 
     // Converts a value given in sourceUnit into targetUnit.
-    public static final double convertDuration(double value, ud.c_2 sourceUnit, ud.c_2 targetUnit) {
+    public static final double convertDuration(double value, kotlin.time.DurationUnit sourceUnit, kotlin.time.DurationUnit targetUnit) {
         // convert asks how many target units make up one source unit. Seconds to milliseconds
         // gives 1000, so the value is multiplied.
-        long convert = targetUnit.getTimeUnit$kotlin_stdlib().convert(1L, sourceUnit.getTimeUnit$kotlin_stdlib());
+        long convert = kotlin.time.DurationUnitKt.toTimeUnit(targetUnit).convert(1L, kotlin.time.DurationUnitKt.toTimeUnit(sourceUnit));
         if (convert > 0L) {
             return value * convert;
         }
         // When the target unit is larger, that count truncates to 0, so the code divides by the
         // number of source units in one target unit instead. Milliseconds to seconds divides by
         // 1000.
-        return value / sourceUnit.getTimeUnit$kotlin_stdlib().convert(1L, targetUnit.getTimeUnit$kotlin_stdlib());
+        return value / kotlin.time.DurationUnitKt.toTimeUnit(sourceUnit).convert(1L, kotlin.time.DurationUnitKt.toTimeUnit(targetUnit));
     }
 
     /**
-     * Deletes every BuildNameBean row whose waterMarkTag equals name. DbHolder.manager is used
+     * Deletes every BuildNameBean row whose waterMarkTag equals name. DatabaseHolder.db is used
      * without a null check.
      */
     public static void deleteBuildNames(String name) {
-        DbManager dbManager = DbHolder.manager;
+        DbManager dbManager = DatabaseHolder.db;
         try {
             List<BuildNameBean> all = findBuildNames(dbManager, name);
             if (all == null || all.isEmpty()) {
@@ -518,8 +509,8 @@ public abstract class FileNameUtil {
      * Returns null when no database manager is set, and also when the lookup failed. Otherwise it
      * returns the rows re-sorted in memory.
      */
-    public static List queryBuildNames(String name) {
-        DbManager dbManager = DbHolder.manager;
+    public static List<BuildNameBean> queryBuildNames(String name) {
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager == null) {
             return null;
         }
@@ -548,8 +539,8 @@ public abstract class FileNameUtil {
     public static List getCopyrightNames() {
         List<BuildNameBean> queryBuildNames = queryBuildNames("Copyright");
         // When there are several rows, the first one after queryBuildNames' sort supplies the id.
-        String saveBuildName = (queryBuildNames == null || queryBuildNames.size() == 0) ? saveBuildName("Copyright", BaseApplication.getString(R.string.copyright)) : queryBuildNames.get(0).buildNameId;
-        List items = CopyrightStore.queryItems("Copyright", saveBuildName);
+        String saveBuildName = (queryBuildNames == null || queryBuildNames.size() == 0) ? saveBuildName("Copyright", BaseApplication.getString2(R.string.copyright)) : queryBuildNames.get(0).buildNameId;
+        List items = BitmapUtils.queryBuildEdits("Copyright", saveBuildName);
         Collections.sort(items, new androidx.viewpager2.widget.a_2(7));
         return items;
     }
@@ -563,7 +554,7 @@ public abstract class FileNameUtil {
         commonBean.buildNameId = System.currentTimeMillis() + "";
         commonBean.title = str2;
         commonBean.waterMarkTag = str;
-        DbManager dbManager = DbHolder.manager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null) {
             try {
                 dbManager.save(commonBean);
@@ -653,9 +644,9 @@ public abstract class FileNameUtil {
         try {
             Log.e("ceshi", "jumpGooglePlay: packageName == " + str);
             if (TextUtils.isEmpty(str)) {
-                str = b_2.p();
+                str = context.getPackageName();
             }
-            Log.e("ceshi", "jumpGooglePlay: applicationId == " + b_2.p() + ", " + str);
+            Log.e("ceshi", "jumpGooglePlay: applicationId == " + context.getPackageName() + ", " + str);
             Uri parse = Uri.parse("market://details?id=" + str);
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(parse);
@@ -696,11 +687,11 @@ public abstract class FileNameUtil {
     }
 
     /**
-     * The key is built by fn.C from a fixed prefix and str. A true flag stores an empty string and
+     * The key is a fixed prefix followed by str. A true flag stores an empty string and
      * false stores "KEY_ISSYSTEM_FILENAME", so readers must compare against these exact values.
      */
     public static void saveSystemFlag(String str, boolean system) {
-        String str2 = fn.C("key_issystem_filename_filenameutil", str);
+        String str2 = "key_issystem_filename_filenameutil" + str;
         if (system) {
             PreferenceStore.instance.putString(str2, "");
         } else {

@@ -1,10 +1,10 @@
 package app.imageload;
 
-import ads_mobile_sdk.a42;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import ads_mobile_sdk.ic_2;
 
 import ads.cache.util.AdUtils;
-import ads.AdCallback;
+import app.ads.AdCallback;
 import ads.LoadListener;
 import app.analytics.EventForwarder;
 import apierror.ServiceException;
@@ -47,7 +47,7 @@ import memory.ByteArrayPool;
 import nativead.HostFragment;
 import nativead.NativeListener;
 import picker.SelectListener;
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 import push.Callback;
 import pushad.PushListener;
 import signals.SignalSession;
@@ -66,7 +66,7 @@ import viewcompat.InsetsListener;
 import viewcompat.ViewCompatHelper;
 import viewmodel.CreationData;
 import viewmodel.ModelInitializer;
-import watermark.WatermarkConfig;
+import edit.WatermarkSettings;
 import weather.AppSettings;
 
 import android.content.Context;
@@ -357,18 +357,18 @@ public class ClientConnection implements FileEncoder, WebViewStartUpCallbackBoun
         // the UI.
         if (type == 0) {
             // Baby tags write both Baby0 and Baby1, so the two stay equal.
-            if (WatermarkConfig.isBabyTag(commonEditFragment.waterMarkTag)) {
-                WatermarkConfig.setPrimaryValue(value, "Baby0");
-                WatermarkConfig.setPrimaryValue(value, "Baby1");
+            if (WatermarkSettings.isBabyTag(commonEditFragment.waterMarkTag)) {
+                WatermarkSettings.setPrimaryValue(value, "Baby0");
+                WatermarkSettings.setPrimaryValue(value, "Baby1");
             } else {
-                WatermarkConfig.setPrimaryValue(value, commonEditFragment.waterMarkTag);
+                WatermarkSettings.setPrimaryValue(value, commonEditFragment.waterMarkTag);
             }
         } else if (type == 1) {
-            if (WatermarkConfig.isBabyTag(commonEditFragment.waterMarkTag)) {
-                WatermarkConfig.setSecondaryValue(value, "Baby0");
-                WatermarkConfig.setSecondaryValue(value, "Baby1");
+            if (WatermarkSettings.isBabyTag(commonEditFragment.waterMarkTag)) {
+                WatermarkSettings.setSecondaryValue(value, "Baby0");
+                WatermarkSettings.setSecondaryValue(value, "Baby1");
             } else {
-                WatermarkConfig.setSecondaryValue(value, commonEditFragment.waterMarkTag);
+                WatermarkSettings.setSecondaryValue(value, commonEditFragment.waterMarkTag);
             }
         }
         commonEditFragment.refreshUi();
@@ -405,7 +405,7 @@ public class ClientConnection implements FileEncoder, WebViewStartUpCallbackBoun
     }
 
     @Override
-    public void onAdLoaded(a42 ad) {
+    public void onAdLoaded(NativeAd ad) {
         // With no frame to show the ad in, the method returns without storing the ad.
         if (((RemoveAdvertActivity) this.target).originFrame == null) {
             return;
@@ -626,7 +626,7 @@ public class ClientConnection implements FileEncoder, WebViewStartUpCallbackBoun
         settings.weatherEnable = true;
         if (result != null) {
             settings.weatherBean = (WeatherBean) result;
-            PreferenceHelper prefs = PreferenceHelper.instance;
+            PreferenceStore prefs = PreferenceStore.instance;
             prefs.putLong(System.currentTimeMillis(), "key_weather_lasttime_KeyConstent");
             WeatherBean weatherBean = settings.weatherBean;
             List<WeatherBean.Weather> weather;

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.network.WeatherBean;
+import com.melvevel.project.location.LocationUtil;
 import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 import com.melvevel.project.ui.set.OfficalLogoActivity;
 import com.melvevel.project.ui.set.SetActivity;
@@ -19,9 +20,8 @@ import com.melvevel.project.ui.view.timeselect.SelectTimeItemView;
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
 import app.imageload.PayloadHandler;
-import app.location.LocationHelper;
 import app.pictureedit.callbacks.EditorPresenter;
-import app.prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 import app.settings.AppSettings;
 
 import java.math.BigDecimal;
@@ -40,7 +40,7 @@ public final class AppMessageHandler extends Handler {
 
     /**
      * kind picks the handleMessage branch and target type: 0 OfficalLogoActivity, 1 SetActivity, 2
-     * SelectTimeItemView, 3 LocationHelper, 4 AppSettings, any other EditorPresenter. The no-arg
+     * SelectTimeItemView, 3 LocationUtil, 4 AppSettings, any other EditorPresenter. The no-arg
      * Handler constructor binds to the calling thread's Looper.
      */
     public AppMessageHandler(int kind, Object target) {
@@ -121,19 +121,19 @@ public final class AppMessageHandler extends Handler {
                     c.onScrollFinished();
                 }
             }
-            case 3 -> { // LocationHelper handler
-                var d = (LocationHelper) target;
+            case 3 -> { // LocationUtil handler (twin of app.refresh.CountdownCallback)
+                var d = (LocationUtil) target;
                 switch (msg.what) {
                     case 0 -> {
                         // what 0 fires what 1 at once, then repeats every interval until stopped;
                         // a zero b_2.d is left unchanged.
                         d.handler.sendEmptyMessage(1);
                         long loctionNum = org.chromium.support_lib_boundary.util.b_2.d;
-                        if (loctionNum != 0) org.chromium.support_lib_boundary.util.b_2.d = loctionNum + LocationHelper.interval;
-                        if (!LocationHelper.stopped) d.handler.sendEmptyMessageDelayed(0, LocationHelper.interval);
+                        if (loctionNum != 0) org.chromium.support_lib_boundary.util.b_2.d = loctionNum + LocationUtil.updateIntervalMs;
+                        if (!LocationUtil.stopped) d.handler.sendEmptyMessageDelayed(0, LocationUtil.updateIntervalMs);
                     }
                     case 1 -> {
-                        if (d.finishListener != null) d.finishListener.onFinish();
+                        if (d.listener != null) d.listener.refresh();
                     }
                 }
             }
@@ -148,7 +148,7 @@ public final class AppMessageHandler extends Handler {
                         locationLookup:
                         {
                             try {
-                                LocationManager locationManager = (LocationManager) BaseApplication.context.getSystemService(Context.LOCATION_SERVICE);
+                                LocationManager locationManager = (LocationManager) BaseApplication.instance.getSystemService(Context.LOCATION_SERVICE);
                                 List<String> providers = locationManager.getProviders(true);
                                 Location bestLocation = null;
                                 // Keeps the last known fix with the smallest accuracy radius among
@@ -166,14 +166,14 @@ public final class AppMessageHandler extends Handler {
                                 // Zero altitude is not stored, so an earlier saved value survives
                                 // a fix without altitude.
                                 if (bestLocation.getAltitude() != 0.0) {
-                                    PreferenceHelper.instance.putFloat("key_altitude_locationutil", (float) bestLocation.getAltitude());
+                                    PreferenceStore.instance.putFloat("key_altitude_locationutil", (float) bestLocation.getAltitude());
                                 }
                                 double longitude = bestLocation.getLongitude();
                                 double latitude = bestLocation.getLatitude();
                                 // A Geocoder failure is only logged; the coordinates are still
                                 // updated below. At most 20 addresses are kept.
                                 try {
-                                    Geocoder geocoder = new Geocoder(BaseApplication.context);
+                                    Geocoder geocoder = new Geocoder(BaseApplication.instance);
                                     Geocoder.isPresent();
                                     e.addresses = geocoder.getFromLocation(latitude, longitude, 20);
                                 } catch (Exception exception) {
@@ -192,7 +192,7 @@ public final class AppMessageHandler extends Handler {
                                 // zero latitude or longitude never triggers a request.
                                 if (e.latitude > 0 && e.longitude > 0) {
                                     if (e.requestType != null && (("Weather".equals(e.requestType) || e.requestType.equals("Weather1") || e.requestType.equals("Punch") || e.requestType.equals("Custom") || e.requestType.equals("Custom2") || e.requestType.equals("Custom3") || e.requestType.equals("Engineering") || e.requestType.equals("Coordinates") || e.requestType.equals("Copyright")))) {
-                                        long lastTime = PreferenceHelper.instance.preferences.getLong("key_weather_lasttime_KeyConstent", 0);
+                                        long lastTime = PreferenceStore.instance.prefs.getLong("key_weather_lasttime_KeyConstent", 0);
                                         Log.e("requestWeather", "isEnableTimeRequest: time = " + (System.currentTimeMillis() - lastTime) + ", " + (3600000 * 4));
                                         // 3600000 * 4 is 14,400,000 ms, four hours since the
                                         // stored time; with no stored time it reads 0, so the
@@ -208,11 +208,11 @@ public final class AppMessageHandler extends Handler {
                                                 params.put("lat", e.latitude + "");
                                                 params.put("lon", e.longitude + "");
                                                 params.put("appid", "YOUR_OPENWEATHERMAP_APP_ID");
-                                                String language = BaseApplication.context.getResources().getConfiguration().locale.getLanguage();
+                                                String language = BaseApplication.instance.getResources().getConfiguration().locale.getLanguage();
                                                 Locale.getDefault().toString();
                                                 // Language and country of the configuration locale,
                                                 // e.g. "en_US".
-                                                String lang = language + "_" + BaseApplication.context.getResources().getConfiguration().locale.getCountry();
+                                                String lang = language + "_" + BaseApplication.instance.getResources().getConfiguration().locale.getCountry();
                                                 params.put("lang", lang);
                                                 Log.e("requestWeather", "requestWeather: " + "开始请求天气 ");
                                                 com.google.firebase.b_2.v("https://api.openweathermap.org/data/2.5/weather", params, WeatherBean.class, new PayloadHandler(14, e));
@@ -231,11 +231,11 @@ public final class AppMessageHandler extends Handler {
                 if (msg.what == 0) {
                     if (f.countdownSeconds <= 0) {
                         f.originDownTimeText.setVisibility(View.GONE);
-                        f.originDownCloseImage.setVisibility(View.VISIBLE);
+                        f.originDownCloseImg.setVisibility(View.VISIBLE);
                     } else {
                         --f.countdownSeconds;
                         f.originDownTimeText.setText(f.countdownSeconds + "");
-                        if (f.originDownCloseImage.getVisibility() != View.VISIBLE) {
+                        if (f.originDownCloseImg.getVisibility() != View.VISIBLE) {
                             f.countdownHandler.sendEmptyMessageDelayed(0, 1000L);
                         }
                     }
@@ -245,7 +245,7 @@ public final class AppMessageHandler extends Handler {
                 var g = (EditorPresenter) target;
                 // The activity may be null, and progress is then dropped. what 1 expects msg.obj
                 // to be the output path String.
-                var activity = (PictureVideoEditActivity) g.l();
+                var activity = (PictureVideoEditActivity) g.getActivity();
                 switch (msg.what) {
                     case 0 -> {
                         if (activity != null) activity.onProgress(g.pendingState, null);

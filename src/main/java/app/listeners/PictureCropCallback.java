@@ -19,7 +19,7 @@ public final class PictureCropCallback implements BooleanCallback {
     }
 
     @Override
-    public void onResult(boolean success) {
+    public void onUpdated(boolean success) {
         // success is ignored; kind 0 starts PictureCropActivity with 4, any other kind with 2.
         switch (kind) {
             case 0 -> PictureCropActivity.start(4, activity, null);

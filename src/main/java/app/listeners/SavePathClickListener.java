@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.melvevel.project.ui.set.SetSaveWorkPathActivity;
 
-import app.prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 import app.ui.handlers.PreviewPathAdapter;
 
 /**
@@ -42,7 +42,7 @@ public final class SavePathClickListener implements View.OnClickListener {
                 // screen.
                 a.savedPath = a.currentPath + "/" + name;
                 String u = a.savedPath;
-                PreferenceHelper.instance.putString("key_camera_save_customfilepath_new", u);
+                PreferenceStore.instance.putString("key_camera_save_customfilepath_new", u);
                 browser.refresh();
                 a.finish();
             }

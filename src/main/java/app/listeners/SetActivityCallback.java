@@ -1,6 +1,6 @@
 package app.listeners;
 
-import ads_mobile_sdk.a42;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import com.melvevel.project.ui.pictureedit.PictureCropActivity;
 import com.melvevel.project.ui.set.SetActivity;
@@ -22,14 +22,14 @@ public final class SetActivityCallback implements BooleanCallback, AdCallback {
     }
 
     @Override
-    public void onAdLoaded(a42 ad) {
+    public void onAdLoaded(NativeAd ad) {
         // The previous ad is destroyed before it is replaced, so only one is held.
-        if (activity.originAd != null) activity.originAd.destroy();
-        activity.originAd = ad;
+        if (activity.nativeAd != null) activity.nativeAd.destroy();
+        activity.nativeAd = ad;
     }
 
     @Override
-    public void onResult(boolean success) {
+    public void onUpdated(boolean success) {
         // success is ignored; kind 0 opens the crop screen with 4, any other kind with 2.
         switch (kind) {
             case 0 -> PictureCropActivity.start(4, activity, null);

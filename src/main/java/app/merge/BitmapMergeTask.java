@@ -6,13 +6,10 @@
  */
 package app.merge;
 
-import app.callback.MergeCallback;
-import app.camera.helper.CameraHelper;
-import app.media.MediaHelper;
+import callback.MergeCallback;
 import app.picture.AppHelper;
 import app.prefs.PreferenceStore;
 
-import ads.TimeFormatter;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -70,11 +67,11 @@ public final class BitmapMergeTask implements Runnable {
 
             // 合成图片
             if (this.mergeMode == 1) {
-                mergedBitmap = AppHelper.mergeColumn(this.manager, this.leftBitmap, this.rightBitmap, this.pictures, this.callback);
+                mergedBitmap = AppHelper.mergeBitmap1(this.manager, this.leftBitmap, this.rightBitmap, this.pictures, this.callback);
             } else if (this.mergeMode == 2) {
-                mergedBitmap = AppHelper.mergeTwoColumns(this.manager, this.leftBitmap, this.rightBitmap, this.pictures, this.layout, this.callback);
+                mergedBitmap = AppHelper.mergeBitmap2(this.manager, this.leftBitmap, this.rightBitmap, this.pictures, this.layout, this.callback);
             } else if (this.mergeMode == 3){
-                mergedBitmap = AppHelper.mergeThreeColumns(this.manager, this.leftBitmap, this.rightBitmap, this.pictures, this.layout, this.callback);
+                mergedBitmap = AppHelper.mergeBitmap3(this.manager, this.leftBitmap, this.rightBitmap, this.pictures, this.layout, this.callback);
             }
             if (mergedBitmap == null) {
                 return;
@@ -89,13 +86,13 @@ public final class BitmapMergeTask implements Runnable {
             }
 
             // 保存图片
-            outPath = CameraHelper.saveBitmapToWorkPath(mergedBitmap, null, false);
+            outPath = com.google.android.gms.internal.measurement.j3_2.L(mergedBitmap, null, false);
             // Only a non-empty saved path counts as success; that path is also stored under
             // key_album_imgpath and logged with the image size.
             if (!TextUtils.isEmpty(outPath)) {
-                TimeFormatter.onImageSaved(outPath);
+                org.chromium.support_lib_boundary.util.b_2.x(outPath);
                 PreferenceStore.instance.putString("key_album_imgpath", outPath);
-                MediaHelper.logEvent(mergedBitmap.getWidth(), mergedBitmap.getHeight(), 0L, outPath);
+                gallery.GalleryHelper.addImage(mergedBitmap.getWidth(), mergedBitmap.getHeight(), 0L, outPath);
                 status = 0;
             }
         } catch (MergeInterruptedException e) {

@@ -1,7 +1,7 @@
 /*
  * Builds theme beans for the two known frame tags and seeds default edit data for a tag into the
  * database, alongside a fixed palette of color strings. getThemeByTag needs no state, while
- * saveEditDataIfAbsent relies on DbHolder.dbManager having been set up beforehand.
+ * saveEditDataIfAbsent relies on DatabaseHolder.db having been set up beforehand.
  */
 package app.merge;
 
@@ -12,7 +12,7 @@ import com.melvevel.project.data.info.PTThemeDataBean;
 
 import java.util.ArrayList;
 
-import app.db.DbHolder;
+import database2.DatabaseHolder;
 
 import org.chromium.support_lib_boundary.util.b_2;
 import org.xutils.DbManager;
@@ -65,18 +65,18 @@ public abstract class ThemeHelper {
             newEditData.themeBackColor = themeBackColor;
             // Titles come from localized string resources, while the reporter content is a fixed
             // placeholder.
-            newEditData.secondTitle = BaseApplication.getAppString(R.string.duty_record);
-            newEditData.reporterUnitTitle = BaseApplication.getAppString(R.string.supervision_unit);
-            newEditData.reporterTitle = BaseApplication.getAppString(R.string.supervisor);
+            newEditData.secondTitle = BaseApplication.getString2(R.string.duty_record);
+            newEditData.reporterUnitTitle = BaseApplication.getString2(R.string.supervision_unit);
+            newEditData.reporterTitle = BaseApplication.getString2(R.string.supervisor);
             newEditData.reporterContent = "XXXX";
-            newEditData.progressTitle = BaseApplication.getAppString(R.string.engineering_content);
-            newEditData.remarkTitle = BaseApplication.getAppString(R.string.remark);
+            newEditData.progressTitle = BaseApplication.getString2(R.string.engineering_content);
+            newEditData.remarkTitle = BaseApplication.getString2(R.string.remark);
             // All display toggles start enabled.
             newEditData.isReporter = true;
             newEditData.isTime = true;
             newEditData.isWeather = true;
             newEditData.isAPPLogo = true;
-            DbManager db = DbHolder.dbManager;
+            DbManager db = DatabaseHolder.db;
             // With no DbManager set, the defaults are silently dropped; a DbException is printed
             // and swallowed, so callers never learn whether the save succeeded.
             if (db != null) {

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 import app.marker.Marker;
 
-import app.progress.MergeCallback;
+import callback.MergeCallback;
 
 import app.filename.BitmapUtils;
 

@@ -8,17 +8,15 @@ package app.prefs;
 import android.app.Dialog;
 import android.view.View;
 
-import app.pictureedit.support.KindDispatcher;
-
 public final class DialogButtonListener implements android.view.View.OnClickListener {
 
     public final Dialog dialog;
 
-    public final KindDispatcher callback;
+    public final ToggleCallback callback;
 
     public final int kind;
 
-    public DialogButtonListener(Dialog dialog, KindDispatcher callback, int kind) {
+    public DialogButtonListener(Dialog dialog, ToggleCallback callback, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.callback = callback;

@@ -83,7 +83,7 @@ import module.VersionPolicy;
 
 import pool.BitmapPool;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import priority.Priority;
 
@@ -112,7 +112,7 @@ public class BaseShape implements BitmapDecodeCallbacks, z, MediaInitializer, Fi
      */
     public static void handlePurchases(List<com.android.billingclient.api.p_2> purchases) {
         if (purchases == null || purchases.size() <= 0) {
-            PreferenceHelper.instance.putLong(0L, "key_SubscribeUtil_subscribeTime");
+            PreferenceStore.instance.putLong(0L, "key_SubscribeUtil_subscribeTime");
             return;
         }
         com.android.billingclient.api.p_2 purchase = purchases.get(0);
@@ -130,7 +130,7 @@ public class BaseShape implements BitmapDecodeCallbacks, z, MediaInitializer, Fi
                 ViewUtils.setPlanType(1);
             }
         } else {
-            PreferenceHelper.instance.putLong(0L, "key_SubscribeUtil_subscribeTime");
+            PreferenceStore.instance.putLong(0L, "key_SubscribeUtil_subscribeTime");
         }
     }
 

@@ -7,7 +7,7 @@ package app.task;
 
 import android.view.View;
 
-import app.util.AppUtils;
+import com.melvevel.project.db.util.DBWMContentHistoryUtil;
 
 import com.melvevel.project.data.db.WMContentHistoryBean;
 import com.melvevel.project.ui.view.EditContentView;
@@ -30,7 +30,7 @@ public final class EditContentClickListener implements View.OnClickListener
 		switch (this.mode)
 		{
 			case 0:
-				AppUtils.deleteHistory(this.content);
+				DBWMContentHistoryUtil.deleteItem(this.content);
 				this.host.reloadItems();
 				return;
 			default:

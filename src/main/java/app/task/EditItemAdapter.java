@@ -33,20 +33,15 @@ import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 import app.ui.adapter.CustomItemViewHolder;
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.GenericClickListener;
-import imagekey.ImageKey;
-import imagerequest.ImageRequestOptions;
-import imagesignature.AppVersionSignatures;
-import imagesignature.StringSignature;
-import imagesignature.UiModeSignature;
 import app.watermark.WatermarkUtils;
 import location.LocationHelper;
 import pingtu.ThemeItemViewHolder;
-import storage.AppUtils;
+import com.melvevel.project.db.util.DBWMContentHistoryUtil;
 import timeformat.TimeFormatUtils;
 import history.HistoryClickListener;
-import wmconfig.WatermarkConfig;
-import wmconfig.WatermarkCountListener;
-import wmconfig.WatermarkFormatListener;
+import edit.WatermarkSettings;
+import edit.EditItemCallback;
+import edit.EditActionCallback;
 import app.watermark.edit.BuildEditFragment;
 import app.watermark.edit.ItemActionListener;
 import app.watermark.edit.SwitchWmItemFragment;
@@ -105,7 +100,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
-                bindHistoryItem((ResultHolder) holder, position);
+                bindHistoryItem((TextImageViewHolder) holder, position);
                 return;
             case 1:
                 bindSwitchWmItem((WatermarkItemViewHolder) holder, position);
@@ -131,7 +126,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 // still supplies its layout params.
                 View itemView = LayoutInflater.from((Context) this.context).inflate(layoutId, parent, false);
 
-                ResultHolder holder = new ResultHolder(itemView);
+                TextImageViewHolder holder = new TextImageViewHolder(itemView);
                 holder.contentText = (TextView) itemView.findViewById(R.id.item_wm_contenthistory_title);
                 holder.deleteImage = (ImageView) itemView.findViewById(R.id.item_wm_contenthistory_deleteImg);
                 return holder;
@@ -197,14 +192,14 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
 
     // ---- Mode 0: content history item ----
 
-    private void bindHistoryItem(ResultHolder holder, int position) {
+    private void bindHistoryItem(TextImageViewHolder holder, int position) {
         WMContentHistoryBean bean = (WMContentHistoryBean) this.items.get(position);
         TextView textView = holder.contentText;
         textView.setText(bean.content);
         // Both taps use the same listener class, and the trailing int tells them apart: 0 for the
         // delete icon, 1 for the text.
-        holder.deleteImage.setOnClickListener(new HistoryItemClickListener(this, bean, 0));
-        textView.setOnClickListener(new HistoryItemClickListener(this, bean, 1));
+        holder.deleteImage.setOnClickListener(new EditContentClickListener(this, bean, 0));
+        textView.setOnClickListener(new EditContentClickListener(this, bean, 1));
     }
 
     // ---- Mode 1: watermark switch item ----
@@ -225,10 +220,10 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         } else {
             container.setBackgroundColor(fragment.getResources().getColor(R.color.white));
         }
-        Log.e("ceshi", "onBindViewHolder: " + (WatermarkConfig.isThemeEnabled(fragment.wmType) && position >= wmItems.size()) + ", " + position + ", " + wmItems.size());
+        Log.e("ceshi", "onBindViewHolder: " + (WatermarkSettings.isThemeEnabled(fragment.wmType) && position >= wmItems.size()) + ", " + position + ", " + wmItems.size());
         // When the theme is enabled for fragment.wmType, the last row never gets a delete icon.
         // For example, with 3 items, position 2 hides it.
-        if (WatermarkConfig.isThemeEnabled(fragment.wmType) && position >= wmItems.size() - 1) {
+        if (WatermarkSettings.isThemeEnabled(fragment.wmType) && position >= wmItems.size() - 1) {
             icon.setVisibility(View.GONE);
         } else if (wmItems.size() <= 1) {
             icon.setVisibility(View.GONE);
@@ -267,7 +262,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 case 1:
                     // timePosition is read from fragment.buildEdits at bean.position, not from
                     // this bean. buildEdits therefore needs more than bean.position entries.
-                    bean.content = (String) org.chromium.support_lib_boundary.util.b_2.l(WatermarkConfig.getTypeIndex(fragment.themeTag)).get(((BuildEditBean) fragment.buildEdits.get(bean.position)).timePosition);
+                    bean.content = (String) org.chromium.support_lib_boundary.util.b_2.l(WatermarkSettings.getTypeIndex(fragment.themeTag)).get(((BuildEditBean) fragment.buildEdits.get(bean.position)).timePosition);
                     break;
                 case 2:
                     // Only null falls back to the default address. An empty addressText is shown
@@ -309,7 +304,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             int pos = bean.position;
             switch (pos) {
                 case 8:
-                    bean.content = (String) org.chromium.support_lib_boundary.util.b_2.l(WatermarkConfig.getTypeIndex(fragment.themeTag)).get(((BuildEditBean) fragment.buildEdits.get(bean.position)).timePosition);
+                    bean.content = (String) org.chromium.support_lib_boundary.util.b_2.l(WatermarkSettings.getTypeIndex(fragment.themeTag)).get(((BuildEditBean) fragment.buildEdits.get(bean.position)).timePosition);
                     break;
                 case 9:
                     bean.isClick = true;
@@ -349,7 +344,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 case 1:
                     // In this theme the time row takes formatTimeSample of the theme's type index
                     // instead of the list lookup used by Custom and Engineering.
-                    bean.content = TimeFormatUtils.formatTimeSample(WatermarkConfig.getTypeIndex(fragment.themeTag));
+                    bean.content = TimeFormatUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
                     break;
                 case 2:
                     if (fragment.addressText == null) {
@@ -382,7 +377,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             int pos = bean.position;
             switch (pos) {
                 case 2:
-                    bean.content = TimeFormatUtils.formatTimeSample(WatermarkConfig.getTypeIndex(fragment.themeTag));
+                    bean.content = TimeFormatUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
                     break;
                 case 3:
                     // TextUtils.isEmpty covers both null and empty, so either case falls back to
@@ -400,10 +395,10 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 case 4:
                     // Rows 4 and 5 read the same latlonPosition and differ only in the second
                     // argument: 0 for row 4, 1 for row 5.
-                    bean.content = WatermarkConfig.getLatLonValue(bean.latlonPosition, 0);
+                    bean.content = WatermarkSettings.getLatLonValue(bean.latlonPosition, 0);
                     break;
                 case 5:
-                    bean.content = WatermarkConfig.getLatLonValue(bean.latlonPosition, 1);
+                    bean.content = WatermarkSettings.getLatLonValue(bean.latlonPosition, 1);
                     break;
                 case 6:
                     // Rows 6 and 7 are filled only while empty, so text already stored survives
@@ -433,7 +428,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             } else {
                 switch (pos) {
                     case 2:
-                        bean.content = TimeFormatUtils.formatTimeSample(WatermarkConfig.getTypeIndex(fragment.themeTag));
+                        bean.content = TimeFormatUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
                         break;
                     case 3:
                         if (fragment.addressText == null) {
@@ -471,7 +466,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             } else {
                 switch (pos) {
                     case 2:
-                        bean.content = TimeFormatUtils.formatTimeSample(WatermarkConfig.getTypeIndex(fragment.themeTag));
+                        bean.content = TimeFormatUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
                         break;
                     case 3:
                         if (fragment.addressText == null) {
@@ -504,7 +499,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             // Row 0's title is reset to the localized string on every bind, replacing any stored
             // title.
             if (bean.position == 0) {
-                bean.title = BaseApplication.getResString(R.string.title);
+                bean.title = BaseApplication.getString2(R.string.title);
             }
         }
         holder.titleText.setText(bean.title);
@@ -512,7 +507,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         // An empty, unselected row shows the localized "hidden" label. bean.content itself stays
         // empty.
         if (TextUtils.isEmpty(bean.content) && !bean.isSelect) {
-            holder.subtitleText.setText(BaseApplication.getResString(R.string.hidden));
+            holder.subtitleText.setText(BaseApplication.getString2(R.string.hidden));
         }
         // The arrow marks rows whose isClick is set, which is the same flag onItemClick requires.
         if (bean.isClick) {
@@ -529,47 +524,8 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         // The icon is a drawable resource id loaded through Glide.
         com.bumptech.glide.RequestManager glideRequest = com.bumptech.glide.Glide.with((PingTuActivity) context);
         Integer iconRes = bean.themeIcon;
-        com.bumptech.glide.RequestBuilder builder = glideRequest.as(Drawable.class);
-        builder.model = iconRes;
-        builder.isModelSet = true;
-        // Signature keyed on the app version and the current night mode
-        Context ctx = builder.context;
-        ConcurrentHashMap cache2 = AppVersionSignatures.keysByPackage;
-        String pkgName = ctx.getPackageName();
-        ConcurrentHashMap cacheMap = AppVersionSignatures.keysByPackage;
-        // There is one version signature per package, shared process-wide through the static map.
-        ImageKey signature = (ImageKey) cacheMap.get(pkgName);
-        if (signature == null) {
-            String versionName = null;
-            try {
-                PackageInfo pkgInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
-                if (pkgInfo != null) {
-                    // Despite the variable name, this holds the versionCode as text. For example,
-                    // versionCode 42 becomes "42".
-                    versionName = String.valueOf(pkgInfo.versionCode);
-                }
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + ctx.getPackageName(), e);
-            }
-            if (versionName == null) {
-                // If the package lookup fails, a random key is used. It stays fixed for this
-                // process through the map, but differs after a restart, so earlier disk cache
-                // entries no longer match.
-                versionName = UUID.randomUUID().toString();
-            }
-            StringSignature newSig = new StringSignature(versionName);
-            // If another thread stored a signature first, putIfAbsent returns it and that one
-            // wins. All callers then share one key.
-            signature = (ImageKey) cacheMap.putIfAbsent(pkgName, newSig);
-            if (signature == null) {
-                signature = newSig;
-            }
-        }
-        // 48 is 0x30, the night-mode bits of uiMode. For example, night-yes gives 32 and night-no
-        // gives 16.
-        int nightMode = ctx.getResources().getConfiguration().uiMode & 48;
-        UiModeSignature nightSig = new UiModeSignature(nightMode, signature);
-        com.bumptech.glide.RequestBuilder resolvedBuilder = builder.apply((ImageRequestOptions) new ImageRequestOptions().signature(nightSig));
+        // Glide keys a resource id by the app version and the night mode itself.
+        com.bumptech.glide.RequestBuilder resolvedBuilder = glideRequest.load(iconRes);
         ImageView imageView = holder.image;
         View editText = holder.editText;
         View editLinear = holder.editLinear;
@@ -613,7 +569,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     editContentView.setVisibility(View.VISIBLE);
                     // Custom row 0 passes null as the third argument of setData.
                     editContentView.setData(position, ((BuildEditBean) fragment.buildEdits.get(position)).title, null, content);
-                    editContentView.setClickListener(new WatermarkFormatListener(fragment, 2));
+                    editContentView.setClickListener(new EditActionCallback(fragment, 2));
                     return;
                 } else if (position == 1) {
                     fragment.showDateFormatPicker();
@@ -680,7 +636,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 EditContentView innerEditView = fragment.contentEditView;
                 innerEditView.setVisibility(View.VISIBLE);
                 innerEditView.setData(position, ((BuildEditBean) fragment.buildEdits.get(position)).title, innerTitle, innerContent);
-                innerEditView.setClickListener(new WatermarkCountListener(fragment, 3));
+                innerEditView.setClickListener(new EditItemCallback(fragment, 3));
                 return;
             } else if ("Coordinates".equals(themeTag)) {
                 if (position == 0 || position == 6 || position == 7) {
@@ -691,7 +647,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     EditContentView innerEditView2 = fragment.contentEditView;
                     innerEditView2.setVisibility(View.VISIBLE);
                     innerEditView2.setData(position, ((BuildEditBean) fragment.buildEdits.get(position)).title, innerTitle2, innerContent2);
-                    innerEditView2.setClickListener(new WatermarkCountListener(fragment, 0));
+                    innerEditView2.setClickListener(new EditItemCallback(fragment, 0));
                     return;
                 } else if (position == 1) {
                     fragment.showDateFormatPicker();
@@ -734,7 +690,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                         int selPos = ((BuildEditBean) fragment.buildEdits.get(position)).latlonPosition;
                         int type;
                         if (position == 2) {
-                            selPos = WatermarkConfig.getTypeIndex("Custom2");
+                            selPos = WatermarkSettings.getTypeIndex("Custom2");
                             type = 1;
                         } else if (position == 3) {
                             type = 3;
@@ -746,8 +702,8 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     } else {
                         contentEditView2.setData(position, ((BuildEditBean) fragment.buildEdits.get(position)).title, content2, content3);
                     }
-                    contentEditView2.setClickListener(new WatermarkCountListener(fragment, 1));
-                    contentEditView2.setFormatLinear(new WatermarkFormatListener(fragment, 1));
+                    contentEditView2.setClickListener(new EditItemCallback(fragment, 1));
+                    contentEditView2.setFormatLinear(new EditActionCallback(fragment, 1));
                     return;
                 }
                 if ("Custom3".equals(themeTag)) {
@@ -762,7 +718,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     EditContentView editContentView3 = fragment.contentEditView;
                     editContentView3.setVisibility(View.VISIBLE);
                     editContentView3.setData(position, ((BuildEditBean) fragment.buildEdits.get(position)).title, title2, content4);
-                    editContentView3.setClickListener(new WatermarkCountListener(fragment, 2));
+                    editContentView3.setClickListener(new EditItemCallback(fragment, 2));
                     return;
                 } else if ("Copyright".equals(themeTag)) {
                     if (position == 2) {
@@ -776,7 +732,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     EditContentView editContentView4 = fragment.contentEditView;
                     editContentView4.setVisibility(View.VISIBLE);
                     editContentView4.setData(position, ((BuildEditBean) fragment.buildEdits.get(position)).title, secondArg, content5);
-                    editContentView4.setClickListener(new WatermarkFormatListener(fragment, 0));
+                    editContentView4.setClickListener(new EditActionCallback(fragment, 0));
                     return;
                 }
                 return;
@@ -804,7 +760,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
     // ---- reloadItems ----
 
     public void reloadItems() {
-        List historyItems = AppUtils.loadHistory();
+        List historyItems = DBWMContentHistoryUtil.getData();
         ArrayList items = this.items;
         items.clear();
         if (historyItems != null) {

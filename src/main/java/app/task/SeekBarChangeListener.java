@@ -1,7 +1,7 @@
 /*
  * One listener serves six views selected by mode: 0 SecuritySizeView, 1 WMRBLogoSizeView, 2
  * WMTMScaleView, 3 WMViewTransparencyView, 4 WMXCPZSizeView and any other value CameraSetTwoView.
- * On each progress step a mode reads its value, saves it through PreferenceHelper and updates its
+ * On each progress step a mode reads its value, saves it through PreferenceStore and updates its
  * view. When tracking stops, modes 1 to 4 notify the view's listener and the default mode hides
  * the view. The target has to be the class its mode casts to, or a ClassCastException is thrown.
  */
@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import app.watermark.edit.WaterMarkThemeAdCallback;
 import app.watermark.edit.WaterMarkThemeStringCallback;
 
-import camera.CameraController;
+import app.camera.control.CameraXController;
 
 import com.melvevel.project.ui.base.BaseView;
 import com.melvevel.project.ui.camera.view.CameraSetTwoView;
@@ -25,9 +25,9 @@ import com.melvevel.project.ui.view.WMViewTransparencyView;
 import com.melvevel.project.ui.view.WMXCPZSizeView;
 import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 /**
  * Seek bar listener shared by several setting views; the mode selects the view it drives.
@@ -82,7 +82,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
 				SecuritySizeView rlgview = (SecuritySizeView) this.target;
 				// The stored value is read from the view, not taken directly from progress.
 				int gapValue = SecuritySizeView.valueSizeOf(rlgview);
-				PreferenceHelper.INSTANCE.putInt(gapValue, "key_rlgview_securitygapnull");
+				PreferenceStore.instance.putInt(gapValue, "key_rlgview_securitygapnull");
 				// Dividing by 10 maps progress 0 to 10 onto a ratio of 0 to 1.
 				float ratio = (((float) progress) * 1.0f) / 10.0f;
 				int labelWidth = rlgview.valueText.getWidth();
@@ -94,9 +94,9 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
 			case 1:
 				WMRBLogoSizeView rbLogoSizeView = (WMRBLogoSizeView) this.target;
 				float rblogovalue = WMRBLogoSizeView.readValueSize(rbLogoSizeView);
-				// The key gets WatermarkConfig.getKeySuffix() appended, so each suffix keeps its
+				// The key gets WatermarkSettings.getKeySuffix() appended, so each suffix keeps its
 				// own logo size.
-				PreferenceHelper.INSTANCE.putFloat("key_wmviewsize_rblogovalue".concat(WatermarkConfig.getKeySuffix()), rblogovalue);
+				PreferenceStore.instance.putFloat("key_wmviewsize_rblogovalue".concat(WatermarkSettings.getKeySuffix()), rblogovalue);
 				WMRBLogoSizeView.updateValueLabel(rbLogoSizeView, progress, rblogovalue);
 				if (rbLogoSizeView.watermarkFrame != null)
 				{
@@ -108,10 +108,10 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
 				return;
 			case 2:
 				WMTMScaleView wMTMScaleView = (WMTMScaleView) this.target;
-				// Unlike the other modes, this one stores the raw progress, under the key gn.C
-				// returns for the prefix and watermarkKey.
-				PreferenceHelper.INSTANCE.putInt(progress, gn.C("key_wmtmscalevalue_wmtmscaleutil", wMTMScaleView.watermarkKey));
-				WMTMScaleView.applyValueText(wMTMScaleView, progress);
+				// Unlike the other modes, this one stores the raw progress, under the key built from
+				// the prefix and watermarkKey.
+				PreferenceStore.instance.putInt(progress, ("key_wmtmscalevalue_wmtmscaleutil" + wMTMScaleView.watermarkKey));
+				WMTMScaleView.updateValueText(wMTMScaleView, progress);
 				BaseWaterMarkView scaleWatermarkView = wMTMScaleView.watermarkView;
 				if (scaleWatermarkView != null)
 				{
@@ -124,7 +124,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
 			case 3:
 				WMViewTransparencyView transparencyView = (WMViewTransparencyView) this.target;
 				float alpha = WMViewTransparencyView.readValueSize(transparencyView);
-				PreferenceHelper.INSTANCE.putFloat(gn.C("key_WMViewTransparencyvalue", transparencyView.watermarkKey), alpha);
+				PreferenceStore.instance.putFloat(("key_WMViewTransparencyvalue" + transparencyView.watermarkKey), alpha);
 				WMViewTransparencyView.updateValueLabel(transparencyView, progress);
 				if (transparencyView.watermarkView != null)
 				{
@@ -135,7 +135,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
 			case 4:
 				WMXCPZSizeView xcpzSizeView = (WMXCPZSizeView) this.target;
 				float scale = WMXCPZSizeView.readValueSize(xcpzSizeView);
-				PreferenceHelper.INSTANCE.putFloat("key_wmviewsize_xcpzsizevalue", scale);
+				PreferenceStore.instance.putFloat("key_wmviewsize_xcpzsizevalue", scale);
 				xcpzSizeView.imageView.setScaleX(scale);
 				xcpzSizeView.imageView.setScaleY(scale);
 				// The label is placed the same way as in mode 0 but over a 0 to 150 range:
@@ -149,21 +149,21 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
 			default:
 				CameraSetTwoView cameraSetTwoView = (CameraSetTwoView) this.target;
 				// The raw progress is kept on every change, including changes made from code.
-				cameraSetTwoView.exposureValue = progress;
+				cameraSetTwoView.progressValue = progress;
 				// Only user drags reach the camera; setProgress calls from code update the field
 				// alone.
 				if (fromUser)
 				{
-					CameraController cameraController = CameraController.INSTANCE;
+					CameraXController cameraController = CameraXController.SHARED;
 					int exposureOf = CameraSetTwoView.exposureOf(cameraSetTwoView);
 					cameraController.exposure = exposureOf;
-					PreferenceHelper.INSTANCE.putInt(exposureOf, "key_camera_exposure");
-					androidx.camera.core.impl.h0_2 cameraControl = cameraController.zoomControl;
+					PreferenceStore.instance.putInt(exposureOf, "key_camera_exposure");
+					androidx.camera.core.CameraControl cameraControl = cameraController.cameraControl;
 					// Without a camera control, the exposure is still saved to preferences and to
-					// CameraController.exposure.
+					// CameraXController.exposure.
 					if (cameraControl != null)
 					{
-						cameraControl.m(exposureOf);
+						cameraControl.setExposureCompensationIndex(exposureOf);
 						return;
 					}
 					return;
@@ -197,7 +197,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
 				}
 				return;
 			case 2:
-				WMTMScaleListener wMTMScaleView = ((WMTMScaleView) baseView).listener;
+				viewhelper.ScaleChangeCallback wMTMScaleView = ((WMTMScaleView) baseView).listener;
 				if (wMTMScaleView != null)
 					wMTMScaleView.onScaleChanged();
 				return;

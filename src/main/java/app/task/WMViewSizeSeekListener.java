@@ -1,6 +1,6 @@
 /*
  * Seek bar listener for WMViewSizeView: mode 0 drives the overall size and any other mode drives
- * the width. Each step reads the value from the view, saves it under a key gn.C returns with
+ * the width. Each step reads the value from the view, saves it under a key built from a prefix and
  * watermarkKey, updates the label and reapplies the watermark theme. Releasing the bar asks the
  * listener's activity to refresh its content, the same way in both modes.
  */
@@ -15,7 +15,7 @@ import app.watermark.edit.WaterMarkThemeAdCallback;
 import com.melvevel.project.ui.view.WMViewSizeView;
 import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 public final class WMViewSizeSeekListener implements SeekBar.OnSeekBarChangeListener
 {
@@ -48,7 +48,7 @@ public final class WMViewSizeSeekListener implements SeekBar.OnSeekBarChangeList
                 // The saved float comes from readValueSize rather than from progress, so the view
                 // decides how progress maps to a size.
                 float readValueSize = WMViewSizeView.readValueSize(wMViewSizeView);
-                PreferenceHelper.INSTANCE.putFloat(gn.C("key_wmviewsizevalue", wMViewSizeView.watermarkKey), readValueSize);
+                PreferenceStore.instance.putFloat(("key_wmviewsizevalue" + wMViewSizeView.watermarkKey), readValueSize);
                 WMViewSizeView.updateValueLabel(wMViewSizeView, progress, readValueSize);
                 BaseWaterMarkView baseWaterMarkView = wMViewSizeView.watermarkView;
                 // Without an attached watermark view, the value is still saved and labelled.
@@ -61,7 +61,7 @@ public final class WMViewSizeSeekListener implements SeekBar.OnSeekBarChangeList
                 WMViewSizeView wMViewSizeView2 = this.view;
                 float readWidthValueSize = WMViewSizeView.readWidthValueSize(wMViewSizeView2);
                 // The width uses its own key prefix, so size and width are stored separately.
-                PreferenceHelper.INSTANCE.putFloat(gn.C("key_wmviewsizevalue_width", wMViewSizeView2.watermarkKey), readWidthValueSize);
+                PreferenceStore.instance.putFloat(("key_wmviewsizevalue_width" + wMViewSizeView2.watermarkKey), readWidthValueSize);
                 WMViewSizeView.updateWidthValueLabel(wMViewSizeView2, progress, readWidthValueSize);
                 BaseWaterMarkView baseWaterMarkView2 = wMViewSizeView2.watermarkView;
                 if (baseWaterMarkView2 != null) {

@@ -268,7 +268,7 @@ public abstract class CommonUtils {
 
         List buildNames = BuildItemStore.queryItems("Copyright",
                 list2 != null && list2.size() != 0 ? ((BuildNameBean) list2.get(0)).buildNameId
-                : WatermarkUtils.createBuildName("Copyright", BaseApplication.getResString(R.string.copyright)));
+                : WatermarkUtils.createBuildName("Copyright", BaseApplication.getString2(R.string.copyright)));
 
         //按照buildNameId的升序排列
         Collections.sort(buildNames, (o1, o2) -> (int) (((BuildNameBean) o1).buildNameId - ((BuildNameBean) o2).buildNameId));

@@ -4,7 +4,7 @@
  * and API-client callbacks. The static helpers build certificate public-key pin strings, convert
  * rotations and dp units, format strings leniently, create component registrations, and look up
  * custom watermark entries. They keep no state of their own, but getCustomBuildNames,
- * getSelectedCustomItems and dpToPx read the globals PreferenceStore.instance, DbHolder.manager
+ * getSelectedCustomItems and dpToPx read the globals PreferenceStore.instance, DatabaseHolder.db
  * and BaseApplication.instance, so those must be initialised first.
  */
 package app.util;
@@ -63,7 +63,7 @@ import app.encoding.Base64Alphabet;
 
 import app.text.Charsets;
 
-import app.database.DbHolder;
+import database2.DatabaseHolder;
 
 import app.log.Logger2;
 
@@ -413,15 +413,15 @@ public abstract class AppUtils {
     } else {
       // When there are no custom entries, a new one is saved under the localised "customize" label
       // and its returned id is used.
-      customName = FileNameUtil.saveBuildName("Custom", BaseApplication.getResString(R.string.customize));
+      customName = FileNameUtil.saveBuildName("Custom", BaseApplication.getString2(R.string.customize));
     }
-    List nameBeans = BitmapUtils.getBuildNames("Custom", customName);
+    List nameBeans = BitmapUtils.queryBuildEdits("Custom", customName);
     Collections.sort(nameBeans, new androidx.viewpager2.widget.a_2(10));
     return nameBeans;
   }
 
   public static List<CustomItemEditBean> getSelectedCustomItems(String tag) {
-    DbManager manager = DbHolder.manager;
+    DbManager manager = DatabaseHolder.db;
     // Returns null when the database is not ready, when tag is null, or when the query throws;
     // otherwise it returns the selected rows for the tag, ordered by customEditBeanId.
     if (manager == null || tag == null) {
@@ -553,4 +553,21 @@ public abstract class AppUtils {
   public void onReset() {}
 
   public void onViewAttached(int position, View view) {}
+
+  /**
+   * Asks "delete it?"; OK answers callback.onReady(true), Cancel answers onReady(false).
+   */
+  public static void showDeleteConfirm(android.app.Activity activity, common.ReadyCallback callback) {
+    new androidx.appcompat.app.AlertDialog.Builder(activity)
+        .setMessage(R.string.delete_it)
+        .setPositiveButton(R.string.ok, (dialog, which) -> {
+          dialog.dismiss();
+          callback.onReady(true);
+        })
+        .setNegativeButton(R.string.cancel, (dialog, which) -> {
+          dialog.dismiss();
+          callback.onReady(false);
+        })
+        .show();
+  }
 }

@@ -1,10 +1,10 @@
 /*
  * Static helpers for a camera app. They store display flags and a definition level in
  * PreferenceStore as string tokens, format longitude and latitude text, and load or delete
- * WMContentHistoryBean rows through DbHolder.dbManager. They also pick the current Custom2 build
+ * WMContentHistoryBean rows through DatabaseHolder.db. They also pick the current Custom2 build
  * items, convert f3_2 trees and plain Java values into o_2 wrappers, and lazily create shared
  * singletons. Most methods read global state (PreferenceStore.instance, BaseApplication.instance,
- * DbHolder.dbManager), so that state must be set up before they are called. The class keeps no
+ * DatabaseHolder.db), so that state must be set up before they are called. The class keeps no
  * state of its own apart from the singleton fields it fills.
  */
 package app.watermark2;
@@ -20,7 +20,7 @@ import com.melvevel.project.data.db.WMContentHistoryBean;
 
 import app.collections.CollectionUtils;
 import app.collections.EmptySets;
-import db.DbHolder;
+import database2.DatabaseHolder;
 import app.filename.BitmapUtils;
 import app.filename.FileNameUtil;
 import log.Logger2;
@@ -419,10 +419,10 @@ public abstract class AppUtils {
             buildId = data.get(index).buildNameId;
         } else {
             buildId = FileNameUtil.saveBuildName("Custom2",
-                    BaseApplication.getString(R.string.customize));
+                    BaseApplication.getString2(R.string.customize));
         }
 
-        List items = BitmapUtils.loadBuildItems("Custom2", buildId);
+        List items = BitmapUtils.queryBuildEdits("Custom2", buildId);
         // The order comes from the a_2 comparator built with 8.
         Collections.sort(items, new androidx.viewpager2.widget.a_2(8));
 
@@ -562,14 +562,14 @@ public abstract class AppUtils {
      */
     public static void deleteHistory(WMContentHistoryBean entiry) {
 
-        if (DbHolder.dbManager == null) {
+        if (DatabaseHolder.db == null) {
             return;
         }
         if (entiry == null) {
             return;
         }
         try {
-            DbHolder.dbManager.delete(entiry);
+            DatabaseHolder.db.delete(entiry);
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -582,12 +582,12 @@ public abstract class AppUtils {
      */
     public static List loadHistoryList() {
         List list = null;
-        if (DbHolder.dbManager == null) {
+        if (DatabaseHolder.db == null) {
             return null;
         }
 
         try {
-            list= DbHolder.dbManager.selector(WMContentHistoryBean.class).orderBy("id", true).findAll();
+            list= DatabaseHolder.db.selector(WMContentHistoryBean.class).orderBy("id", true).findAll();
         }catch(DbException e) {
             e.printStackTrace();
         }
@@ -640,10 +640,10 @@ public abstract class AppUtils {
      */
     public static String formatLocation(double lng, double lan) {
         try {
-            String east = BaseApplication.getString(R.string.East_longitude);
-            String west = BaseApplication.getString(R.string.West_longitude);
-            String north = BaseApplication.getString(R.string.North_latitude);
-            String south = BaseApplication.getString(R.string.South_latitude);
+            String east = BaseApplication.getString2(R.string.East_longitude);
+            String west = BaseApplication.getString2(R.string.West_longitude);
+            String north = BaseApplication.getString2(R.string.North_latitude);
+            String south = BaseApplication.getString2(R.string.South_latitude);
 
             String longitudeWE = "";
             String latitudeNS = "";

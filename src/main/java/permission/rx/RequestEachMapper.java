@@ -34,7 +34,7 @@ public final class RequestEachMapper implements Function {
         while (i < n) {
             String permission = permissions[i];
             fragmentHolder.getFragment().getClass();
-            Context context = fragmentHolder.getFragment().l();
+            Context context = fragmentHolder.getFragment().getContext();
             // Returning null drops the whole batch, including the entries already collected.
             if (context == null) {
                 LogUtil.logWarning("This fragment must be attached to an activity.");
@@ -46,14 +46,14 @@ public final class RequestEachMapper implements Function {
                 list.add(Observable.just(new Permission(permission, true, false)));
             } else {
                 RxPermissionsFragment fragment = fragmentHolder.getFragment();
-                Context fragmentContext = fragment.l();
+                Context fragmentContext = fragment.getContext();
                 if (fragmentContext == null) {
                     LogUtil.logWarning("This fragment must be attached to an activity.");
                     return null;
                 }
                 // A permission revoked by policy resolves at once as denied and is never
                 // requested.
-                if (fragmentContext.getPackageManager().isPermissionRevokedByPolicy(permission, fragment.l().getPackageName())) {
+                if (fragmentContext.getPackageManager().isPermissionRevokedByPolicy(permission, fragment.getContext().getPackageName())) {
                     list.add(Observable.just(new Permission(permission, false, false)));
                 } else {
                     PublishSubject subject = (PublishSubject) fragmentHolder.getFragment().subjects.get(permission);
@@ -76,7 +76,7 @@ public final class RequestEachMapper implements Function {
             RxPermissionsFragment fragment = fragmentHolder.getFragment();
             TextUtils.join(", ", toRequest);
             fragment.getClass();
-            fragmentHolder.getFragment().N(toRequest);
+            fragmentHolder.getFragment().requestPermissions(toRequest, 42);
         }
         // concat keeps results in the order of the permissions array, which the downstream buffer
         // relies on.

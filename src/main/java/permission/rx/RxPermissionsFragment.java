@@ -7,9 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -20,12 +18,12 @@ import java.util.HashMap;
  * subjects holds one PublishSubject per permission name while its request is pending. An entry is
  * removed once its result is delivered.
  */
-public class RxPermissionsFragment extends t_2 {
+public class RxPermissionsFragment extends Fragment {
 
     public final HashMap subjects = new HashMap();
 
     @Override
-    public final void C(int requestCode, String[] permissions, int[] grantResults) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results with any other request code are ignored and leave subjects untouched.
         if (requestCode != 42) {
             return;
@@ -34,12 +32,11 @@ public class RxPermissionsFragment extends t_2 {
         boolean[] rationales = new boolean[permissions.length];
         for (int i = 0; i < permissions.length; ++i) {
             String permission = permissions[i];
-            w_2 host = this.t;
+            Activity activity = getActivity();
             boolean rationale = false;
             boolean shouldShow = false;
             // Without a host, every rationale stays false.
-            if (host != null) {
-                Activity activity = host.i;
+            if (activity != null) {
                 // Below API 33, POST_NOTIFICATIONS skips the query and reports no rationale.
                 if (Build.VERSION.SDK_INT >= 33 || !TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
                     if (Build.VERSION.SDK_INT >= 32) {
@@ -80,14 +77,8 @@ public class RxPermissionsFragment extends t_2 {
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
-        this.B = true;
-        k0_2 fragmentManager = this.s;
-        if (fragmentManager != null) {
-            fragmentManager.G.c(this);
-            return;
-        }
-        this.C = true;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setRetainInstance(true);
     }
 }

@@ -1,7 +1,7 @@
 package permission.rx;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 
 import holder.PermissionFragmentHolder;
 
@@ -15,7 +15,7 @@ public final class RxPermissionsHost {
     public final PermissionFragmentHolder holder;
 
     public RxPermissionsHost(FragmentActivity fragmentActivity) {
-        l0_2 fragmentManager = fragmentActivity.p();
+        FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         holder = new PermissionFragmentHolder(this, fragmentManager);
     }
 }

@@ -18,9 +18,9 @@ import com.melvevel.project.ui.view.AddTextZoomText;
 import ads.cache.util.ViewUtils;
 import app.ui.base.BaseInflateFragment;
 import app.view.MultiModeDispatcher;
-import background.BackgroundExecutor;
+import thread.TaskExecutor;
 import listener.ColorSelectListener;
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 /**
  * Text overlay editor. Typed text moves onto a zoomable view, then confirm burns it into the image
@@ -72,13 +72,13 @@ public class AddTextFragment
         view.findViewById(R.id.fragment_addtext_confirm).setOnClickListener(this);
         view.findViewById(R.id.fragment_addtext_showPictureLinear).setOnClickListener(this);
         // The current selectState is the default when the preference has no value yet.
-        PreferenceHelper preferenceHelper = PreferenceHelper.instance;
+        PreferenceStore preferenceHelper = PreferenceStore.instance;
         int n = this.selectState;
-        this.selectState = preferenceHelper.sharedPreferences.getInt("key_showselect_filename", n);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n());
-        linearLayoutManager.X0(0);
+        this.selectState = preferenceHelper.prefs.getInt("key_showselect_filename", n);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setOrientation(0);
         this.colorList.setLayoutManager(linearLayoutManager);
-        TextColorAdapter textColorAdapter = new TextColorAdapter(n());
+        TextColorAdapter textColorAdapter = new TextColorAdapter(getContext());
         this.colorList.setAdapter(textColorAdapter);
         textColorAdapter.colorListener = new ColorSelectListener(this);
         this.zoomText.setClickListener(new MultiModeDispatcher(12, this));
@@ -106,7 +106,7 @@ public class AddTextFragment
         }
         this.progressLayout.setVisibility(0);
         // Drawing and file writing run off the main thread, in ViewTask kind 0.
-        BackgroundExecutor.executor.execute(new ViewTask(this, 0));
+        TaskExecutor.instance.execute(new ViewTask(this, 0));
     }
 
     /**
@@ -120,7 +120,7 @@ public class AddTextFragment
         } else {
             this.showPictureIcon.setImageResource(R.drawable.icon_unselect);
         }
-        PreferenceHelper.instance.putInt(this.selectState, "key_showselect_filename");
+        PreferenceStore.instance.putInt(this.selectState, "key_showselect_filename");
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AddTextFragment
             // first close only leaves edit mode and keeps the placed text. A later close hides the
             // panel. The cast requires the host to be a PreviewActivity.
             if (TextUtils.isEmpty(this.editText.getText().toString())) {
-                PreviewActivity previewActivity = (PreviewActivity) this.l();
+                PreviewActivity previewActivity = (PreviewActivity) getActivity();
                 previewActivity.addTextContainer.setVisibility(8);
                 previewActivity.currentIndex = 0;
                 previewActivity.refreshPager();
@@ -143,7 +143,7 @@ public class AddTextFragment
                 this.editLayout.setVisibility(8);
                 this.zoomText.setVisibility(0);
             } else {
-                PreviewActivity previewActivity = (PreviewActivity) this.l();
+                PreviewActivity previewActivity = (PreviewActivity) getActivity();
                 previewActivity.addTextContainer.setVisibility(8);
                 previewActivity.currentIndex = 0;
                 previewActivity.refreshPager();

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Pager over album items. position follows the selected page through ProgressListenerAdapter kind
- * 0. The handlers cast this.v to PictureSelectFragment, so it must hold one.
+ * 0. The handlers cast the parent fragment to PictureSelectFragment, so it must hold one.
  */
 public class ImageBrowseFragment
         extends BaseInflateFragment
@@ -45,7 +45,7 @@ public class ImageBrowseFragment
         view.findViewById(R.id.fragment_imagebig_cancelImg).setOnClickListener(this);
         view.findViewById(R.id.fragment_imagebig_shareImg).setOnClickListener(this);
         view.findViewById(R.id.fragment_imagebig_deleteImg).setOnClickListener(this);
-        ImageBigAdapter imageBigAdapter = new ImageBigAdapter(this.n());
+        ImageBigAdapter imageBigAdapter = new ImageBigAdapter(getContext());
         this.adapter = imageBigAdapter;
         imageBigAdapter.listener = this;
         this.pager.setAdapter(this.adapter);
@@ -57,7 +57,7 @@ public class ImageBrowseFragment
      */
     public final void showItems(int n, ArrayList arrayList) {
         this.adapter.albums = arrayList;
-        this.adapter.g();
+        this.adapter.notifyDataSetChanged();
         this.pager.setCurrentItem(n, false);
         if (arrayList != null && !arrayList.isEmpty()) {
             this.emptyView.setVisibility(8);
@@ -74,7 +74,7 @@ public class ImageBrowseFragment
      */
     public final void onImageTapped(int n) {
         if (this.adapter.selectMode) {
-            PictureMoreActivity moreActivity = ((PictureSelectFragment) this.v).moreActivity;
+            PictureMoreActivity moreActivity = ((PictureSelectFragment) getParentFragment()).moreActivity;
             if (moreActivity != null) {
                 moreActivity.updateSelectCount();
             }
@@ -91,14 +91,14 @@ public class ImageBrowseFragment
     @Override
     public final void onClick(View view) {
         if (view.getId() == R.id.fragment_imagebig_cancelImg) {
-            PictureSelectFragment parent = (PictureSelectFragment) this.v;
+            PictureSelectFragment parent = (PictureSelectFragment) getParentFragment();
             parent.setBigImageVisible(false);
             PictureMoreActivity moreActivity = parent.moreActivity;
             if (moreActivity != null) {
                 moreActivity.updateSelectCount();
             }
         } else if (view.getId() == R.id.fragment_imagebig_shareImg) {
-            String string = BaseApplication.getResString(R.string.app_name);
+            String string = BaseApplication.getString2(R.string.app_name);
             ArrayList arrayList = this.adapter.albums;
             if (arrayList != null && arrayList.size() != 0) {
                 // position can outlast a shrinking list, for example after a delete, so it is
@@ -108,9 +108,9 @@ public class ImageBrowseFragment
                 }
                 ALbumBean aLbumBean = (ALbumBean) this.adapter.albums.get(this.position);
                 if (aLbumBean.type == 1) {
-                    AdUtils.shareFile(this.n(), new File(aLbumBean.albumPath), "video/*", string);
+                    AdUtils.shareFile(getContext(), new File(aLbumBean.albumPath), "video/*", string);
                 } else {
-                    AdUtils.shareFile(this.n(), new File(aLbumBean.albumPath), "image/*", string);
+                    AdUtils.shareFile(getContext(), new File(aLbumBean.albumPath), "image/*", string);
                 }
             }
         } else if (view.getId() == R.id.fragment_imagebig_deleteImg) {
@@ -126,13 +126,13 @@ public class ImageBrowseFragment
                 }
                 org.chromium.support_lib_boundary.util.b_2.f((ALbumBean) this.adapter.albums.get(this.position));
                 j3_2.n(((ALbumBean) this.adapter.albums.get(this.position)).albumPath);
-                PictureMoreActivity moreActivity = ((PictureSelectFragment) this.v).moreActivity;
+                PictureMoreActivity moreActivity = ((PictureSelectFragment) getParentFragment()).moreActivity;
                 if (moreActivity != null) {
                     // After the delete, the select fragment's list is replaced and shown again.
                     // Without moreActivity no list is refreshed.
-                    moreActivity.selectFragment.albumList = (ArrayList) org.chromium.support_lib_boundary.util.b_2.j();
-                    PictureSelectFragment selectFragment = moreActivity.selectFragment;
-                    selectFragment.showAlbums(selectFragment.albumList);
+                    moreActivity.selectPictureFragment.items = (ArrayList) org.chromium.support_lib_boundary.util.b_2.j();
+                    PictureSelectFragment selectFragment = moreActivity.selectPictureFragment;
+                    selectFragment.showAlbums(selectFragment.items);
                 }
             }
         }

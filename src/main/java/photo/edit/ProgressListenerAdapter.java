@@ -5,14 +5,14 @@ import com.melvevel.project.ui.pictureedit.view.PictureEditPreview;
 
 import app.editpicture.PictureBigFragment;
 import app.editpicture.PictureEditFragment;
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * kind decides how target is cast. 0 is ImageBrowseFragment, 1 is PictureEditFragment, 2 is
  * PictureBigFragment, and anything else is PictureEditPreview. A mismatch throws
  * ClassCastException on the first page selection.
  */
-public final class ProgressListenerAdapter implements PageChangeListener {
+public final class ProgressListenerAdapter implements ViewPager.OnPageChangeListener {
     // Selects which kind of target receives the selected page
     public final int kind;
     public final Object target;
@@ -82,7 +82,7 @@ public final class ProgressListenerAdapter implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int n, float f) {
+    public final void onPageScrolled(int n, float f, int px) {
         int kind = this.kind;
     }
 }

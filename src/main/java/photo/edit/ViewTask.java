@@ -12,9 +12,8 @@ import android.widget.EditText;
 import com.google.android.gms.internal.measurement.j3_2;
 
 import ads.cache.util.ViewUtils;
-import ads.internal.task.DelayedTask;
+import app.holder.DelayedTask;
 import app.torrifen.CommonUtils;
-import display.DensityUtils;
 
 /**
  * kind 0 runs on BackgroundExecutor (see AddTextFragment.confirmText). Every other kind restores
@@ -86,8 +85,8 @@ public final class ViewTask
                             Matrix matrix = new Matrix();
                             int width = picture.getWidth();
                             picture.getHeight();
-                            int screenWidth = DensityUtils.getScreenWidth();
-                            DensityUtils.getScreenHeight();
+                            int screenWidth = com.google.firebase.b_2.q();
+                            com.google.firebase.b_2.k();
                             Canvas canvas = new Canvas(picture);
                             // The overlay is captured at screen width and scaled to picture width.
                             // For example, a 3000 px picture on a 1080 px screen gives about 2.78,

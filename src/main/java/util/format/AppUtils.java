@@ -34,7 +34,7 @@ import org.chromium.support_lib_boundary.util.b_2;
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import reference.PendingReference;
 
@@ -355,10 +355,10 @@ public abstract class AppUtils implements ResultHolder {
 
     public static String formatLatLng(double longitude, double latitude) {
         try {
-            String east = BaseApplication.getResString(R.string.East_longitude);
-            String west = BaseApplication.getResString(R.string.West_longitude);
-            String north = BaseApplication.getResString(R.string.North_latitude);
-            String south = BaseApplication.getResString(R.string.South_latitude);
+            String east = BaseApplication.getString2(R.string.East_longitude);
+            String west = BaseApplication.getString2(R.string.West_longitude);
+            String north = BaseApplication.getString2(R.string.North_latitude);
+            String south = BaseApplication.getString2(R.string.South_latitude);
             Object longitudeLabel = west;
             Object latitudeLabel = south;
             // Only strictly positive values count as east or north, so 0.0 is labelled west or
@@ -471,7 +471,7 @@ public abstract class AppUtils implements ResultHolder {
     public static boolean isVipActive() {
         // The stored value is an expiry in epoch milliseconds. A missing key reads as 0, which
         // means inactive, and an expiry equal to now still counts as active.
-        return PreferenceHelper.helper.preferences.getLong("key_viputil_viptime", 0) >= System.currentTimeMillis();
+        return PreferenceStore.instance.prefs.getLong("key_viputil_viptime", 0) >= System.currentTimeMillis();
     }
 
     public static Headers createHeaders(String... namesAndValues) {

@@ -1,30 +1,6 @@
 package ads.cache.util;
 
-import ads_mobile_sdk.a42;
-import ads_mobile_sdk.a83;
-import ads_mobile_sdk.ak1;
-import ads_mobile_sdk.an;
-import ads_mobile_sdk.ap0;
-import ads_mobile_sdk.bp0;
-import ads_mobile_sdk.c2;
-import ads_mobile_sdk.cg;
-import ads_mobile_sdk.g03;
 import ads_mobile_sdk.gn;
-import ads_mobile_sdk.i11;
-import ads_mobile_sdk.i23;
-import ads_mobile_sdk.je0;
-import ads_mobile_sdk.jo1;
-import ads_mobile_sdk.li2;
-import ads_mobile_sdk.m11;
-import ads_mobile_sdk.m8_2;
-import ads_mobile_sdk.nb_2;
-import ads_mobile_sdk.o_2;
-import ads_mobile_sdk.pm1;
-import ads_mobile_sdk.q11;
-import ads_mobile_sdk.rs;
-import ads_mobile_sdk.sg0;
-import ads_mobile_sdk.z01;
-import ads_mobile_sdk.zc_2;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -36,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -48,21 +25,25 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.a0_2;
 
-import banner.Options;
+import banner.BannerLoadCallback;
 
 import bf.q0_2;
 
-import callback.AdCallback;
+import app.ads.AdCallback;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.internal.measurement.j3_2;
+import com.google.android.libraries.ads.mobile.sdk.banner.AdSize;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
+import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdLoader;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdRequest;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 import com.google.common.util.concurrent.g0_2;
 import com.melvevel.project.R;
 
-import d7.q_2;
 
 import g3.c0_2;
 import g3.f0_2;
@@ -79,17 +60,13 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
 
-import listener.CustomEditClickListener;
+import listeners.NativeLoadListener;
 
-import xc.r_2;
 
 public abstract class AdUtils {
     public static void shareFile(Context context, File fileToShare, String mimeType, String chooserTitle) {
@@ -191,7 +168,7 @@ public abstract class AdUtils {
                 : org.chromium.support_lib_boundary.util.b_2.v(metrics.widthPixels / metrics.density);
     }
 
-    public static c7.a_2 createBannerAdSize(Context context, int widthDp, int orientation) {
+    public static AdSize createBannerAdSize(Context context, int widthDp, int orientation) {
         // The height cap is 15% of the screen dimension from getScreenDimensionDp, and never more
         // than 90 dp. A 640 dp screen gives 96, so the cap is 90.
         int maxHeightDp = Math.min(90, org.chromium.support_lib_boundary.util.b_2.u(getScreenDimensionDp(context, orientation) * 0.15));
@@ -214,17 +191,17 @@ public abstract class AdUtils {
 
         // The 50 dp floor is applied after the cap, so it wins. On a landscape screen 300 dp tall
         // the cap is 45, but the height is still 50.
-        return new c7.a_2(null, widthDp, Math.max(Math.min(heightDp, maxHeightDp), 50), 52);
+        return new AdSize(widthDp, Math.max(Math.min(heightDp, maxHeightDp), 50));
     }
 
-    public static c7.a_2 createLargeBannerAdSize(Context context, int widthDp, int orientation) {
+    public static AdSize createLargeBannerAdSize(Context context, int widthDp, int orientation) {
         // The cap is 20% of the screen dimension, and never more than 150 dp.
         int maxHeightDp = Math.min(150, org.chromium.support_lib_boundary.util.b_2.u(getScreenDimensionDp(context, orientation) * 0.20));
         int heightDp = org.chromium.support_lib_boundary.util.b_2.v(widthDp / 320f * 100);
         // The scaled height is raised to at least 100, then capped, then raised to at least 50.
         // Width 400 gives 125. A 500 dp screen caps that at 100.
         int finalHeight = Math.max(Math.min(Math.max(100, heightDp), maxHeightDp), 50);
-        return new c7.a_2(null, widthDp, finalHeight, 28);
+        return new AdSize(widthDp, finalHeight);
     }
 
     public static AdView loadBannerAd(Activity activity, FrameLayout adContainer, boolean isCollapsible) {
@@ -249,36 +226,20 @@ public abstract class AdUtils {
             }
             int containerWidthDp = (int) (containerWidth / density);
 
-            c7.a_2 defaultAdSize = c7.a_2.g;
-            c7.a_2 adSize = createInlineAdaptiveAdSize(containerWidthDp, 60);
+            AdSize adSize = createInlineAdaptiveAdSize(containerWidthDp, 60);
 
-            c7.d_2 adRequest;
+            BannerAdRequest adRequest;
             if (isCollapsible) {
                 Bundle extras = new Bundle();
                 extras.putString("collapsible", "bottom");
                 // The "collapsible" extra with "bottom" is what makes this request collapsible.
                 // The other branch sends no extras.
-                adRequest = ((c7.c_2) new c7.c_2("YOUR_BANNER_AD_UNIT_ID", adSize).b(extras)).d();
+                adRequest = new BannerAdRequest.Builder("YOUR_BANNER_AD_UNIT_ID", adSize).setExtras(extras).build();
             } else {
-                List adSizes = org.chromium.support_lib_boundary.util.b_2.r(adSize);
-                adRequest = new c7.d_2(
-                        "YOUR_BANNER_AD_UNIT_ID",
-                        new LinkedHashSet<>(),
-                        null,
-                        new LinkedHashMap<>(),
-                        new Bundle(),
-                        new HashSet<>(),
-                        new HashSet<>(),
-                        new LinkedHashMap<>(),
-                        null,
-                        adSize,
-                        adSizes,
-                        null,
-                        false
-                );
+                adRequest = new BannerAdRequest.Builder("YOUR_BANNER_AD_UNIT_ID", adSize).build();
             }
 
-            adView.d(adRequest, new Options());
+            adView.loadAd(adRequest, new BannerLoadCallback());
             return adView;
         } catch (Exception e) {
             e.printStackTrace();
@@ -286,155 +247,34 @@ public abstract class AdUtils {
         return null;
     }
 
-    public static c7.a_2 createInlineAdaptiveAdSize(int widthDp, int heightDp) {
+    public static AdSize createInlineAdaptiveAdSize(int widthDp, int heightDp) {
         // Heights from 1 to 49 only log a warning and still build a size. Below 1 the method
         // returns null.
         if (heightDp < 50) {
-            c2.c(
+            Log.w("Ads",
                     "The maximum height set for the inline adaptive ad size was " + heightDp +
-                            " dp, which is below the minimum recommended value of 50 dp.",
-                    null
-            );
+                            " dp, which is below the minimum recommended value of 50 dp.");
         }
         if (heightDp < 1) {
-            o4.a_2.l(gn.j(heightDp, "Invalid maxHeight for inline adaptive banner: "));
+            Log.e("Ads", "Invalid maxHeight for inline adaptive banner: " + heightDp);
             return null;
         }
-        return new c7.a_2(null, widthDp, heightDp, 44);
+        return AdSize.getInlineAdaptiveBannerAdSize(widthDp, heightDp);
     }
 
     public static void loadNativeAd(Activity activity, AdCallback callback) {
         if (activity == null) return;
         Thread.currentThread().getName();
-        List<k7.c_2> nativeAdTypes = Arrays.asList(k7.c_2.NATIVE);
+        List<NativeAd.NativeAdType> nativeAdTypes = Arrays.asList(NativeAd.NativeAdType.NATIVE);
+        NativeAdRequest request = new NativeAdRequest.Builder("YOUR_NATIVE_AD_UNIT_ID", nativeAdTypes).build();
 
-        k7.j_2 request = new k7.j_2(
-                "YOUR_NATIVE_AD_UNIT_ID",
-                new LinkedHashSet<>(),
-                null,
-                new LinkedHashMap<>(),
-                new Bundle(),
-                new HashSet<>(),
-                new HashSet<>(),
-                new LinkedHashMap<>(),
-                null,
-                xc.j_2.S(nativeAdTypes),
-                r_2.a,
-                false,
-                k7.d_2.UNKNOWN,
-                d7.b_2.TOP_RIGHT,
-                null,
-                null,
-                false,
-                false,
-                null,
-                r_2.a,
-                false,
-                false
-        );
+        NativeLoadListener listener = new NativeLoadListener(2, activity, callback, false);
 
-        CustomEditClickListener listener = new CustomEditClickListener(2, activity, callback, false);
-
-        Object result;
-        List adTypes = request.j;
-        List customFormatIds = request.k;
-
-        // Checks run in this order and the first failure wins. A failed request returns without
-        // starting a load.
-        if (adTypes.isEmpty()) {
-            result = new m11("Native ad types cannot be empty.", pm1.INVALID_REQUEST);
-        } else if (adTypes.contains(k7.c_2.CUSTOM_NATIVE) && customFormatIds.isEmpty()) {
-            result = new m11("When requesting custom native ads, you must set at least one custom format ID.", pm1.INVALID_REQUEST);
-        } else if (adTypes.contains(k7.c_2.BANNER) && adTypes.size() == 1) {
-            result = new m11("A native ad request for banner ads only is not allowed. Suggested action: Use BannerAd to request banner ads.", pm1.INVALID_REQUEST);
-        } else {
-            boolean hasBanner = adTypes.contains(k7.c_2.BANNER);
-            c7.a_2 adSize = request.s;
-            if (!hasBanner || adSize != null) {
-                if (!customFormatIds.isEmpty() && !adTypes.contains(k7.c_2.CUSTOM_NATIVE)) {
-                    c2.c("Custom native ad format IDs were provided, but custom native ads were not requested.", null);
-                }
-                if (adSize != null && !adTypes.contains(k7.c_2.BANNER)) {
-                    c2.c("AdSize was provided, but banner ads were not requested. Suggested action: Update NativeRequest.nativeAdTypes to add NativeAdType.BANNER.", null);
-                }
-                result = new q11(vc.k_2.a);
-            } else {
-                result = new m11("When requesting a banner ad, you must set at least one AdSize. Suggested action: Call NativeRequest.setAdSizes() with at least one ad size.", pm1.INVALID_REQUEST);
-            }
-        }
-
-        if (result instanceof i11) {
-            new q_2(q_2.a_2.INVALID_REQUEST, zc_2.i((i11) result), null);
-            return;
-        }
-
-        ads_mobile_sdk.h_2.a.getClass();
-
-        jo1 sdkThreadContext = (jo1) ((sg0) z01.a()).E3.get();
-        sg0 sdkComponent = ((sg0) z01.a()).c;
-
-        a83 adFormat = a83.NATIVE;
-        Boolean falseValue = Boolean.FALSE;
-        Integer oneValue = 1;
-        an.h(a83.class, adFormat);
-
-        ak1 requestProvider = ak1.a(request);
-        ak1 sharedProvider = nb_2.a;
-        bp0 sharedBinding = new bp0((m8_2) sharedProvider, (m8_2) sharedProvider, (rs) sharedProvider, 1);
-        ap0 sharedBindingProvider = new ap0(sharedBinding);
-        ads_mobile_sdk.b_2 indexedBinding = new ads_mobile_sdk.b_2(sdkComponent.I0, 12);
-        ap0 indexedBindingProvider = new ap0(indexedBinding);
-        ak1 formatProvider = ak1.a(adFormat);
-        ak1 flagProvider = ak1.a(falseValue);
-        ak1 requestCopyProvider = ak1.a(request);
-        je0 requestWrapper = new je0(requestCopyProvider);
-        ak1 secondFlagProvider = ak1.a(falseValue);
-
-        li2 nativeAdLoader = new li2(
-                sdkComponent.a1,
-                formatProvider,
-                requestWrapper,
-                indexedBindingProvider,
-                secondFlagProvider,
-                sdkComponent.h,
-                sdkComponent.t,
-                sharedProvider
-        );
-        ap0 nativeAdLoaderProvider = new ap0(nativeAdLoader);
-
-        ak1 countProvider = ak1.a(oneValue);
-        o_2 defaultBinding = c2.o;
-        ap0 defaultBindingProvider = new ap0(defaultBinding);
-        cg combinedBinding = new cg(sdkComponent.u, defaultBindingProvider, 2);
-        ap0 combinedBindingProvider = new ap0(combinedBinding);
-
-        i23 loaderFactory = new i23(
-                sdkComponent.r4,
-                sdkComponent.u,
-                requestProvider,
-                sharedBindingProvider,
-                sdkComponent.t,
-                sdkComponent.I,
-                indexedBindingProvider,
-                formatProvider,
-                sdkComponent.d,
-                flagProvider,
-                nativeAdLoaderProvider,
-                sdkComponent.N0,
-                countProvider,
-                combinedBindingProvider,
-                sdkComponent.k0
-        );
-        g03 loader = (g03) new ap0(loaderFactory).get();
-
-        // The load runs in the SDK's thread context. Results reach the caller through the
-        // listener, not as a return value.
-        sdkThreadContext.a(
-                (jd.l_2) new k7.m_2(loader, listener, null)
-        );
+        // Results reach the caller through the listener, not as a return value.
+        NativeAdLoader.load(request, listener);
     }
 
-    public static void populateNativeAdView(Activity activity, FrameLayout adContainer, a42 nativeAd) {
+    public static void populateNativeAdView(Activity activity, FrameLayout adContainer, NativeAd nativeAd) {
         if (activity == null || adContainer == null || nativeAd == null) return;
         Thread.currentThread().getName();
 
@@ -447,9 +287,9 @@ public abstract class AdUtils {
 
         // The headline is always set. Body, call to action and icon are hidden when missing, so a
         // reused layout shows no stale content.
-        headlineView.setText(nativeAd.d);
+        headlineView.setText(nativeAd.getHeadline());
 
-        String body = nativeAd.f;
+        String body = nativeAd.getBody();
         if (body != null) {
             bodyView.setText(body);
             bodyView.setVisibility(View.VISIBLE);
@@ -457,7 +297,7 @@ public abstract class AdUtils {
             bodyView.setVisibility(View.GONE);
         }
 
-        String cta = nativeAd.g;
+        String cta = nativeAd.getCallToAction();
         if (cta != null) {
             ctaButton.setText(cta);
             ctaButton.setVisibility(View.VISIBLE);
@@ -465,17 +305,17 @@ public abstract class AdUtils {
             ctaButton.setVisibility(View.GONE);
         }
 
-        pa.c_2 icon = nativeAd.m;
-        if (icon == null || icon.a == null) {
+        NativeAd.Image icon = nativeAd.getIcon();
+        if (icon == null || icon.getDrawable() == null) {
             iconView.setVisibility(View.GONE);
         } else {
-            iconView.setImageDrawable((Drawable) icon.a);
+            iconView.setImageDrawable(icon.getDrawable());
             iconView.setVisibility(View.VISIBLE);
         }
 
         // The ad is bound before it goes into the container, which is then emptied so it holds
         // only this ad.
-        adView.b(nativeAd, mediaView);
+        adView.registerNativeAd(nativeAd, mediaView);
 
         adContainer.removeAllViews();
         adContainer.addView(adView);

@@ -9,32 +9,29 @@
 package app.camera.control;
 
 import android.content.Context;
-import android.graphics.Matrix;
-import android.graphics.PointF;
-import android.util.Rational;
 import android.util.Size;
 
-import androidx.camera.core.impl.h0_2;
-import androidx.camera.core.impl.l2_2;
-import androidx.camera.core.impl.s1;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.MeteringPointFactory;
+import androidx.camera.core.ZoomState;
+import androidx.camera.core.resolutionselector.AspectRatioStrategy;
+import androidx.camera.core.resolutionselector.ResolutionSelector;
+import androidx.camera.core.resolutionselector.ResolutionStrategy;
 import androidx.camera.lifecycle.LifecycleCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 
-import java.util.LinkedHashSet;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.camera2.CameraFragment;
 import app.prefs.PreferenceStore;
 import app.task.ProviderFutureListener;
-
-import app.camera3.h_2;
-
-import app.watermark2.a2_2;
-import app.watermark2.d0_2;
-import app.watermark2.e0_2;
-import app.watermark2.e1_2;
-import app.watermark2.f1_2;
-import app.watermark2.r_2;
-import app.watermark2.t0_2;
 
 public final class CameraXController {
     public static final CameraXController SHARED;
@@ -62,10 +59,10 @@ public final class CameraXController {
     public Context context;
     public CameraFragment cameraFragment;
     public PreviewView previewView;
-    public t0_2 preview;
-    public androidx.camera.lifecycle.e cameraProvider;
+    public ImageCapture preview;
+    public ProcessCameraProvider cameraProvider;
     public LifecycleCamera camera;
-    public h0_2 cameraControl;
+    public CameraControl cameraControl;
 
     static {
         // Zoom limits start at 1.0, and each persisted setting falls back to the field's current
@@ -101,53 +98,39 @@ public final class CameraXController {
         if (y < 0.0f) {
             y = 0.0f;
         }
-        f1_2 meteringPointFactory = previewView.getMeteringPointFactory();
-        h_2 previewFactory = (h_2) meteringPointFactory;
-        float[] point = {x, y};
-        PointF surfacePoint;
-        // Map the view coordinates through the factory's transform, if one is set
-        synchronized (previewFactory) {
-            Matrix matrix = previewFactory.d;
-            if (matrix == null) {
-                surfacePoint = h_2.e;
-            } else {
-                matrix.mapPoints(point);
-                surfacePoint = new PointF(point[0], point[1]);
-            }
-        }
-        Rational rational = meteringPointFactory.a;
-        e1_2 meteringPoint = new e1_2();
-        meteringPoint.a = surfacePoint.x;
-        meteringPoint.b = surfacePoint.y;
-        meteringPoint.c = 0.15f;
-        meteringPoint.d = rational;
-        e0_2 action = new e0_2(new d0_2(meteringPoint, 7));
-        this.cameraControl.a(action);
+        MeteringPointFactory meteringPointFactory = previewView.getMeteringPointFactory();
+        // The factory maps the view coordinates through the preview's transform; the point has the
+        // default size 0.15
+        MeteringPoint meteringPoint = meteringPointFactory.createPoint(x, y);
+        FocusMeteringAction action = new FocusMeteringAction.Builder(meteringPoint,
+                FocusMeteringAction.FLAG_AF | FocusMeteringAction.FLAG_AE | FocusMeteringAction.FLAG_AWB).build();
+        this.cameraControl.startFocusAndMetering(action);
     }
 
-    public final k0.b_2 createResolutionSelector() {
-        k0.a_2 aspectRatioStrategy = k0.a_2.b;
-        k0.c_2 resolutionStrategy = null;
+    public final ResolutionSelector createResolutionSelector() {
+        AspectRatioStrategy aspectRatioStrategy = AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY;
+        ResolutionStrategy resolutionStrategy = null;
         // ratioMode 0 sizes from the photo statics, and 1 sizes from the video statics and also
-        // switches the aspect rule to k0.a_2.c. Any other value returns the default aspect rule
-        // with a null resolution rule. When w.d_2.g() is 3 or more, the preset k0.c_2.c replaces
-        // the explicit size.
+        // switches the aspect rule to 16:9. Any other value returns the default aspect rule
+        // with a null resolution rule. When com.google.firebase.b_2.u() is 3 or more, the highest available size
+        // replaces the explicit size.
         int i = this.ratioMode;
         if (i == 0) {
-            if (w.d_2.g() < 3) {
-                resolutionStrategy = new k0.c_2(new Size(photoWidth, photoHeight), 3);
+            if (com.google.firebase.b_2.u() < 3) {
+                resolutionStrategy = new ResolutionStrategy(new Size(photoWidth, photoHeight), ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER);
             } else {
-                resolutionStrategy = k0.c_2.c;
+                resolutionStrategy = ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY;
             }
         } else if (i == 1) {
-            if (w.d_2.g() < 3) {
-                resolutionStrategy = new k0.c_2(new Size(videoWidth, videoHeight), 3);
+            if (com.google.firebase.b_2.u() < 3) {
+                resolutionStrategy = new ResolutionStrategy(new Size(videoWidth, videoHeight), ResolutionStrategy.FALLBACK_RULE_CLOSEST_LOWER_THEN_HIGHER);
             } else {
-                resolutionStrategy = k0.c_2.c;
+                resolutionStrategy = ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY;
             }
-            aspectRatioStrategy = k0.a_2.c;
+            aspectRatioStrategy = AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY;
         }
-        return new k0.b_2(aspectRatioStrategy, resolutionStrategy);
+        return new ResolutionSelector.Builder().setAspectRatioStrategy(aspectRatioStrategy)
+                .setResolutionStrategy(resolutionStrategy).build();
     }
 
     public final boolean isWideMode() {
@@ -162,16 +145,16 @@ public final class CameraXController {
     public final void syncZoom() {
         LifecycleCamera lifecycleCamera = this.camera;
         if (lifecycleCamera != null) {
-            l2_2 info = lifecycleCamera.c.r;
+            CameraInfo info = lifecycleCamera.getCameraInfo();
             // The current value sets minZoom, maxZoom and zoomRatio right away, and the
             // ZoomObserver registered with cameraFragment keeps zoomRatio updated afterwards.
-            a2_2 zoomState = (a2_2) info.b.o().d();
+            ZoomState zoomState = info.getZoomState().getValue();
             if (zoomState != null) {
-                this.minZoom = zoomState.b();
-                this.maxZoom = zoomState.a();
-                this.zoomRatio = zoomState.c();
+                this.minZoom = zoomState.getMinZoomRatio();
+                this.maxZoom = zoomState.getMaxZoomRatio();
+                this.zoomRatio = zoomState.getZoomRatio();
             }
-            info.b.o().e(this.cameraFragment, new ZoomObserver(this));
+            info.getZoomState().observe(this.cameraFragment, new ZoomObserver(this));
             // The two checks reduce to: camera 0, no user zoom, and a minimum below 1. Example:
             // minZoom 0.6 gives zoom 0.6 in wide mode and 1.0 otherwise, while minZoom 1.0 leaves
             // the zoom as it was.
@@ -179,15 +162,15 @@ public final class CameraXController {
                 if (!this.hasUserZoom) {
                     if (isWideMode()) {
                         float f = this.minZoom;
-                        h0_2 control = this.cameraControl;
+                        CameraControl control = this.cameraControl;
                         if (control != null) {
-                            control.d(f);
+                            control.setZoomRatio(f);
                             this.zoomRatio = f;
                         }
                     } else {
-                        h0_2 control2 = this.cameraControl;
+                        CameraControl control2 = this.cameraControl;
                         if (control2 != null) {
-                            control2.d(1.0f);
+                            control2.setZoomRatio(1.0f);
                             this.zoomRatio = 1.0f;
                         }
                     }
@@ -208,20 +191,20 @@ public final class CameraXController {
         if (this.previewView == null) {
             return;
         }
-        // Tier 0 derives sizes from b_2.q() with integer math: a value of 1080 gives photo
+        // The picture definition setting (b_2.u()) picks the tier. Tier 0 derives sizes from b_2.q() with integer math: a value of 1080 gives photo
         // 1080x1440 (4:3) and video 1080x1920 (16:9). Tiers 1 and 2 use fixed sizes, and any other
         // tier keeps the current statics.
-        if (w.d_2.g() == 0) {
+        if (com.google.firebase.b_2.u() == 0) {
             photoWidth = com.google.firebase.b_2.q();
             photoHeight = (com.google.firebase.b_2.q() * 4) / 3;
             videoWidth = com.google.firebase.b_2.q();
             videoHeight = (com.google.firebase.b_2.q() * 16) / 9;
-        } else if (w.d_2.g() == 1) {
+        } else if (com.google.firebase.b_2.u() == 1) {
             photoWidth = 1944;
             photoHeight = 2592;
             videoWidth = 2160;
             videoHeight = 3840;
-        } else if (w.d_2.g() == 2) {
+        } else if (com.google.firebase.b_2.u() == 2) {
             photoWidth = 2976;
             photoHeight = 3968;
             videoWidth = 3120;
@@ -229,8 +212,8 @@ public final class CameraXController {
         }
         // Binding finishes asynchronously in ProviderFutureListener, which receives this
         // controller and the future.
-        c0.d_2 cameraProviderFuture = androidx.camera.lifecycle.e.g(this.context);
-        cameraProviderFuture.a(new ProviderFutureListener(17, this, cameraProviderFuture), com.google.firebase.b_2.m(this.context));
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this.context);
+        cameraProviderFuture.addListener(new ProviderFutureListener(17, this, cameraProviderFuture), ContextCompat.getMainExecutor(this.context));
     }
 
     public final void switchCamera() {
@@ -239,23 +222,21 @@ public final class CameraXController {
             availableCameraIds = new int[0];
         } else {
             try {
-                // The first check maps to id 1, the second to id 0, and the one built from s1(2)
+                // The front lens maps to id 1, the back lens to id 0, and an external camera
                 // to id 2. Id 2 is listed only when the other two are present, and any exception
                 // leaves the list empty.
-                boolean hasBack = this.cameraProvider.h(r_2.c);
-                boolean hasFront = this.cameraProvider.h(r_2.b);
-                androidx.camera.lifecycle.e provider = this.cameraProvider;
-                LinkedHashSet linkedHashSet = new LinkedHashSet();
-                int i2 = 2;
-                linkedHashSet.add(new s1(i2));
-                boolean hasExternal = provider.h(new r_2(linkedHashSet));
-                if (hasBack && hasFront && hasExternal) {
+                boolean hasFront = this.cameraProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA);
+                boolean hasBack = this.cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA);
+                ProcessCameraProvider provider = this.cameraProvider;
+                boolean hasExternal = provider.hasCamera(new CameraSelector.Builder()
+                        .requireLensFacing(CameraSelector.LENS_FACING_EXTERNAL).build());
+                if (hasFront && hasBack && hasExternal) {
                     availableCameraIds = new int[]{1, 0, 2};
-                } else if (hasBack && hasFront) {
+                } else if (hasFront && hasBack) {
                     availableCameraIds = new int[]{1, 0};
-                } else if (hasBack) {
-                    availableCameraIds = new int[]{1};
                 } else if (hasFront) {
+                    availableCameraIds = new int[]{1};
+                } else if (hasBack) {
                     availableCameraIds = new int[]{0};
                 } else {
                     availableCameraIds = new int[0];

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import androidx.camera.core.impl.h0_2;
+import androidx.camera.core.CameraControl;
 import androidx.camera.view.PreviewView;
 
 import com.google.android.gms.internal.consent_sdk.b0_2;
@@ -50,9 +50,9 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
         if (captureCallback != null) {
             CameraFragment cameraFragment = captureCallback.fragment;
             cameraFragment.focusView.setSurfaceXY(e.getX(), e.getY());
-            // The extra view is hidden (8 is View.GONE) only when l() returns a CameraActivity.
-            if (cameraFragment.l() instanceof CameraActivity) {
-                CameraActivity cameraActivity = (CameraActivity) cameraFragment.l();
+            // The extra view is hidden (8 is View.GONE) only when getActivity() returns a CameraActivity.
+            if (cameraFragment.getActivity() instanceof CameraActivity) {
+                CameraActivity cameraActivity = (CameraActivity) cameraFragment.getActivity();
                 cameraActivity.cameraSetTwoView.setVisibility(8);
             }
         }
@@ -67,9 +67,9 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
         CameraXController controller = CameraXController.SHARED;
         // zoomRatio is set to 1.0 only when a camera control exists; otherwise the double tap
         // changes nothing.
-        h0_2 cameraControl = controller.cameraControl;
+        CameraControl cameraControl = controller.cameraControl;
         if (cameraControl != null) {
-            cameraControl.d(1.0f);
+            cameraControl.setZoomRatio(1.0f);
             controller.zoomRatio = 1.0f;
         }
         return true;

@@ -1,17 +1,16 @@
 /*
- * Copies c() of each non-null observed value into the zoomRatio of the CameraXController it holds
+ * Copies the zoom ratio of each non-null observed value into the zoomRatio of the CameraXController it holds
  * as target.
  */
 package app.camera.control;
 
-import androidx.lifecycle.c0_2;
+import androidx.camera.core.ZoomState;
+import androidx.lifecycle.Observer;
 
-import app.watermark2.a2_2;
-
-public final class ZoomObserver implements c0_2 {
+public final class ZoomObserver implements Observer {
     public static final ZoomObserver DEFAULT = new ZoomObserver();
     /**
-     * Typed Object because two owners use it: CameraXController relies on b(), while ShakeDetector
+     * Typed Object because two owners use it: CameraXController relies on onChanged(), while ShakeDetector
      * casts target to CameraSetup.
      */
     public Object target;
@@ -22,10 +21,10 @@ public final class ZoomObserver implements c0_2 {
 
     // Keeps the controller's zoom ratio in sync with the camera's zoom state
     @Override
-    public void b(Object value) {
-        a2_2 zoomState = (a2_2) value;
+    public void onChanged(Object value) {
+        ZoomState zoomState = (ZoomState) value;
         if (zoomState != null) {
-            ((CameraXController) this.target).zoomRatio = zoomState.c();
+            ((CameraXController) this.target).zoomRatio = zoomState.getZoomRatio();
         }
     }
 

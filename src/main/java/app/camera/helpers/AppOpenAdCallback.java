@@ -11,7 +11,7 @@ import appopen.AppOpenAdListener;
 
 import com.melvevel.project.ui.camera.CameraActivity;
 
-import util.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 public final class AppOpenAdCallback implements AppOpenAdListener, OnChangeListener {
     public final CameraActivity activity;
@@ -52,7 +52,7 @@ public final class AppOpenAdCallback implements AppOpenAdListener, OnChangeListe
 
         if (type == 1) {
             // Type 1 only records the current time in milliseconds.
-            PreferenceHelper.instance.putLong(System.currentTimeMillis(), "key_action_loadinterstitialad");
+            PreferenceStore.instance.putLong(System.currentTimeMillis(), "key_action_loadinterstitialad");
         }
     }
 }

@@ -14,7 +14,7 @@ import com.melvevel.project.ui.camera.CameraActivity;
 
 import network.ResultCallback;
 
-import util.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 /**
  * One callback object serves both the version response and the ad close and fail events for a
@@ -60,7 +60,7 @@ public final class CameraActivityCallbacks implements ResultCallback, OnFinishLi
             return;
         }
         Log.e("ceshi", "onComplete: versionUpdateBean.isBanner == " + activity.versionUpdateBean.isBanner + ", " + activity.versionUpdateBean.isInterstitial + ", " + activity.versionUpdateBean.isPreviewOpenAds + ", " + activity.versionUpdateBean.isPreviewOpenAdsNew + ", " + activity.versionUpdateBean.isSubscribe);
-        PreferenceHelper preferenceHelper = PreferenceHelper.instance;
+        PreferenceStore preferenceHelper = PreferenceStore.instance;
         // Persisting the flags lets later reads, such as the interstitial check in
         // CameraDelayedTask, use them without the bean.
         preferenceHelper.putInt(activity.versionUpdateBean.isBanner, "key_show_advert_banner");

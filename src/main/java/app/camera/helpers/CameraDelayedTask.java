@@ -44,7 +44,7 @@ import java.util.LinkedHashSet;
 
 import result.ResultHolder;
 
-import util.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 /**
  * Runs one deferred CameraActivity action chosen by kind: 0 loads the banner, 1 the interstitial,
@@ -77,13 +77,13 @@ public final class CameraDelayedTask implements Runnable {
             case 1: {
                 // AdStatus.active is cleared on every run, even when the load below is skipped.
                 AdStatus.active = false;
-                PreferenceHelper preferenceHelper = PreferenceHelper.instance;
-                int type = preferenceHelper.preferences.getInt("key_show_advert_interstitial", 0);
+                PreferenceStore preferenceHelper = PreferenceStore.instance;
+                int type = preferenceHelper.prefs.getInt("key_show_advert_interstitial", 0);
                 Log.e("AppOpenAdManager", gn.u(type, "loadInterstitialAd: isInterstitial = ", ", ").append(Thread.currentThread().getName()).toString());
                 // A stored value of 1, written from the server's isInterstitial flag, skips
                 // loading entirely. Any other value allows it, including the default 0.
                 if (type != 1) {
-                    long time = preferenceHelper.preferences.getLong("key_interstitial_advert_time", 0L);
+                    long time = preferenceHelper.prefs.getLong("key_interstitial_advert_time", 0L);
                     Log.e("AppOpenAdManager", "loadInterstitialAd: 加载时间 ： " + time + ", " + (System.currentTimeMillis() - time) + ", 200000");
                     // Load an interstitial only when at least 200 seconds have passed since the stored time
                     if (System.currentTimeMillis() - time >= 200000) {

@@ -41,7 +41,7 @@ import analytics.EventReceiver;
 
 import breadcrumbs.HandlerRegistry;
 
-import callbacks.Callback;
+import listener.Callback;
 
 import camerainfo.CharacteristicsUtils;
 
@@ -74,7 +74,7 @@ import app.editpicture.SelectVideoHost;
 import encoder.ClientConnection;
 import encoder.QueuedInputBuffer;
 
-import errors.ErrorHelper;
+import support.ErrorHelper;
 
 import futures.FutureCallback;
 import futures.FutureUtils;
@@ -116,8 +116,8 @@ import app.camera.ui.PermissionHandler;
 import app.camera.ui.TaggedDispatcher;
 import app.camera.ui.WaterMarkGroupFragment;
 
-import utils.BooleanCallback;
-import utils.PreferenceHelper;
+import app.prefs.BooleanCallback;
+import app.prefs.PreferenceStore;
 
 import viewcompat.ContentBuilder;
 import viewcompat.ContentInfoWrapper;
@@ -218,18 +218,18 @@ public final class MultiDelegate implements BooleanCallback, ViewCommand,
     }
 
     @Override
-    public void onPermissionResult(boolean z) {
+    public void onUpdated(boolean z) {
         // On a grant, the flag is saved before CameraActivity starts, and StartActivity finishes
         // so Back does not return to it. On a denial, only a toast is shown.
         if (z) {
-            PreferenceHelper.instance.putString("key_start_applicition", "start");
+            PreferenceStore.instance.putString("key_start_applicition", "start");
             StartActivity startActivity = (StartActivity) this.target;
             int i = StartActivity.DEFAULT_STATE;
             startActivity.startActivity(new Intent(startActivity, (Class<?>) CameraActivity.class));
             startActivity.finish();
             return;
         }
-        CommonUtils.showLongToast(BaseApplication.getResString(R.string.open_required_permissions));
+        CommonUtils.showLongToast(BaseApplication.getString2(R.string.open_required_permissions));
     }
 
     @Override
@@ -501,7 +501,7 @@ public final class MultiDelegate implements BooleanCallback, ViewCommand,
     }
 
     @Override
-    public void refreshActivity() {
+    public void onWatermarkClick() {
         WaterMarkGroupFragment waterMarkGroupFragment = (WaterMarkGroupFragment) this.target;
         String selectedTag = waterMarkGroupFragment.selectedTag;
         waterMarkGroupFragment.selectedTag = selectedTag;

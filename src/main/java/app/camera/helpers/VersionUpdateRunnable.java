@@ -19,7 +19,7 @@ import dialogs.DialogCancelListener;
 import app.torrifen.TextStyler;
 
 import util.CancelClickListener;
-import util.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 /**
  * Posted by CameraActivityCallbacks after a version response arrives. Kind 0 only reveals the red
@@ -43,7 +43,7 @@ public final class VersionUpdateRunnable implements Runnable {
             default:
                 CameraActivity activity = owner.activity;
                 VersionUpdateBean bean = activity.versionUpdateBean;
-                PreferenceHelper preferenceHelper = PreferenceHelper.instance;
+                PreferenceStore preferenceHelper = PreferenceStore.instance;
                 // Set when the subscription dialog is shown, so at most one of the two dialogs
                 // appears per run.
                 boolean flag = false;
@@ -52,15 +52,15 @@ public final class VersionUpdateRunnable implements Runnable {
                     // The counter is bumped on every qualifying run, including runs below the
                     // threshold. It starts at 0, so the dialog first appears on the 151st counted
                     // run and again on every later run while the stored string stays null.
-                    int times = preferenceHelper.preferences.getInt("key_DialogUtil_showvipsubscribe_times", 0);
+                    int times = preferenceHelper.prefs.getInt("key_DialogUtil_showvipsubscribe_times", 0);
                     Log.e("ceshi", "showVIPSubscribeDialog: times == " + times);
                     preferenceHelper.putInt(times + 1, "key_DialogUtil_showvipsubscribe_times");
                     if (times >= 150) {
                         AlertDialog$Builder builder = new AlertDialog$Builder(activity);
-                        String remove_ads = BaseApplication.getResString(R.string.remove_ads);
+                        String remove_ads = BaseApplication.getString2(R.string.remove_ads);
                         AlertController$AlertParams p = builder.a;
                         p.d = remove_ads;
-                        p.f = BaseApplication.getResString(R.string.opensubscribe_remove_allads);
+                        p.f = BaseApplication.getString2(R.string.opensubscribe_remove_allads);
                         DialogCancelListener listener = new DialogCancelListener(1, activity);
                         builder.c(R.string.ok, listener);
                         CancelClickListener cancelListener = new CancelClickListener(1);
@@ -76,12 +76,12 @@ public final class VersionUpdateRunnable implements Runnable {
                 // Rating prompt, only when the subscription prompt was not shown
                 if (!flag) {
                     VersionUpdateBean currentBean = activity.versionUpdateBean;
-                    PreferenceHelper preferenceHelper2 = PreferenceHelper.instance;
+                    PreferenceStore preferenceHelper2 = PreferenceStore.instance;
                     if (preferenceHelper2.getString("key_DialogUtil_showgoogleplay_dialog") == null) {
                         // This counter advances only on runs where the subscription dialog was not
                         // shown. Starting from 0 with a threshold of 3000, the first rating dialog
                         // needs 3001 such runs.
-                        int times = preferenceHelper2.preferences.getInt("key_DialogUtil_showgoogleplay_times", 0);
+                        int times = preferenceHelper2.prefs.getInt("key_DialogUtil_showgoogleplay_times", 0);
                         Log.e("ceshi", "showGooglePlayDialog: times == " + times);
                         preferenceHelper2.putInt(times + 1, "key_DialogUtil_showgoogleplay_times");
                         if (times >= 3000) {
@@ -89,7 +89,7 @@ public final class VersionUpdateRunnable implements Runnable {
                             String title = TextStyler.getTitle(activity);
                             AlertController$AlertParams p = builder.a;
                             p.d = title;
-                            p.f = BaseApplication.getResString(R.string.rate_google);
+                            p.f = BaseApplication.getString2(R.string.rate_google);
                             // The listener receives the bean as it is read at this point.
                             ConfirmClickListener listener = new ConfirmClickListener(2, currentBean, activity);
                             builder.c(R.string.ok, listener);

@@ -63,7 +63,7 @@ import camera.PhotoVideoController;
 import camera.TouchGestureListener;
 import camera.TouchListener;
 import camera.ZoomScaleListener;
-import common.PreferenceHelper;
+import app.prefs.PreferenceStore;
 import common.ResultConsumer;
 import database2.DatabaseHolder;
 import density.DensityUtils;
@@ -74,7 +74,7 @@ import listeners.CustomEditClickListener;
 import org.xutils.ex.DbException;
 import permission.rx.RequestEachTransformer;
 import permission.rx.RxPermissionsHost;
-import watermark.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * Camera screen fragment: the photo mode uses a CameraX PreviewView driven by CameraController,
@@ -188,9 +188,9 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
         view.findViewById(R.id.include_camera_bottom_locationLinear).setOnClickListener(this);
         view.findViewById(R.id.include_camera_bottom_albumLinear).setOnClickListener(this);
         view.findViewById(R.id.include_camera_bottom_advertLinear).setOnClickListener(this);
-        PreferenceHelper preferenceHelper = PreferenceHelper.instance;
+        PreferenceStore preferenceHelper = PreferenceStore.instance;
         // The stored flash type falls back to the field's current value, 0, when nothing is saved.
-        flashType = preferenceHelper.sharedPreferences.getInt("KEY_CAMERA_FLASHTYPE", flashType);
+        flashType = preferenceHelper.prefs.getInt("KEY_CAMERA_FLASHTYPE", flashType);
         needPermission = com.google.firebase.b_2.H(l());
         delayText.setVisibility(View.GONE);
         vibrator = (Vibrator) n().getSystemService(Context.VIBRATOR_SERVICE);
@@ -313,13 +313,13 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
                 // The per-watermark shot counter is stored as a string: "7" is saved back as "8"
                 // under the key prefix plus the code. A value that does not parse leaves the
                 // counter unchanged.
-                if (WatermarkConfig.hasCount(code)) {
+                if (WatermarkSettings.hasCount(code)) {
                     try {
-                        int count = Integer.parseInt(WatermarkConfig.getCountContent(code));
+                        int count = Integer.parseInt(WatermarkSettings.getCountContent(code));
                         count++;
                         String newCount = "" + count;
                         String key = "key_wmwmcount_content" + code;
-                        PreferenceHelper.instance.putString(key, newCount);
+                        PreferenceStore.instance.putString(key, newCount);
                     } catch (Exception e) {
                     }
                 }
@@ -419,7 +419,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
         try {
             // putInt takes the value before the key. The flash type is persisted even if applying
             // it below throws.
-            PreferenceHelper.instance.putInt(flashType, "KEY_CAMERA_FLASHTYPE");
+            PreferenceStore.instance.putInt(flashType, "KEY_CAMERA_FLASHTYPE");
             // When a CameraView exists it takes priority over the CameraX preview. For
             // ImageCapture, flash mode 2 is off and 1 is on. Type 2 changes only the camera
             // control, and types outside 0 to 2 change nothing.
@@ -485,7 +485,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
      * The live-shot image uses alpha 0.1 over the video view and 0.7 over the photo preview.
      */
     public final void updateLiveShot() {
-        if (WatermarkConfig.isLiveShot(watermarkCode)) {
+        if (WatermarkSettings.isLiveShot(watermarkCode)) {
             liveShotImage.setVisibility(View.VISIBLE);
             if (cameraView != null) {
                 liveShotImage.setImageResource(R.drawable.xiangchangpaishe);
@@ -494,7 +494,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
                 liveShotImage.setImageResource(R.drawable.back_xianchangpaizhao);
                 liveShotImage.setAlpha(0.7f);
             }
-            float scale = WatermarkConfig.getLiveShotScale();
+            float scale = WatermarkSettings.getLiveShotScale();
             liveShotImage.setScaleX(scale);
             liveShotImage.setScaleY(scale);
             if (videoLiveShotImage != null) {
@@ -768,7 +768,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
     public final void onCaptureFinished(String imagePath) {
         captureReady = true;
         if (!TextUtils.isEmpty(imagePath)) {
-            PreferenceHelper.instance.putString("key_album_imgpath", imagePath);
+            PreferenceStore.instance.putString("key_album_imgpath", imagePath);
         }
         appCompatDelegate.post(new UiUpdateTask(this, 5));
     }
@@ -961,7 +961,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
                 if (com.google.firebase.b_2.B()) {
                     // The "RLG_TagEmpty" tag shows a default logo view, which is created once and
                     // reused on later rotations.
-                    if (WatermarkConfig.getOfficialLogoTag().equals("RLG_TagEmpty")) {
+                    if (WatermarkSettings.getOfficialLogoTag().equals("RLG_TagEmpty")) {
                         if (defaultLogoView == null) {
                             defaultLogoView = new OfficalLGDefaultView(n());
                         }
@@ -1025,8 +1025,8 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
     }
 
     @Override
-    public final void D() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         if (cameraView != null) {
             cameraView.open();
         } else if (previewView != null) {
@@ -1051,9 +1051,9 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
     }
 
     @Override
-    public final void B() {
+    public final void onPause() {
         // The recording state is reset here so the seconds task stops when the fragment pauses.
-        super.B();
+        super.onPause();
         if (cameraView != null) {
             cameraView.close();
         }
@@ -1061,8 +1061,8 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
     }
 
     @Override
-    public final void x() {
-        E = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (cameraView != null) {
             cameraView.destroy();
         }
@@ -1113,7 +1113,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
                 } else {
                     instance.wideMode = 0;
                 }
-                PreferenceHelper.instance.putInt(instance.wideMode, "KEY_CAMERA_WIDEMODE");
+                PreferenceStore.instance.putInt(instance.wideMode, "KEY_CAMERA_WIDEMODE");
                 instance.startCamera();
             } else if (captureMode != 1) {
                 captureMode = 1;

@@ -1,6 +1,6 @@
 package app.camera.ui;
 
-import app.util.AppUtils;
+import app.util2.FileUtil;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
+import androidx.viewpager.widget.ViewPager;
 
 import app.camera.helpers.MultiDelegate;
 import app.ui.base.BaseInflateFragment;
@@ -21,16 +21,15 @@ import app.ui.base.FragmentPagerListAdapter;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.ui.base.BaseActivity;
+import com.melvevel.project.ui.camera.adapter.WaterMarkItemAdapter;
 import com.melvevel.project.ui.view.MyViewPager;
 import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
-import paging.PageChangeListener;
 import history.HistoryAdapter;
 import java.util.ArrayList;
-import tabs.TabSelectListener;
-import watermark.WatermarkConfig;
-import common.PreferenceHelper;
+import edit.WatermarkSettings;
+import app.prefs.PreferenceStore;
 
 /**
  * Watermark picker with three tabs (universal, work, family), each backed by a
@@ -38,7 +37,7 @@ import common.PreferenceHelper;
  * the casts below throw.
  */
 public class WaterMarkGroupFragment extends BaseInflateFragment
-        implements TabSelectListener, PageChangeListener, View.OnClickListener {
+        implements ViewPager.OnPageChangeListener, View.OnClickListener {
 
     public FrameLayout frameContainer;
     public RecyclerView titleRecycler;
@@ -76,15 +75,15 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
         rootView.findViewById( R.id.fragment_watermarkgroup_styleText ).setOnClickListener( this );
         rootView.findViewById( R.id.fragment_watermarkgroup_emptyImg ).setOnClickListener( this );
 
-        Context context = n();
+        Context context = requireContext();
         titleLayoutManager = new LinearLayoutManager( context );
         titleRecycler.setLayoutManager( titleLayoutManager );
-        titleLayoutManager.X0( LinearLayoutManager.HORIZONTAL );
+        titleLayoutManager.setOrientation( LinearLayoutManager.HORIZONTAL );
 
-        Context recyclerContext = n();
+        Context recyclerContext = requireContext();
         HistoryAdapter adapter = new HistoryAdapter(4);
         adapter.context = recyclerContext;
-        adapter.listener = this;
+        adapter.owner = this;
         adapter.items = new String[]{
                 BaseApplication.instance.getResources().getString(R.string.universal),
                 BaseApplication.instance.getResources().getString(R.string.work),
@@ -104,7 +103,7 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
             args.putInt( "itemType", index );
 
             WaterMarkItemFragment item = new WaterMarkItemFragment();
-            item.R( args );
+            item.setArguments( args );
             fragments.add( item );
 
             index++;
@@ -118,7 +117,7 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
         viewPager.setOffscreenPageLimit( pageLimit );
 
         MyViewPager pager = viewPager;
-        FragmentManager fragmentManager = m();
+        FragmentManager fragmentManager = getChildFragmentManager();
         ArrayList pages = fragments;
         FragmentPagerListAdapter pagerAdapter = new FragmentPagerListAdapter(fragmentManager, 0);
         pagerAdapter.fragments = pages;
@@ -146,10 +145,10 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
         }
 
         // The button shows "add" when the tag is not yet in a project and "switch" when it is.
-        if ( WatermarkConfig.showSwitchButton( tag ) )
+        if ( WatermarkSettings.hasFrameButton( tag ) )
         {
             switchProjectButton.setVisibility( View.VISIBLE );
-            if ( !WatermarkConfig.isInProject( selectedTag ) )
+            if ( !WatermarkSettings.hasSwitchItems( selectedTag ) )
                 switchProjectButton.setBackgroundResource( R.drawable.icon_add_frame );
             else
                 switchProjectButton.setBackgroundResource( R.drawable.icon_switch );
@@ -157,7 +156,7 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
         else
             switchProjectButton.setVisibility( View.GONE );
 
-        BaseWaterMarkView waterMarkView = WatermarkConfig.createView( l(), tag );
+        BaseWaterMarkView waterMarkView = WatermarkSettings.createWaterMarkView( getActivity(), tag );
         currentWaterMark = waterMarkView;
 
         // Clearing first keeps at most one watermark view in the container. With no view it
@@ -173,7 +172,7 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
         }
 
         // The tag is saved even when no view could be created for it.
-        PreferenceHelper.instance.putString( "key_watermark_tag_selected", tag );
+        PreferenceStore.instance.putString( "key_watermark_tag_selected", tag );
 
         if ( waterMarkView != null )
             waterMarkView.setClickListener( new MultiDelegate(8, this) );
@@ -191,7 +190,7 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
 
         if ( switchProjectButton != null && switchProjectButton.getVisibility() == View.VISIBLE )
         {
-            if ( !WatermarkConfig.isInProject( selectedTag ) )
+            if ( !WatermarkSettings.hasSwitchItems( selectedTag ) )
                 switchProjectButton.setBackgroundResource( R.drawable.icon_add_frame );
             else
                 switchProjectButton.setBackgroundResource( R.drawable.icon_switch );
@@ -218,13 +217,13 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
         int tabIndex = 0;
 
         if ( !TextUtils.isEmpty( tag ) ) {
-            String[] defaultTags = AppUtils.getWaterMarkTags();
+            String[] defaultTags = FileUtil.getWaterMarkTags();
             int len = defaultTags.length;
             int i = 0;
             search:
             while (true) {
                 if (i >= len) {
-                    String[] workTags = AppUtils.getWorkTypes();
+                    String[] workTags = FileUtil.getWorkTags();
                     for (String workTag : workTags) {
                         if (workTag.equals(tag)) {
                             tabIndex = 1;
@@ -232,11 +231,11 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
                         }
                     }
                     // The extra tag list is created on first use
-                    if (AppUtils.extraTags == null) {
-                        AppUtils.extraTags = new String[]{"Baby0", "Baby1", "Travel", "Week0", "Week1", "PhoneBrand", "Copyright",
+                    if (FileUtil.otherTags == null) {
+                        FileUtil.otherTags = new String[]{"Baby0", "Baby1", "Travel", "Week0", "Week1", "PhoneBrand", "Copyright",
                                 "DDMoment"};
                     }
-                    String[] extraTags = AppUtils.extraTags;
+                    String[] extraTags = FileUtil.otherTags;
                     for (String extraTag : extraTags) {
                         if (extraTag.equals(tag)) {
                             tabIndex = 2;
@@ -257,14 +256,12 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
         viewPager.setCurrentItem(tabIndex, true);
     }
 
-    @Override
-    public final void onTabSelected( int index )
+    public final void onGroupSelected( int index )
     {
         currentIndex = index;
         viewPager.setCurrentItem( index, true );
     }
 
-    @Override
     public final void onTabReselected( int index )
     {
     }
@@ -276,20 +273,25 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
 
         HistoryAdapter adapter = titleAdapter;
         adapter.selectedPosition = index;
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
-        titleLayoutManager.k0( index );
+        titleLayoutManager.scrollToPosition( index );
 
         // Assumes every page is a WaterMarkItemFragment; its adapter stays null until that page
         // has built it.
-        e0_2 itemAdapter = ( ( WaterMarkItemFragment ) fragments.get( index ) ).adapter;
+        WaterMarkItemAdapter itemAdapter = ( ( WaterMarkItemFragment ) fragments.get( index ) ).adapter;
 
         if ( itemAdapter != null )
-            itemAdapter.d();
+            itemAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void onPageScrolled( int position, float positionOffset )
+    public final void onPageScrolled( int position, float positionOffset, int positionOffsetPixels )
+    {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged( int state )
     {
     }
 
@@ -309,14 +311,14 @@ public class WaterMarkGroupFragment extends BaseInflateFragment
             // Applying "Empty" changes the selection, so the visible page's list is redrawn.
             applyWaterMark( "Empty" );
 
-            e0_2 itemAdapter = ( ( WaterMarkItemFragment ) fragments.get( currentIndex ) ).adapter;
+            WaterMarkItemAdapter itemAdapter = ( ( WaterMarkItemFragment ) fragments.get( currentIndex ) ).adapter;
 
             if ( itemAdapter != null )
-                itemAdapter.d();
+                itemAdapter.notifyDataSetChanged();
         }
         else if ( view.getId() == R.id.fragment_watermarkgroup_styleText )
         {
-            WaterMarkThemeActivity.start( l(), selectedTag );
+            WaterMarkThemeActivity.start( getActivity(), selectedTag );
         }
         else if ( view.getId() != R.id.fragment_watermarkgroup_emptyImg && view.getId() != R.id.fragment_watermarkgroup_bottomRel )
         {

@@ -1,11 +1,12 @@
 package app.camera.ui;
 
-import app.util.AppUtils;
-import app.watermark.WatermarkUtils;
+import app.util2.FileUtil;
+import watermark.WatermarkUtils;
 
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +20,17 @@ import app.camera.helpers.MultiDelegate;
 import java.util.ArrayList;
 import java.util.List;
 
+import selection.ItemSelectListener;
+
 /**
  * 水印Item
  */
-public class WaterMarkItemFragment extends BaseInflateFragment {
+public class WaterMarkItemFragment extends BaseInflateFragment implements ItemSelectListener {
 
     public WaterMarkItemAdapter adapter;
     public RecyclerView recyclerView;
+    /** The WaterMarkGroupFragment whose pager holds this page. */
+    public Fragment groupFragment;
 
     public int itemType;/*0普通   1：工作水印   2：白牌水印*/
 
@@ -36,19 +41,20 @@ public class WaterMarkItemFragment extends BaseInflateFragment {
 
     /**
      * Fills a three-column grid from the itemType argument: 2 and 1 build fixed lists, and
-     * anything else uses AppUtils.buildWaterMarkItems(). The arguments bundle must be non-null.
+     * anything else uses FileUtil.getWaterMarkItems(). The arguments bundle must be non-null.
      */
     @Override
     public final void initViews(View root) {
         recyclerView = (RecyclerView) root.findViewById(R.id.fragment_watermarkitem_recycleview);
 
-        Bundle bundle = this.arguments;
+        groupFragment = getParentFragment();
+        Bundle bundle = getArguments();
         // A missing key keeps the current field value, 0 for a fresh fragment.
         itemType = bundle.getInt("itemType", itemType);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(context(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        adapter = new WaterMarkItemAdapter(getParentContext());
+        adapter = new WaterMarkItemAdapter(requireContext());
         recyclerView.setAdapter(adapter);
 
         List<WaterMarkItemBean> items = new ArrayList<>();
@@ -70,15 +76,15 @@ public class WaterMarkItemFragment extends BaseInflateFragment {
 
             // The shared tag array is filled only when null; an array set elsewhere is used as it
             // stands and must line up with the images.
-            if (AppUtils.waterMarkTagNames == null) {
-                AppUtils.waterMarkTagNames = new String[]{"Baby0", "Baby1", "Travel", "Week0", "Week1", "PhoneBrand", "Copyright", "DDMoment"};
+            if (FileUtil.otherTags == null) {
+                FileUtil.otherTags = new String[]{"Baby0", "Baby1", "Travel", "Week0", "Week1", "PhoneBrand", "Copyright", "DDMoment"};
             }
 
-            String[] tags = AppUtils.waterMarkTagNames;
-            String[] names = new String[]{AppUtils.getString2(R.string.baby), AppUtils.getString2(R.string.baby),
-                    AppUtils.getString2(R.string.travel_log), AppUtils.getString2(R.string.week), AppUtils.getString2(R.string.week),
-                    AppUtils.getString2(R.string.phoneBrand), AppUtils.getString2(R.string.copyright),
-                    AppUtils.getString2(R.string.timestamp)};
+            String[] tags = FileUtil.otherTags;
+            String[] names = new String[]{FileUtil.getStringById(R.string.baby), FileUtil.getStringById(R.string.baby),
+                    FileUtil.getStringById(R.string.travel_log), FileUtil.getStringById(R.string.week), FileUtil.getStringById(R.string.week),
+                    FileUtil.getStringById(R.string.phoneBrand), FileUtil.getStringById(R.string.copyright),
+                    FileUtil.getStringById(R.string.timestamp)};
             // imgIds, names and tags are read by the same index, and imgIds sets the count. All
             // three must keep eight entries in the same order; a shorter names or tags array
             // throws ArrayIndexOutOfBoundsException.
@@ -112,13 +118,13 @@ public class WaterMarkItemFragment extends BaseInflateFragment {
             }
 
             // The work tags must have at least thirteen entries, one per image, in the same order.
-            String[] tags = AppUtils.getWorkTypes();
+            String[] tags = FileUtil.getWorkTags();
 
-            String[] names = new String[]{AppUtils.getString2(R.string.mark), AppUtils.getString2(R.string.customize), AppUtils.getString2(R.string.engineering)
-                    , AppUtils.getString2(R.string.coordinates), AppUtils.getString2(R.string.customize) + "2", AppUtils.getString2(R.string.customize) + "3"
-                    , AppUtils.getString2(R.string.work_record), AppUtils.getString2(R.string.work_record)
-                    , AppUtils.getString2(R.string.security_patrol), AppUtils.getString2(R.string.security_patrol)
-                    , AppUtils.getString2(R.string.coordinates), AppUtils.getString2(R.string.mark), AppUtils.getString2(R.string.mark)};
+            String[] names = new String[]{FileUtil.getStringById(R.string.mark), FileUtil.getStringById(R.string.customize), FileUtil.getStringById(R.string.engineering)
+                    , FileUtil.getStringById(R.string.coordinates), FileUtil.getStringById(R.string.customize) + "2", FileUtil.getStringById(R.string.customize) + "3"
+                    , FileUtil.getStringById(R.string.work_record), FileUtil.getStringById(R.string.work_record)
+                    , FileUtil.getStringById(R.string.security_patrol), FileUtil.getStringById(R.string.security_patrol)
+                    , FileUtil.getStringById(R.string.coordinates), FileUtil.getStringById(R.string.mark), FileUtil.getStringById(R.string.mark)};
             for (int i = 0; i < imgIds.length; i++) {
                 WaterMarkItemBean item = new WaterMarkItemBean();
                 item.drawableID = imgIds[i];
@@ -129,7 +135,7 @@ public class WaterMarkItemFragment extends BaseInflateFragment {
                 items.add(item);
             }
         } else {//其他
-            items = AppUtils.buildWaterMarkItems();
+            items = FileUtil.getWaterMarkItems();
         }
 
         // The adapter's own list is emptied and refilled in place rather than replaced.
@@ -138,11 +144,24 @@ public class WaterMarkItemFragment extends BaseInflateFragment {
         if (adapterItems != null) {
             adapterItems.addAll(items);
         }
-        adapter.d();
-        // Kind 0 with this fragment as delegate routes selections to
-        // TaggedDispatcher.onItemSelected, which casts the delegate back to this class.
-        adapter.itemListener = new TaggedDispatcher(0, this);
+        adapter.notifyDataSetChanged();
+        // Selections come back to onItemSelected below.
+        adapter.listener = this;
 
         adapter.clickListener = new MultiDelegate(9, this);
+    }
+
+    /**
+     * A tapped item becomes the group's watermark, and the list is redrawn to move the selection.
+     */
+    @Override
+    public void onItemSelected(int i) {
+        String str = ((WaterMarkItemBean) adapter.items.get(i)).waterMarkTag;
+        WaterMarkGroupFragment v = (WaterMarkGroupFragment) groupFragment;
+        if (v != null)
+            v.applyWaterMark(str);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 }

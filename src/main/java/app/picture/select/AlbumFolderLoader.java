@@ -84,7 +84,7 @@ public final class AlbumFolderLoader implements Runnable {
             //若目录是相机目录
             if(cameraDir.equals(f.dir)) {
                 //名字修改为相册名称
-                f.name = BaseApplication.getResString(R.string.gallery);
+                f.name = BaseApplication.getString2(R.string.gallery);
 
                 //保存到比较靠前的位置
                 owner.albumList.add(1 , f);

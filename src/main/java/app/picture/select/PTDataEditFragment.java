@@ -27,18 +27,18 @@ import org.xutils.DbManager;
 import org.xutils.ex.DbException;
 
 import ads.TimeFormatter;
-import app.base.BaseFragment;
-import app.db.DbHolder;
+import app.ui.base.BaseInflateFragment;
+import database2.DatabaseHolder;
 import app.drawing.DateTimePicker;
 import app.merge.ThemeHelper;
-import app.nav.NavigationHelper;
+import ads.cache.util.ViewUtils;
 import app.prefs.PreferenceStore;
 
 /**
  * 类描述：编辑详情界面
  */
 
-public class PTDataEditFragment extends BaseFragment implements View.OnClickListener{
+public class PTDataEditFragment extends BaseInflateFragment implements View.OnClickListener{
 
 
     /**
@@ -145,7 +145,7 @@ public class PTDataEditFragment extends BaseFragment implements View.OnClickList
     public DateTimePicker timePicker;
 
     @Override
-    public final int getLayoutId() {
+    public final int layoutResId() {
         return R.layout.fragment_ptdataedit;
     }
 
@@ -249,9 +249,9 @@ public class PTDataEditFragment extends BaseFragment implements View.OnClickList
         confirmBtn.setVisibility(View.VISIBLE);
 
         // This must run before refreshViews, which writes HIDDEN_TEXT into every switched-off row.
-        HIDDEN_TEXT = BaseApplication.getResString(R.string.hidden);
+        HIDDEN_TEXT = BaseApplication.getString2(R.string.hidden);
 
-        titleText.setText(BaseApplication.getResString(R.string.edit_details));
+        titleText.setText(BaseApplication.getString2(R.string.edit_details));
         titleText.setVisibility(View.VISIBLE);
 
         // One picker is kept and reused for every tap on the time row; each show call is given a
@@ -286,7 +286,7 @@ public class PTDataEditFragment extends BaseFragment implements View.OnClickList
         PTEditDataBean bean = editData;
         // If the database manager is not set up or editData is null, nothing is saved, but the
         // screen still closes below.
-        DbManager dbManager = DbHolder.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if(dbManager != null && bean != null) {
             try {
                 // saveOrUpdate inserts the bean or updates its stored row. A DbException is only
@@ -297,7 +297,7 @@ public class PTDataEditFragment extends BaseFragment implements View.OnClickList
             }
         }
 
-        NavigationHelper.close(getActivity());
+        ViewUtils.hideKeyboard(getActivity());
 
         /**
          * 关闭此编辑窗口
@@ -509,7 +509,7 @@ public class PTDataEditFragment extends BaseFragment implements View.OnClickList
                 // A switch that is off with empty content opens the editor instead of toggling,
                 // and the flag is left unchanged. For example, with isCompany false and company ""
                 // the editor opens; with isCompany false and company "A" the flag becomes true.
-                showEditDialog(0, BaseApplication.getResString(R.string.company), this.editData.company);
+                showEditDialog(0, BaseApplication.getString2(R.string.company), this.editData.company);
                 return ;
             }
 
@@ -519,7 +519,7 @@ public class PTDataEditFragment extends BaseFragment implements View.OnClickList
 
         }
         else if(v.getId() == R.id.fragment_ptdataedit_companyContentRel) { //点击公司
-            showEditDialog(0, BaseApplication.getResString(R.string.company), this.editData.company);
+            showEditDialog(0, BaseApplication.getString2(R.string.company), this.editData.company);
         }
         else if(v.getId() == R.id.fragment_ptdataedit_mainTitleSwitchImg) { //点击主标题开关
 
@@ -538,7 +538,7 @@ public class PTDataEditFragment extends BaseFragment implements View.OnClickList
         }
         else if(v.getId() == R.id.fragment_ptdataedit_mainTitleContentRel) { //点击主标题
             // Type 1 makes showEditDialog pass a null label title, the same as the company row.
-            showEditDialog(1, BaseApplication.getResString(R.string.title), this.editData.mainTitle);
+            showEditDialog(1, BaseApplication.getString2(R.string.title), this.editData.mainTitle);
 
         }
         else if(v.getId() == R.id.fragment_ptdataedit_timeSwitchImg) { //点击时间开关
@@ -562,7 +562,7 @@ public class PTDataEditFragment extends BaseFragment implements View.OnClickList
             // label title, and its listener gets 0 rather than the 1 that showEditDialog uses.
             editContentView.setVisibility(View.VISIBLE);
             editContentView.setData(0,
-                    BaseApplication.getResString(R.string.weather),
+                    BaseApplication.getString2(R.string.weather),
                     null,
                     LocationUtil.getWeatherDescription());
             editContentView.setClickListener(new EditFieldListener(this, 0));

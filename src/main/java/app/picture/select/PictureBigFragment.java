@@ -15,14 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.melvevel.project.R;
 import com.melvevel.project.ui.pictureedit.adapter.PictureBigVPAdapter;
 
-import app.base.BaseFragment;
-import app.listener.PageChangeListener;
+import app.ui.base.BaseInflateFragment;
 
 /**
  * 类描述：相册图片查看界面
  */
 
-public class PictureBigFragment extends BaseFragment implements View.OnClickListener{
+public class PictureBigFragment extends BaseInflateFragment implements View.OnClickListener{
 
     /**
      * 大图
@@ -47,7 +46,7 @@ public class PictureBigFragment extends BaseFragment implements View.OnClickList
     public int position;
 
     @Override
-    public final int getLayoutId() {
+    public final int layoutResId() {
         return R.layout.fragment_picturebig;
     }
 
@@ -64,9 +63,14 @@ public class PictureBigFragment extends BaseFragment implements View.OnClickList
          * 初始化大图
          */
         pictureAdapter = new PictureBigVPAdapter(getContext());
-        pictureAdapter.pictureSelectListener = this;
+        pictureAdapter.listener = this;
         viewPager.setAdapter(pictureAdapter);
-        viewPager.addOnPageChangeListener(new PageChangeListener(2,this));
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int n) {
+                position = n;
+            }
+        });
     }
 
     /**
@@ -104,7 +108,7 @@ public class PictureBigFragment extends BaseFragment implements View.OnClickList
         if(view.getId() == R.id.activity_picturebig_cancelImg) {
             // Closing is handed to SelectPictureFragment.closeBigPicture instead of being done
             // here.
-            SelectPictureFragment parent2 = (SelectPictureFragment)v;
+            SelectPictureFragment parent2 = (SelectPictureFragment) getParentFragment();
             parent2.closeBigPicture();
         }
 

@@ -37,7 +37,7 @@ import app.media.MediaHelper;
 import ads.TimeFormatter;
 import edit.WatermarkSettings;
 import pagelistener.PageChangeListener;
-import base.BaseFragment;
+import app.ui.base.BaseInflateFragment;
 import editadapter.PictureEditAdapter;
 import tasks.PictureListAction;
 
@@ -48,7 +48,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class PictureEditFragment extends BaseFragment {
+public class PictureEditFragment extends BaseInflateFragment {
    /**
     * Both stay null until onViewCreated runs, and every method here that touches the adapter
     * checks it for null first.
@@ -74,7 +74,7 @@ public class PictureEditFragment extends BaseFragment {
    public int position;
 
    @Override
-   public final int getLayoutId()
+   public final int layoutResId()
    {
       return R.layout.fragment_editpicture;
    }
@@ -519,11 +519,11 @@ public class PictureEditFragment extends BaseFragment {
       } else {
          path = CameraHelper.saveBitmapToWorkPath(composite, "" + count, false);
       }
-      // Only a non-empty path is stored under key_album_imgpath and registered with TimeFormatter.
+      // Only a non-empty path is stored under key_album_imgpath and recorded in the album table.
       // The EXIF write and logEvent below run either way.
       if (!TextUtils.isEmpty(path)) {
          PreferenceStore.instance.putString("key_album_imgpath", path);
-         TimeFormatter.addImagePath(path);
+         com.melvevel.project.db.util.DBALbumUtil.savePicture(path, -1);
       }
 
       CameraHelper.writeExifAttributes(path, watermark);

@@ -45,7 +45,7 @@ public final class PictureLoadTask implements Runnable {
 
         fragment = this.owner;
         // Results of an outdated request or for a detached fragment are ignored
-        if (!fragment.s() || this.owner.G == null || this.requestId != this.owner.requestToken) {
+        if (!fragment.isAdded() || this.owner.getView() == null || this.requestId != this.owner.requestToken) {
             return;
         }
 
@@ -105,7 +105,7 @@ public final class PictureLoadTask implements Runnable {
                     }
                     src.add(bean);
                 }
-                adapter.a.c(start, src.size() - start);
+                adapter.notifyItemRangeInserted(start, src.size() - start);
             }
             if (folderId == -1L) {
                 fragment.pictureList.addAll(converted);

@@ -37,16 +37,16 @@ import app.adapter.AlbumPopupWindow;
 import app.adapter.BackgroundTask;
 import app.prefs.DialogButtonListener;
 import media.MediaLoadTask;
-import app.pictureedit.support.KindDispatcher;
-import app.pictureedit.support.PreviewHolder;
+import app.pictureedit.support.CropChoiceCallback;
+import app.pictureedit.callbacks.SelectVideoFragment;
 
-import base.BaseFragment;
+import app.ui.base.BaseInflateFragment;
 
 import adapter.PictureAdapter;
 
 import java.util.ArrayList;
 
-public class SelectPictureFragment extends BaseFragment implements View.OnClickListener {
+public class SelectPictureFragment extends BaseInflateFragment implements View.OnClickListener {
 
     public BaseActivity activity;
 
@@ -75,7 +75,7 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
     public FrameLayout videoFrame;
     public RelativeLayout progressLayout;
     public PictureBigFragment bigPictureFragment;
-    public PreviewHolder videoFragment;
+    public SelectVideoFragment videoFragment;
 
     public PictureBean currentVideo;
     public boolean showVideo;
@@ -111,7 +111,7 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
     public boolean pictureHasMore = true;
 
     @Override
-    public final int getLayoutId() {
+    public final int layoutResId() {
         return R.layout.fragment_selectpicture;
     }
 
@@ -154,28 +154,28 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
         // The adapter and its lists exist only after initViews, so restoreSelection checks
         // pictureAdapter for null.
         PictureAdapter adapter = new PictureAdapter();
-        adapter.context = n();
+        adapter.context = getContext();
         adapter.maxCount = maxSelectCount;
         adapter.pictureList = new ArrayList();
         adapter.selectList = new ArrayList();
         pictureAdapter = adapter;
         pictureAdapter.listener = this;
         // Three columns per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(n(), 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(pictureAdapter);
         recyclerView.addOnScrollListener(new androidx.recyclerview.widget.j_2(1, this));
         // Big picture preview
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(m());
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         bigPictureFragment = new PictureBigFragment();
         bigPictureFragment.maxCount = maxSelectCount;
-        fragmentTransaction.g(R.id.fragment_teamhome_pictureBigFrame, bigPictureFragment);
-        fragmentTransaction.d(false);
+        fragmentTransaction.add(R.id.fragment_teamhome_pictureBigFrame, bigPictureFragment);
+        fragmentTransaction.commit();
         // Video preview
-        androidx.fragment.app.a_2 videoTransaction = new androidx.fragment.app.a_2(m());
-        videoFragment = new PreviewHolder();
-        videoTransaction.g(R.id.fragment_teamhome_videoFrame, videoFragment);
-        videoTransaction.d(false);
+        androidx.fragment.app.FragmentTransaction videoTransaction = getChildFragmentManager().beginTransaction();
+        videoFragment = new SelectVideoFragment();
+        videoTransaction.add(R.id.fragment_teamhome_videoFrame, videoFragment);
+        videoTransaction.commit();
         // "mounted" is the storage state that means readable media. In any other state no load
         // starts, and the lists and tokens keep their previous values.
         if (Environment.getExternalStorageState().equals("mounted")) {
@@ -195,12 +195,12 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
             // The loader is reused when present. y() shuts it down and sets it to null, so a new
             // one is built on the next initViews.
             if (mediaLoader == null) {
-                mediaLoader = new PictureMediaLoader(n());
+                mediaLoader = new PictureMediaLoader(getContext());
             }
             pictureList = new ArrayList();
             albumList = new ArrayList();
             allPicturesAlbum = new FloderBean();
-            allPicturesAlbum.name = BaseApplication.getString(R.string.All_pictures);
+            allPicturesAlbum.name = BaseApplication.getString2(R.string.All_pictures);
             allPicturesAlbum.dir = "ALL_PICTURES";
             allPicturesAlbum.bucketId = -1L;
             albumList.add(allPicturesAlbum);
@@ -220,8 +220,8 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
      */
     public final void closeBigPicture() {
         bigPictureFrame.setVisibility(View.GONE);
-        pictureAdapter.d();
-        recyclerView.a0(bigPictureFragment.position);
+        pictureAdapter.notifyDataSetChanged();
+        recyclerView.scrollToPosition(bigPictureFragment.position);
         updateSelectCount();
     }
 
@@ -238,8 +238,8 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
                 // The chained assignment stores the tapped path on cropActivity and also uses it
                 // for the dialog. Its two buttons build DialogButtonListener with 0 and 1 over the
                 // same dispatcher.
-                String path = cropActivity.picturePath = ((PictureBean) pictureAdapter.pictureList.get(pos)).albumPath;
-                KindDispatcher pictureSelectDialog = new KindDispatcher(0, cropActivity, path);
+                String path = cropActivity.sourcePath = ((PictureBean) pictureAdapter.pictureList.get(pos)).albumPath;
+                CropChoiceCallback pictureSelectDialog = new CropChoiceCallback(cropActivity, path);
                 Dialog dialog = new Dialog(cropActivity);
                 dialog.setContentView(R.layout.dialog_pictureselect);
                 View selectText = dialog.findViewById(R.id.dialog_pictureselect_selectText);
@@ -261,12 +261,12 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
             // Show the big picture preview
             ArrayList pictures = pictureAdapter.pictureList;
             ArrayList selects = pictureAdapter.selectList;
-            PictureBigVPAdapter pagerAdapter = bigPictureFragment.pagerAdapter;
+            PictureBigVPAdapter pagerAdapter = bigPictureFragment.pictureAdapter;
             // The pager gets the same list objects, not copies, so selections made in the preview
             // appear directly in the adapter's selectList.
-            pagerAdapter.pictureList = pictures;
-            pagerAdapter.selectList = selects;
-            pagerAdapter.g();
+            pagerAdapter.beans = pictures;
+            pagerAdapter.spareList = selects;
+            pagerAdapter.notifyDataSetChanged();
             // The false flag jumps straight to the tapped page with no scroll animation.
             bigPictureFragment.viewPager.setCurrentItem(pos, false);
             if (pictures != null && !pictures.isEmpty()) {
@@ -274,7 +274,7 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
             } else {
                 bigPictureFragment.emptyView.setVisibility(View.VISIBLE);
             }
-            bigPictureFragment.refreshView();
+            bigPictureFragment.refreshCount();
             bigPictureFrame.setVisibility(View.VISIBLE);
         } else if (clickType == 1) {
             updateSelectCount();
@@ -331,7 +331,7 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
                     bean.selectTime = 0;
                     bean.index = 0;
                 }
-                pictureAdapter.d();
+                pictureAdapter.notifyDataSetChanged();
             }
         }
         updateSelectCount();
@@ -359,7 +359,7 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
             return;
         }
         // Without a current album, the generic picture label is used.
-        String name = currentAlbum != null ? currentAlbum.name : BaseApplication.getString(R.string.picture);
+        String name = currentAlbum != null ? currentAlbum.name : BaseApplication.getString2(R.string.picture);
         int count = pictureAdapter.pictureList.size();
         // A positive album count wins over the number loaded so far. Example: an album of 250 with
         // 60 loaded shows "name(250)"; with count 0 it shows "name(60)".
@@ -386,8 +386,8 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
             // The preview receives the video chosen through restoreSelection and shows its
             // progress view. Then BackgroundTask starts on a new thread.
             videoFrame.setVisibility(View.VISIBLE);
-            PreviewHolder preview = videoFragment;
-            preview.videoPlayer.pictureBean = currentVideo;
+            SelectVideoFragment preview = videoFragment;
+            preview.adapter.selectedBean = currentVideo;
             preview.progressView.setVisibility(View.VISIBLE);
             new Thread(new BackgroundTask(18, preview)).start();
         } else if (view.getId() == R.id.fragment_selectpicture_cancelImg) {
@@ -403,7 +403,7 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public final void y() {
+    public final void onDestroyView() {
         // Invalidate pending loads before stopping the loader
         requestToken++;
         loaderToken++;
@@ -414,6 +414,6 @@ public class SelectPictureFragment extends BaseFragment implements View.OnClickL
             loader.executorService.shutdownNow();
             mediaLoader = null;
         }
-        E = true;
+        super.onDestroyView();
     }
 }

@@ -23,8 +23,8 @@ import database2.DatabaseHolder;
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
 
-import preference.PreferenceHelper;
-import watermark.WatermarkConfig;
+import app.prefs.PreferenceStore;
+import edit.WatermarkSettings;
 
 //编辑视频的fragment
 public class EditorPresenter extends BaseInflateFragment implements View.OnClickListener {
@@ -91,7 +91,7 @@ public class EditorPresenter extends BaseInflateFragment implements View.OnClick
 
         // The path is stored in preferences before any check, so it is saved even when the
         // database is unavailable.
-        PreferenceHelper.instance.put("key_album_imgpath",str);
+        PreferenceStore.instance.putString("key_album_imgpath",str);
 
         DbManager DbManager = DatabaseHolder.db;
 
@@ -251,7 +251,7 @@ public class EditorPresenter extends BaseInflateFragment implements View.OnClick
             // Example: container 1080 wide, image 400 wide gives a centred shift of 340 and a
             // right shift of 680. Y shifts are negative, moving the image up by the height
             // difference. Position codes other than 1 to 4 leave it unshifted.
-            if (WatermarkConfig.isCenter(activity.watermarkTag)) {
+            if (WatermarkSettings.isCenter(activity.watermarkTag)) {
                 // Integer division truncates odd differences, e.g. 681 / 2 = 340.
                 previewImg.setTranslationX((layoutParams.width - imgWidth) / 2);
             } else {

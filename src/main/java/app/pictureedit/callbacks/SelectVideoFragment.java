@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.editpicture.PositionCallback;
-import app.editpicture.SelectVideoHost;
+import app.picture.select.SelectPictureFragment;
+import app.picture.select.ViewClickListener;
 import app.ui.base.BaseInflateFragment;
 
 import com.melvevel.project.R;
@@ -55,14 +55,14 @@ public class SelectVideoFragment extends BaseInflateFragment implements View.OnC
 
     @Override
     public final void onClick(View view) {
-        // host must be a SelectVideoHost and its activity a PositionCallback, or the casts throw.
+        // The parent must be a SelectPictureFragment and its host activity a ViewClickListener, or the casts throw.
         // A null activity still hides the container but skips the callback.
         if (view.getId() == R.id.fragment_selectvideo_cancelImg || view.getId() ==  R.id.fragment_selectvideo_sureBtnRel) {
-            SelectVideoHost selHost = (SelectVideoHost) host;
-            selHost.container.setVisibility(View.GONE);
-            BaseActivity selActivity = selHost.activity;
+            SelectPictureFragment selHost = (SelectPictureFragment) getParentFragment();
+            selHost.videoFrame.setVisibility(View.GONE);
+            BaseActivity selActivity = selHost.hostActivity;
             if (selActivity != null) {
-                ((PositionCallback) selActivity).onSelected(10000000);
+                ((ViewClickListener) selActivity).onViewClick(10000000);
             }
         }
     }

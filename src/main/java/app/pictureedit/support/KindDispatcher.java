@@ -210,8 +210,8 @@ public final class KindDispatcher implements ToggleCallback, ResultCallback, Tas
                 uri = FileProvider.d(activity, outFile);
             }
             CropImageOptions options = new CropImageOptions();
-            options.b();
-            options.b();
+            options.validate();
+            options.validate();
             Intent intent = new Intent();
             intent.setClass(activity, CropImageActivity.class);
             Bundle bundle = new Bundle();

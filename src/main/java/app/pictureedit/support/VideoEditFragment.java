@@ -18,8 +18,8 @@ import android.widget.VideoView;
 
 import androidx.appcompat.app.b0_2;
 
-import app.base.BaseFragment;
-import app.database.DbHolder;
+import app.ui.base.BaseInflateFragment;
+import database2.DatabaseHolder;
 import app.handler.CountdownCallback;
 import app.prefs.PreferenceStore;
 
@@ -34,7 +34,7 @@ import edit.WatermarkSettings;
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
 
-public class VideoEditFragment extends BaseFragment implements View.OnClickListener {
+public class VideoEditFragment extends BaseInflateFragment implements View.OnClickListener {
 	public View deleteLayout;
 	public VideoView videoView;
 	/**
@@ -60,7 +60,7 @@ public class VideoEditFragment extends BaseFragment implements View.OnClickListe
 	public final CountdownCallback messageHandler = new CountdownCallback(5, this);
 
 	@Override
-	public final int getLayoutId() {
+	public final int layoutResId() {
 		return R.layout.fragment_editvideo;
 	}
 
@@ -79,16 +79,16 @@ public class VideoEditFragment extends BaseFragment implements View.OnClickListe
 	}
 
 	@Override
-	public final void B() {
-		super.B();
+	public final void onPause() {
+		super.onPause();
 		// Pauses rather than stops, so the loaded video is kept.
 		videoView.pause();
 	}
 
 	@Override
-	public final void G() {
-		E = true;
-		// stopPlayback releases the player, unlike the pause in B.
+	public final void onDestroyView() {
+		super.onDestroyView();
+		// stopPlayback releases the player, unlike the pause in onPause.
 		videoView.stopPlayback();
 	}
 
@@ -115,7 +115,7 @@ public class VideoEditFragment extends BaseFragment implements View.OnClickListe
 		// The preference is written even when albumPath is null or the database is unavailable.
 		PreferenceStore.instance.putString("key_album_imgpath", albumPath);
 
-		DbManager dbManager = DbHolder.dbManager;
+		DbManager dbManager = DatabaseHolder.db;
 		if ((dbManager != null) && (albumPath != null)) {
 			ALbumBean albumBean = new ALbumBean();
 			albumBean.type = 1;

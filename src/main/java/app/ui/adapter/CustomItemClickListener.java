@@ -45,7 +45,7 @@ public final class CustomItemClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs whether or not the save succeeded.
-                this.adapter.d();
+                this.adapter.notifyDataSetChanged();
             }
         }
     }

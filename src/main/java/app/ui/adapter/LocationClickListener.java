@@ -20,29 +20,29 @@ public final class LocationClickListener implements View.OnClickListener {
             if (adapter.itemClickListener != null) {
                 // A visible selectImage wins over expandImage and sends position -1.
                 if (this.holder.selectImage.getVisibility() == View.VISIBLE) {
-                    adapter.itemClickListener.onLocationAction(location, -1, 0);
+                    adapter.itemClickListener.handleAction(location, -1, 0);
                 }
                 else if (this.holder.expandImage.getVisibility() == View.VISIBLE) {
-                    adapter.itemClickListener.onLocationAction(location, position, 3);
+                    adapter.itemClickListener.handleAction(location, position, 3);
                 }
                 else {
-                    adapter.itemClickListener.onLocationAction(location, position, 0);
+                    adapter.itemClickListener.handleAction(location, position, 0);
                 }
             }
         }
         else if (button.getId() == R.id.item_location_add) {
             if (adapter.itemClickListener != null) {
-                adapter.itemClickListener.onLocationAction(location, position, 1);
+                adapter.itemClickListener.handleAction(location, position, 1);
             }
         }
         else if (button.getId() == R.id.item_location_delete) {
             if (adapter.itemClickListener != null) {
-                adapter.itemClickListener.onLocationAction(location, position, 2);
+                adapter.itemClickListener.handleAction(location, position, 2);
             }
         }
         else if (button.getId() == R.id.item_location_select) {
             if (adapter.itemClickListener != null) {
-                adapter.itemClickListener.onLocationAction(location, position, 3);
+                adapter.itemClickListener.handleAction(location, position, 3);
             }
         }
     }
@@ -53,6 +53,6 @@ public final class LocationClickListener implements View.OnClickListener {
         this.holder = holder;
         // The item is read once here; if the list changes later this listener keeps the old item
         // and position. Throws if position is out of range.
-        this.location = (LocationBean) adapter.items.get(position);
+        this.location = (LocationBean) adapter.arrayList.get(position);
     }
 }

@@ -5,24 +5,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.f_2;
+import com.melvevel.project.ui.util.WeakHandler;
 import androidx.fragment.app.Fragment;
 
-import watermark.PageContract;
+import android.os.Message;
 
 import ads.cache.util.ViewUtils;
 
-public abstract class BaseInflateFragment extends Fragment implements PageContract {
+public abstract class BaseInflateFragment extends Fragment implements WeakHandler.WeakHandlerCallBack {
 
     public abstract void initViews(View view);
 
     public abstract int layoutResId();
 
-    public f_2 appCompatDelegate;
+    public WeakHandler appCompatDelegate;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewUtils.refresh(l());
+        ViewUtils.refresh(getContext());
         View view = null;
         // A layoutResId of 0 yields a null view.
         if (layoutResId() != 0) {
@@ -32,27 +32,33 @@ public abstract class BaseInflateFragment extends Fragment implements PageContra
     }
 
     @Override
-    public final void y() {
-        E = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Built before initViews so subclasses can use appCompatDelegate there.
-        appCompatDelegate = new f_2(this);
+        appCompatDelegate = new WeakHandler(this);
 
         initViews(view);
     }
 
 
     @Override
-    public void B() {
-        E = true;
-        ViewUtils.refresh(l());
+    public void onPause() {
+        super.onPause();
+        ViewUtils.refresh(getContext());
     }
 
     @Override
-    public void D() {
-        E = true;
+    public void onResume() {
+        super.onResume();
+    }
+
+    /** Fragments only post Runnables to appCompatDelegate; no message is sent to it. */
+    @Override
+    public void handleMessage(Message msg) {
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.callbacks;
 
-import adsupport.AdResultCallback;
+import openad.ShowAdCompleteListener;
 
 import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 import com.melvevel.project.ui.preview.PreviewActivity;
 
-import common.BooleanCallback;
-import common.PreferenceHelper;
+import app.prefs.BooleanCallback;
+import app.prefs.PreferenceStore;
 
-public final class PreviewAdCallbacks implements AdResultCallback, BooleanCallback {
+public final class PreviewAdCallbacks implements ShowAdCompleteListener, BooleanCallback {
     public final PreviewActivity activity;
 
     public PreviewAdCallbacks(PreviewActivity previewActivity) {
@@ -16,19 +16,19 @@ public final class PreviewAdCallbacks implements AdResultCallback, BooleanCallba
     }
 
     @Override
-    public void onAdResult(int result) {
+    public void onShowAdComplete(int result) {
         // Any result other than 1 calls showAd(false). Only result 1 records the current time
         // under the key.
         if (result != 1) {
             this.activity.showAd(false);
         }
         if (result == 1) {
-            PreferenceHelper.INSTANCE.saveLong(System.currentTimeMillis(), "key_action_loadinterstitialad");
+            PreferenceStore.instance.putLong(System.currentTimeMillis(), "key_action_loadinterstitialad");
         }
     }
 
     @Override
-    public void onPermissionResult(boolean granted) {
+    public void onUpdated(boolean granted) {
         // Starts the edit screen whether or not the permission was granted.
         PictureVideoEditActivity.start(this.activity);
     }

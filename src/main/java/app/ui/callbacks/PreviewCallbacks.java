@@ -31,16 +31,16 @@ public final class PreviewCallbacks implements ResultCallback, ReadyCallback {
     public void onReady(boolean success) {
         // Does nothing on failure or when the album list is empty, so the index clamp never sees
         // size zero.
-        if (success && this.activity.pagerAdapter.albums.size() > 0) {
+        if (success && this.activity.pagerAdapter.items.size() > 0) {
             // Keep the current index inside the album list.
             if (this.activity.currentIndex < 0) {
                 this.activity.currentIndex = 0;
-            } else if (this.activity.currentIndex >= this.activity.pagerAdapter.albums.size()) {
-                this.activity.currentIndex = this.activity.pagerAdapter.albums.size() - 1;
+            } else if (this.activity.currentIndex >= this.activity.pagerAdapter.items.size()) {
+                this.activity.currentIndex = this.activity.pagerAdapter.items.size() - 1;
             }
             // Both calls use the index after clamping.
-            org.chromium.support_lib_boundary.util.b_2.f((ALbumBean) this.activity.pagerAdapter.albums.get(this.activity.currentIndex));
-            j3_2.n(((ALbumBean) this.activity.pagerAdapter.albums.get(this.activity.currentIndex)).albumPath);
+            org.chromium.support_lib_boundary.util.b_2.f((ALbumBean) this.activity.pagerAdapter.items.get(this.activity.currentIndex));
+            j3_2.n(((ALbumBean) this.activity.pagerAdapter.items.get(this.activity.currentIndex)).albumPath);
             this.activity.refreshPager();
         }
     }

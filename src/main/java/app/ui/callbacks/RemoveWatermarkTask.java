@@ -9,13 +9,12 @@ import com.melvevel.project.ui.preview.RemoveWMActivity;
 
 import gallery.GalleryHelper;
 
-import imaging.KernelSize;
-import imaging.MatTypes;
-import imaging.PixelPoint;
-import imaging.ScalarValue;
-
 import org.opencv.android.Utils;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.Point;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 import org.opencv.photo.Photo;
 
@@ -40,8 +39,8 @@ public final class RemoveWatermarkTask implements Runnable {
         RemoveWMActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                Rect cropRect = activity.cropView.getCropRect();
-                Bitmap bitmap = activity.sourceBitmap;
+                Rect cropRect = activity.cropImageView.getCropRect();
+                Bitmap bitmap = activity.bitmap;
                 // Reading the field triggers the class's static initialisation.
                 int openCvState = OpenCvSupport.state;
                 // A null or recycled source skips processing and saving, but the close task is
@@ -49,26 +48,26 @@ public final class RemoveWatermarkTask implements Runnable {
                 if (bitmap != null && !bitmap.isRecycled()) {
                     try {
                         Mat source = new Mat();
-                        Utils.a(bitmap, source);
+                        Utils.bitmapToMat(bitmap, source);
                         Mat converted = new Mat();
-                        Imgproc.a(source, converted);
+                        Imgproc.cvtColor(source, converted, Imgproc.COLOR_RGBA2RGB);
                         // Mask covering the selected crop area.
-                        Mat mask = new Mat(converted.d(), MatTypes.MASK, new ScalarValue(0.0));
-                        Imgproc.f(mask, new PixelPoint(cropRect.left, cropRect.top),
-                                new PixelPoint(cropRect.right, cropRect.bottom), new ScalarValue(255.0));
+                        Mat mask = new Mat(converted.size(), CvType.CV_8UC1, new Scalar(0.0));
+                        Imgproc.rectangle(mask, new Point(cropRect.left, cropRect.top),
+                                new Point(cropRect.right, cropRect.bottom), new Scalar(255.0), -1);
                         Mat inpainted = new Mat();
-                        Mat kernel = Imgproc.e(new KernelSize(3.0, 3.0));
+                        Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3.0, 3.0));
                         Mat expandedMask = new Mat();
-                        Imgproc.d(mask, expandedMask, kernel);
-                        Photo.a(converted, expandedMask, inpainted);
+                        Imgproc.dilate(mask, expandedMask, kernel);
+                        Photo.inpaint(converted, expandedMask, inpainted, 3.0, Photo.INPAINT_TELEA);
                         // The output bitmap matches the source dimensions.
                         Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
                                 Bitmap.Config.ARGB_8888);
-                        Utils.b(result, inpainted);
-                        source.c();
-                        converted.c();
-                        mask.c();
-                        inpainted.c();
+                        Utils.matToBitmap(inpainted, result);
+                        source.release();
+                        converted.release();
+                        mask.release();
+                        inpainted.release();
                         bitmap = result;
                     } catch (Exception e) {
                         // After an exception, bitmap still refers to the source, so the identity
@@ -79,7 +78,7 @@ public final class RemoveWatermarkTask implements Runnable {
                     bitmap = null;
                 }
                 // Saves only when a new bitmap was produced, never the untouched source.
-                if (bitmap != null && bitmap != activity.sourceBitmap) {
+                if (bitmap != null && bitmap != activity.bitmap) {
                     String path = j3_2.L(bitmap, null, false);
                     // An empty path leaves the gallery unchanged.
                     if (!TextUtils.isEmpty(path)) {
@@ -88,11 +87,11 @@ public final class RemoveWatermarkTask implements Runnable {
                     }
                 }
                 // Posted on every path, so the activity always finishes.
-                activity.handler.post(new RemoveWatermarkTask(activity, 1));
+                activity.mainHandler.post(new RemoveWatermarkTask(activity, 1));
                 return;
             }
             default: {
-                activity.progressView.setVisibility(8);
+                activity.progressLayout.setVisibility(8);
                 activity.finish();
                 return;
             }

@@ -34,7 +34,7 @@ import app.adapter.LngLatHistoryClickListener;
 import app.adapter.NameIconViewHolder;
 import app.adapter.TextImageViewHolder;
 import app.adapter.TitleIconViewHolder;
-import database.DbHolder;
+import database2.DatabaseHolder;
 import listener.HistoryItemClickListener;
 import listener.IndexClickListener;
 import wmtitle.WmTitleHolder;
@@ -97,7 +97,7 @@ public final class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.
     public void loadCustomFileHistory() {
         ArrayList list = (ArrayList<WMCustomFileHistoryBean>) items;
         List<WMCustomFileHistoryBean> tmp = null;
-        DbManager db = DbHolder.db;
+        DbManager db = DatabaseHolder.db;
         if (null != db) {
             try {
                 tmp = db.selector(WMCustomFileHistoryBean.class).orderBy("id", true).findAll();
@@ -129,7 +129,7 @@ public final class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.
     public void loadLngLatHistory() {
         final int type = selectedIndex;
         List<LngLatHistoryBean> tmp = null;
-        DbManager db = DbHolder.db;
+        DbManager db = DatabaseHolder.db;
         if (null != db) {
             try {
                 tmp = db.selector(LngLatHistoryBean.class).where("type", "=", type).orderBy("updateTime", true).findAll();
@@ -143,15 +143,15 @@ public final class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         // Put the current position at the top when a location fix is known
-        if (0 != LocationTracker.instance.longitude &&
-                0 != LocationTracker.instance.latitude) {
+        if (0 != LocationTracker.INSTANCE.longitude &&
+                0 != LocationTracker.INSTANCE.latitude) {
             // This bean is built without setting an id; if the id stays 0, onBindViewHolder hides
             // its delete icon.
             LngLatHistoryBean llhB = new LngLatHistoryBean();
             if (selectedIndex == 0) {
-                llhB.lnglat = LocationTracker.instance.longitude;
+                llhB.lnglat = LocationTracker.INSTANCE.longitude;
             } else if (selectedIndex == ((LngLatView)owner).type) {
-                llhB.lnglat = LocationTracker.instance.latitude;
+                llhB.lnglat = LocationTracker.INSTANCE.latitude;
             }
             ((ArrayList<LngLatHistoryBean>) items).add(0, llhB);
         }

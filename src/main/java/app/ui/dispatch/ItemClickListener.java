@@ -31,7 +31,7 @@ import app.util.StringFormatter;
 
 import app.watermark2.AppUtils;
 
-import app.db.DbHolder;
+import database2.DatabaseHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // The history list is reloaded even when dbManager is null or the delete threw, so
                 // the screen shows whatever the database still holds.
-                DbManager db = DbHolder.dbManager;
+                DbManager db = DatabaseHolder.db;
                 if (db != null) {
                     try {
                         db.delete(wMCustomFileHistoryBean);
@@ -89,10 +89,10 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 WMContentHistoryBean wMContentHistoryBean = (WMContentHistoryBean) item;
 
-                AppUtils.deleteHistory(wMContentHistoryBean);
+                DBWMContentHistoryUtil.deleteItem(wMContentHistoryBean);
 
                 HistoryListAdapter historyListAdapter = (HistoryListAdapter) adapter;
-                List<WMContentHistoryBean> historyList = AppUtils.loadHistoryList();
+                List<WMContentHistoryBean> historyList = DBWMContentHistoryUtil.getData();
 
                 // The adapter's list is cleared and refilled in place, and a null history leaves
                 // it empty.
@@ -101,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (historyList != null) {
                     dataList.addAll(historyList);
                 }
-                historyListAdapter.d();
+                historyListAdapter.notifyDataSetChanged();
 
                 EditCustomContentView editCustomContentView =
                         (EditCustomContentView) historyListAdapter.owner;
@@ -121,7 +121,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 EditOptionAdapter editOptionAdapter = (EditOptionAdapter) adapter;
 
-                editOptionAdapter.d();
+                editOptionAdapter.notifyDataSetChanged();
 
                 List<BuildEditBean> buildList = (List<BuildEditBean>) editOptionAdapter.source;
 
@@ -166,7 +166,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // only when altitude is exactly 0 and the row is Custom position 4,
                     // Engineering position 8 or Coordinates position 4.
                     if (!TextUtils.isEmpty(itemBean.content)
-                            && !itemBean.content.equals(BaseApplication.getString(R.string.hidden))) {
+                            && !itemBean.content.equals(BaseApplication.getString2(R.string.hidden))) {
                         int i2 = itemBean.position;
 
                         if (LocationUtil.getAltitude() == 0.0F) {
@@ -184,7 +184,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // Redraws the list and the fragment on every click, whether or not handleItemClick
                 // ran.
-                editItemAdapter.d();
+                editItemAdapter.notifyDataSetChanged();
                 buildEditFragment.refreshUi();
                 break;
         }

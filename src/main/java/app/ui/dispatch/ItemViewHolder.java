@@ -1,5 +1,5 @@
 /*
- * Holds one row's views. The constructor only passes the view to h1_2, so all six view fields
+ * Holds one row's views. The constructor only passes the view to RecyclerView.ViewHolder, so all six view fields
  * start null and must be assigned before they are used.
  */
 package app.ui.dispatch;
@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends h1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconLeft;
     public ImageView iconRight;
     public RelativeLayout buttonLayout;

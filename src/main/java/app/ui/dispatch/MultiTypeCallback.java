@@ -11,7 +11,6 @@
 package app.ui.dispatch;
 
 import ads_mobile_sdk.dt;
-import ads_mobile_sdk.fn;
 import ads_mobile_sdk.ra_2;
 
 import app.dispatch.w0_2;
@@ -27,11 +26,11 @@ import android.webkit.WebView;
 import androidx.camera.core.impl.t1;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import app.adapter.OnItemValueListener;
+import hc.OnTimeItemSelectListener;
 import app.customitem.CustomItemClickListener;
-import app.db.DbHolder;
+import database2.DatabaseHolder;
 import app.host.FragmentHost;
-import app.location.OnLocationPickListener;
+import app.task.TitleInputListener;
 import app.pager.PagerFragment;
 import app.prefs.ToggleCallback;
 import app.tabs.OnPageSelectedListener;
@@ -110,8 +109,8 @@ public class MultiTypeCallback
         c0.c_2,
         OnPageSelectedListener,
         i_2,
-        OnLocationPickListener,
-        OnItemValueListener,
+        TitleInputListener,
+        OnTimeItemSelectListener,
         q2.d_2,
         w5.h_2,
         a7.d_2 {
@@ -197,7 +196,7 @@ public class MultiTypeCallback
      * saveAlpha(40, "Baby1") and then refreshViews.
      */
     @Override
-    public void applyItemValue(int index, int delta) {
+    public void onTimeItemSelected(int index, int delta) {
         CommonEditFragment iWatermarkEditUi;
         iWatermarkEditUi = (CommonEditFragment) this.target;
 
@@ -230,7 +229,7 @@ public class MultiTypeCallback
      * Ignores n and key and forwards only value to addLocation on the LocationFragment.
      */
     @Override
-    public void onMessage(int n, String key, String value) {
+    public void onPicked(int n, String key, String value) {
         ((LocationFragment) this.target).addLocation(value);
     }
 
@@ -383,7 +382,7 @@ public class MultiTypeCallback
                     // DbException or a null dbManager still removes it on screen; loadLogos then
                     // redraws.
                     cameraError.logoList.remove(officalLogoBean);
-                    DbManager dbManager = DbHolder.dbManager;
+                    DbManager dbManager = DatabaseHolder.db;
                     if (dbManager != null) {
                         try {
                             dbManager.delete(officalLogoBean);
@@ -405,7 +404,7 @@ public class MultiTypeCallback
                 CustomItemEditAdapter owner = customItemClickListener.adapter;
                 CustomItemEditBean customItemEditBean = customItemClickListener.bean;
                 if (state) {
-                    DbManager dbManager2 = DbHolder.dbManager;
+                    DbManager dbManager2 = DatabaseHolder.db;
                     if (dbManager2 != null) {
                         try {
                             dbManager2.delete(customItemEditBean);
@@ -415,7 +414,7 @@ public class MultiTypeCallback
                     }
 
                     owner.dataList.remove(customItemEditBean);
-                    owner.d();
+                    owner.notifyDataSetChanged();
                     break;
                 }
                 break;
@@ -659,7 +658,7 @@ public class MultiTypeCallback
                 }
 
                 throw new IllegalStateException(
-                        fn.s(sb, wrongTypeName, " expected, but got ", "String"));
+                        sb.append(wrongTypeName).append(" expected, but got ").append("String").toString());
             }
 
             String jsMessage = message.b;

@@ -1,12 +1,11 @@
 package app.ui.handlers;
 
-import ads_mobile_sdk.gn;
 
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import buildedit.BuildEditCallback;
+import edit.EditActionCallback;
 
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
@@ -15,14 +14,13 @@ import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 import app.torrifen.CommonUtils;
 
 import editalbum.PictureAlbumAdapter;
-import editalbum.VideoSelectAdapter;
+import adapter.PictureAdapter;
 
-import app.editpicture.PictureBigFragment;
-import app.editpicture.SelectVideoHost;
+import app.picture.select.PictureBigFragment;
+import app.picture.select.SelectPictureFragment;
 
-import task.ColorItemAdapter;
 
-import views.StringListView;
+
 
 import java.util.Collections;
 
@@ -52,14 +50,14 @@ public final class ActionClickListener implements View.OnClickListener {
         int position = this.position;
         Object target = this.target;
         // Kinds 0 to 15 are handled explicitly. Any other value, including a negative one, reaches
-        // default, which expects a ColorItemAdapter whose colorView is a PTTextColorView.
+        // default, which expects an EditOptionAdapter whose source is a PTTextColorView.
         switch (kind) {
             case 0:
                 // target must be a PreviewPathAdapter. If its activity field is null, the tap is
                 // dropped.
                 com.melvevel.project.ui.preview.PreviewActivity activity0 =
                         (com.melvevel.project.ui.preview.PreviewActivity) ((PreviewPathAdapter) target).activity;
-                if (activity0 != null) activity0.onPreviewItemClick(position);
+                if (activity0 != null) activity0.showItem(position);
                 break;
             case 1:
                 com.melvevel.project.ui.preview.adapter.ImageBigAdapter imageBigAdapter =
@@ -73,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     aLbumBean.isSelect = true;
                 }
-                imageBigAdapter.g();
+                imageBigAdapter.notifyDataSetChanged();
                 photo.edit.ImageBrowseFragment imageBrowseFragment = imageBigAdapter.listener;
                 if (imageBrowseFragment != null) {
                     imageBrowseFragment.onImageTapped(position);
@@ -92,18 +90,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                picker.ColorSelectListener colorSelectListener =
+                listener.ColorSelectListener colorSelectListener =
                         ((com.melvevel.project.ui.preview.adapter.TextColorAdapter) target).colorListener;
                 if (colorSelectListener != null) {
                     // The listener's target is assumed to be an AddTextFragment.
                     photo.edit.AddTextFragment addTextFragment = (photo.edit.AddTextFragment) colorSelectListener.target;
                     // position indexes textColorIds directly, so it must lie inside that array.
                     // The same color goes to the zoom text, the edit text and its hint.
-                    addTextFragment.zoomText.setTextColor(addTextFragment.q()
+                    addTextFragment.zoomText.setTextColor(addTextFragment.getResources()
                             .getColor(watermark.WatermarkColors.textColorIds[position]));
-                    addTextFragment.editText.setTextColor(addTextFragment.q()
+                    addTextFragment.editText.setTextColor(addTextFragment.getResources()
                             .getColor(watermark.WatermarkColors.textColorIds[position]));
-                    addTextFragment.editText.setHintTextColor(addTextFragment.q()
+                    addTextFragment.editText.setHintTextColor(addTextFragment.getResources()
                             .getColor(watermark.WatermarkColors.textColorIds[position]));
                     break;
                 }
@@ -113,8 +111,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // selectedPosition is set before d() is called. owner may be null, and then only
                 // the adapter changes.
                 historyAdapter.selectedPosition = position;
-                historyAdapter.d();
-                picker.ColorSelectListener colorSelectListener4 = (picker.ColorSelectListener) historyAdapter.owner;
+                historyAdapter.notifyDataSetChanged();
+                listener.ColorSelectListener colorSelectListener4 = (listener.ColorSelectListener) historyAdapter.owner;
                 if (colorSelectListener4 != null) colorSelectListener4.onItemSelected(position);
                 break;
             case 5:
@@ -123,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The last position (count - 1) is an extra entry. It opens a picker instead of
                 // changing the selection.
                 if (position == logoStore.count - 1) {
-                    picker.ColorSelectListener colorSelectListener5 = new picker.ColorSelectListener(this);
+                    listener.ColorSelectListener colorSelectListener5 = new listener.ColorSelectListener(this);
                     Object context = logoStore.context;
                     com.google.firebase.b_2.m(
                             (androidx.fragment.app.FragmentActivity) context, colorSelectListener5);
@@ -132,18 +130,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     // repeat tap from a new one.
                     boolean sameSelection = logoStore.selectedPosition == position;
                     logoStore.selectedPosition = position;
-                    logoStore.d();
+                    logoStore.notifyDataSetChanged();
                     int selected = logoStore.selectedPosition;
                     // Positions below logoTags.length map to built-in tags, and later positions
                     // map to "OfficalLG_TagPicture". For those, the bean index is position -
                     // logoTags.length. With 3 tags, position 4 saves the path of logoBeans[1].
                     String tag = logoTags.length > selected ? logoTags[selected] : "OfficalLG_TagPicture";
-                    prefs.PreferenceHelper.instance.putString("KEY_OfficalLogoUtil_officalLGTag", tag);
+                    app.prefs.PreferenceStore.instance.putString("KEY_OfficalLogoUtil_officalLGTag", tag);
                     if (tag.equals("OfficalLG_TagPicture")) {
-                        prefs.PreferenceHelper.instance.putString(
+                        app.prefs.PreferenceStore.instance.putString(
                                 "key_OfficalLogoUtil_logopath",
                                 ((com.melvevel.project.data.db.OfficalLogoBean)
-                                        logoStore.logoBeans.get(position - logoTags.length)).path);
+                                        logoStore.logos.get(position - logoTags.length)).path);
                     }
                     zennobex.WatermarkSelectFragment watermarkSelectFragment = logoStore.listener;
                     if (watermarkSelectFragment != null) {
@@ -153,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 6:
                 com.melvevel.project.ui.view.WMTextColorView wMTextColorView =
-                        (com.melvevel.project.ui.view.WMTextColorView) ((ColorItemAdapter) target).colorView;
+                        (com.melvevel.project.ui.view.WMTextColorView) ((app.adapter.EditOptionAdapter) target).source;
                 app.watermark.edit.WaterMarkThemeStringCallback callback2 = wMTextColorView.listener;
                 if (callback2 != null) {
                     com.melvevel.project.ui.wmedit.WaterMarkThemeActivity waterMarkThemeActivity =
@@ -162,8 +160,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     int[] colorIds = watermark.WatermarkColors.textColorIds;
                     // The tapped position itself is saved, under a key computed from the literal
                     // and waterMarkTag, and then the activity redraws.
-                    prefs.PreferenceHelper.instance.putInt(
-                            position, gn.C("key_wmtextcolorposition", waterMarkTag));
+                    app.prefs.PreferenceStore.instance.putInt(
+                            position, ("key_wmtextcolorposition" + waterMarkTag));
                     waterMarkThemeActivity.refreshContent();
                 }
                 // 8 is View.GONE. The color view closes on every tap, even when no listener is
@@ -173,9 +171,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 com.melvevel.project.ui.view.list.StringListAdapter stringListAdapter =
                         (com.melvevel.project.ui.view.list.StringListAdapter) target;
-                com.melvevel.project.ui.base.BaseView baseView = stringListAdapter.hostView;
-                if (baseView != null) {
-                    ((StringListView) baseView).onItemClick(position);
+                if (stringListAdapter.onItemClickListener != null) {
+                    stringListAdapter.onItemClickListener.onItemSelected(position);
                     break;
                 }
                 break;
@@ -183,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 history.HistoryAdapter historyAdapter8 = (history.HistoryAdapter) target;
                 // Same flow as kind 4, but here owner is a WaterMarkGroupFragment.
                 historyAdapter8.selectedPosition = position;
-                historyAdapter8.d();
+                historyAdapter8.notifyDataSetChanged();
                 app.camera.ui.WaterMarkGroupFragment waterMarkGroupFragment =
                         (app.camera.ui.WaterMarkGroupFragment) historyAdapter8.owner;
                 if (waterMarkGroupFragment != null) {
@@ -193,15 +190,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 9:
                 app.task.EditItemAdapter editItemAdapter = (app.task.EditItemAdapter) target;
-                BuildEditCallback buildEditCallback = (BuildEditCallback) editItemAdapter.owner;
+                EditActionCallback buildEditCallback = (EditActionCallback) editItemAdapter.owner;
                 if (buildEditCallback != null) {
-                    app.watermark.edit.BuildEditFragment buildEditFragment = buildEditCallback.fragment;
+                    app.watermark.edit.BuildEditFragment buildEditFragment = buildEditCallback.owner;
                     // Only the tapped bean is marked selected here. No other bean's isSelect is
                     // cleared in this step.
                     buildEditFragment.selectedPosition = position;
                     ((com.melvevel.project.data.db.BuildEditBean) buildEditFragment.buildEdits.get(position))
                             .isSelect = true;
-                    buildEditFragment.buildAdapter.i(position);
+                    buildEditFragment.buildAdapter.notifyItemChanged(position);
                     break;
                 }
                 break;
@@ -210,10 +207,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         (com.melvevel.project.ui.wmedit.adapter.CustomItemEditAdapter) target;
                 app.watermark.edit.LonLatSelectCallback callback = customItemEditAdapter.listener;
                 if (callback != null) {
-                    app.watermark.edit.CommonEditFragment commonEditFragment = callback.editFragment;
-                    commonEditFragment.showCustomEditPanel(
+                    app.watermark.edit.CommonEditFragment commonEditFragment = callback.fragment;
+                    commonEditFragment.showCustomEditDialog(
                             (com.melvevel.project.data.db.CustomItemEditBean)
-                                    commonEditFragment.customItemAdapter.items.get(position));
+                                    commonEditFragment.customItemAdapter.itemList.get(position));
                     break;
                 }
                 break;
@@ -224,7 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 pictureAlbumAdapter.selectedList.add(
                         (com.melvevel.project.data.info.PictureBean) pictureAlbumAdapter.pictures.get(position));
                 pictureAlbumAdapter.pictures.remove(position);
-                pictureAlbumAdapter.g();
+                pictureAlbumAdapter.notifyDataSetChanged();
                 PictureVideoEditActivity pictureVideoEditActivity = pictureAlbumAdapter.activity;
                 if (pictureVideoEditActivity != null) {
                     pictureVideoEditActivity.refreshAlbumCount(position, true);
@@ -236,7 +233,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // position is fixed when the listener is created, so it must still match the list
                 // when the tap arrives.
                 gridImageAdapter.images.remove(position);
-                gridImageAdapter.d();
+                gridImageAdapter.notifyDataSetChanged();
                 editalbum.AddImageClickListener addImageClickListener = gridImageAdapter.listener;
                 if (addImageClickListener != null) {
                     // The host is told only when the last image has been removed.
@@ -250,15 +247,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.melvevel.project.ui.pictureedit.adapter.PictureBigVPAdapter pictureBigVPAdapter =
                         (com.melvevel.project.ui.pictureedit.adapter.PictureBigVPAdapter) target;
                 com.melvevel.project.data.info.PictureBean pictureBean =
-                        (com.melvevel.project.data.info.PictureBean) pictureBigVPAdapter.items.get(position);
+                        (com.melvevel.project.data.info.PictureBean) pictureBigVPAdapter.beans.get(position);
                 // A second tap on a selected item deselects it. Adding a new item is refused with
                 // a toast while hasSelection is true, and the return skips renumbering and
                 // notification.
-                if (pictureBigVPAdapter.selectedItems.contains(pictureBean)) {
+                if (pictureBigVPAdapter.spareList.contains(pictureBean)) {
                     pictureBean.isSelect = false;
-                    pictureBigVPAdapter.selectedItems.remove(pictureBean);
+                    pictureBigVPAdapter.spareList.remove(pictureBean);
                 } else {
-                    if (pictureBigVPAdapter.hasSelection) {
+                    if (pictureBigVPAdapter.enabled) {
                         CommonUtils.showShortToast(
                                 BaseApplication.instance
                                         .getResources()
@@ -267,25 +264,25 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     pictureBean.isSelect = true;
                     pictureBean.selectTime = System.currentTimeMillis();
-                    pictureBigVPAdapter.selectedItems.add(pictureBean);
+                    pictureBigVPAdapter.spareList.add(pictureBean);
                 }
                 // After sorting, every selected item is renumbered from 1. Three selected items
                 // get indexes 1, 2 and 3.
                 Collections.sort(
-                        pictureBigVPAdapter.selectedItems, new androidx.viewpager2.widget.a_2(15));
+                        pictureBigVPAdapter.spareList, (first, second) -> Long.compare(((com.melvevel.project.data.info.PictureBean) first).selectTime, ((com.melvevel.project.data.info.PictureBean) second).selectTime));
                 int index = 0;
-                while (index < pictureBigVPAdapter.selectedItems.size()) {
+                while (index < pictureBigVPAdapter.spareList.size()) {
                     // The increment comes before the write, so numbering starts at 1 while
                     // get(index - 1) stays zero-based.
                     index++;
                     ((com.melvevel.project.data.info.PictureBean)
-                                    pictureBigVPAdapter.selectedItems.get(index - 1))
+                                    pictureBigVPAdapter.spareList.get(index - 1))
                             .index = index;
                 }
-                pictureBigVPAdapter.g();
-                PictureBigFragment pictureBigFragment = pictureBigVPAdapter.clickListener;
+                pictureBigVPAdapter.notifyDataSetChanged();
+                PictureBigFragment pictureBigFragment = pictureBigVPAdapter.listener;
                 if (pictureBigFragment != null) {
-                    pictureBigFragment.onSelectionChanged();
+                    pictureBigFragment.refreshCount();
                     break;
                 }
                 break;
@@ -293,7 +290,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.melvevel.project.ui.pictureedit.adapter.PictureEditPreviewAdapter pictureEditPreviewAdapter =
                         (com.melvevel.project.ui.pictureedit.adapter.PictureEditPreviewAdapter) target;
                 pictureEditPreviewAdapter.selectedPosition = position;
-                pictureEditPreviewAdapter.d();
+                pictureEditPreviewAdapter.notifyDataSetChanged();
                 editpreview.PreviewPageCallback previewPageCallback = pictureEditPreviewAdapter.listener;
                 if (previewPageCallback != null) {
                     // activity and its selectPictureFragment must be non-null here. A null
@@ -307,17 +304,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 15:
-                SelectVideoHost selectVideoHost = ((VideoSelectAdapter) target).listener;
+                SelectPictureFragment selectVideoHost = ((PictureAdapter) target).listener;
                 if (selectVideoHost != null) {
-                    selectVideoHost.onItemClick(position, 0);
+                    selectVideoHost.onPictureClick(position, 0);
                     break;
                 }
                 break;
             default:
-                // Default case: target must be a ColorItemAdapter holding a PTTextColorView.
+                // Default case: target must be an EditOptionAdapter holding a PTTextColorView.
                 com.melvevel.project.ui.pictureedit.view.PTTextColorView pTTextColorView =
-                        (com.melvevel.project.ui.pictureedit.view.PTTextColorView) ((ColorItemAdapter) target).colorView;
-                ptlisteners.ThemeColorListener themeColorListener = pTTextColorView.listener;
+                        (com.melvevel.project.ui.pictureedit.view.PTTextColorView) ((app.adapter.EditOptionAdapter) target).source;
+                viewlistener.ThemeColorListener themeColorListener = pTTextColorView.listener;
                 if (themeColorListener != null) {
                     // position indexes PTTextColors.colorIds, so it must be in range. The view is
                     // hidden whether or not a listener is set.

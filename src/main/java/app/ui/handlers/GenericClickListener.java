@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
@@ -25,18 +25,16 @@ import com.melvevel.project.ui.view.EditCustomContentView;
 
 import app.torrifen.CommonUtils;
 
-import editalbum.VideoSelectAdapter;
-import editalbum.VideoSelectViewHolder;
+import adapter.PictureAdapter;
 
 import app.editpicture.PTDataEditFragment;
-import app.editpicture.SelectVideoHost;
+import app.picture.select.SelectPictureFragment;
 
 import photo.edit.ImageBrowseFragment;
 import photo.edit.PictureSelectFragment;
 
 import app.task.EditItemAdapter;
 
-import util.BitmapUtil;
 
 import java.util.ArrayList;
 
@@ -60,7 +58,7 @@ public final class GenericClickListener implements View.OnClickListener {
     /**
      * Stores the same fields as the other constructor, but takes the position before data.
      */
-    public GenericClickListener(e0_2 adapter, int position, Object data, int kind) {
+    public GenericClickListener(RecyclerView.Adapter adapter, int position, Object data, int kind) {
         this.kind = kind;
         this.source = adapter;
         this.position = position;
@@ -104,7 +102,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     } else {
                         aLbumBean2.isSelect = true;
                     }
-                    imageSelectAdapter2.d();
+                    imageSelectAdapter2.notifyDataSetChanged();
                     PictureSelectFragment pictureSelectFragment2 = imageSelectAdapter2.listener;
                     if (pictureSelectFragment2 != null) {
                         pictureSelectFragment2.onItemClick(position, 1);
@@ -156,7 +154,7 @@ public final class GenericClickListener implements View.OnClickListener {
                             PTDataEditFragment pTDataEditFragment = pingTuActivity.editFragment;
                             if (!TextUtils.isEmpty(ptTag)) {
                                 // The edit frame appears only when loadEditData returns data.
-                                pTDataEditFragment.editData = BitmapUtil.loadEditData(ptTag);
+                                pTDataEditFragment.editData = org.chromium.support_lib_boundary.util.b_2.n(ptTag);
                                 if (pTDataEditFragment.editData != null) {
                                     pTDataEditFragment.refreshViews();
                                     pingTuActivity.editFrame.setVisibility(0);
@@ -167,27 +165,27 @@ public final class GenericClickListener implements View.OnClickListener {
                         pingTuActivity.ptFootView.setFootView(ptTag);
                         PingTuAdapter pingTuAdapter = pingTuActivity.pingTuAdapter;
                         pingTuAdapter.tag = ptTag;
-                        pingTuAdapter.d();
+                        pingTuAdapter.notifyDataSetChanged();
                         // Saved under key_pingtu_pttag.
-                        prefs.PreferenceHelper.instance.putString("key_pingtu_pttag", ptTag);
+                        app.prefs.PreferenceStore.instance.putString("key_pingtu_pttag", ptTag);
                     }
                 }
                 // Runs even when owner is null, so the highlighted theme always follows the tap.
                 editItemAdapter.editHost = pTThemeDataBean.ptTag;
-                editItemAdapter.d();
+                editItemAdapter.notifyDataSetChanged();
                 break;
             default:
-                if (((VideoSelectViewHolder) data).selectLayout.getVisibility() == 0) {
-                    VideoSelectAdapter videoSelectAdapter = (VideoSelectAdapter) source;
-                    PictureBean pictureBean = (PictureBean) videoSelectAdapter.items.get(position);
-                    ArrayList selectedItems = videoSelectAdapter.selectedItems;
+                if (((PictureAdapter.PictureHolder) data).selectLayout.getVisibility() == 0) {
+                    PictureAdapter videoSelectAdapter = (PictureAdapter) source;
+                    PictureBean pictureBean = (PictureBean) videoSelectAdapter.pictureList.get(position);
+                    ArrayList selectedItems = videoSelectAdapter.selectList;
                     if (selectedItems.contains(pictureBean)) {
                         pictureBean.isSelect = false;
                         selectedItems.remove(pictureBean);
                     } else {
                         // When isFull is set, adding is refused with a toast. The return skips
                         // refreshSelection and the listener.
-                        if (videoSelectAdapter.isFull) {
+                        if (videoSelectAdapter.selectFull) {
                             CommonUtils.showShortToast(BaseApplication.instance.getResources().getString(R.string.editpicture_maximum));
                             return;
                         }
@@ -195,17 +193,17 @@ public final class GenericClickListener implements View.OnClickListener {
                         pictureBean.selectTime = System.currentTimeMillis();
                         selectedItems.add(pictureBean);
                     }
-                    videoSelectAdapter.refreshSelection();
-                    SelectVideoHost selectVideoHost = videoSelectAdapter.listener;
+                    videoSelectAdapter.i();
+                    SelectPictureFragment selectVideoHost = videoSelectAdapter.listener;
                     if (selectVideoHost != null) {
-                        selectVideoHost.onItemClick(position, 1);
+                        selectVideoHost.onPictureClick(position, 1);
                         break;
                     }
                 } else {
-                    VideoSelectAdapter videoSelectAdapter2 = (VideoSelectAdapter) source;
-                    SelectVideoHost selectVideoHost2 = videoSelectAdapter2.listener;
+                    PictureAdapter videoSelectAdapter2 = (PictureAdapter) source;
+                    SelectPictureFragment selectVideoHost2 = videoSelectAdapter2.listener;
                     if (selectVideoHost2 != null) {
-                        selectVideoHost2.onItemClick(position, 0);
+                        selectVideoHost2.onPictureClick(position, 0);
                         break;
                     }
                 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one row's icon and root layout.
  */
-public final class ItemViewHolder extends g1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public RelativeLayout rootLayout;
 

@@ -21,7 +21,7 @@ public final class MultiTouchListener implements View.OnTouchListener {
         // A move with two or more fingers is treated like a click on the item.
         if ((motionEvent.getAction() & motionEvent.getActionMasked()) == 2 && motionEvent.getPointerCount() >= 2) {
             com.melvevel.project.ui.preview.PreviewActivity previewActivity = (com.melvevel.project.ui.preview.PreviewActivity) adapter.activity;
-            if (previewActivity != null) previewActivity.onPreviewItemClick(position);
+            if (previewActivity != null) previewActivity.showItem(position);
             // Every path returns false, so the event is never consumed and the click listener
             // still receives taps.
             return false;

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import ads_mobile_sdk.gn;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,8 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.j3_2;
 import com.melvevel.project.R;
@@ -23,6 +21,7 @@ import com.melvevel.project.ui.set.SetSaveWorkPathActivity;
 
 import app.listeners.SavePathClickListener;
 import listeners.WorkPathViewHolder;
+import listener.ItemShowListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,18 +31,21 @@ import java.util.List;
  * Serves two lists, chosen by mode, which is fixed by the constructor. Mode 0 shows ALbumBean
  * previews, and mode 1 shows String folder names for SetSaveWorkPathActivity.
  */
-public final class PreviewPathAdapter extends e0_2 {
+public final class PreviewPathAdapter extends RecyclerView.Adapter {
     /**
      * Used for inflation and image loading. In mode 0 it must be a PreviewActivity, and the no-arg
      * constructor leaves it unset.
      */
     public BaseActivity host;
     public final int mode;
-    public ArrayList items;
+    public ArrayList<ALbumBean> items;
+    /** Mode 1: folder names. */
+    public ArrayList<String> folderNames;
+    public ItemShowListener itemShowListener;
     public BaseActivity activity;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Mode 0 treats null items as an empty list. Mode 1 always has a list from its
         // constructor.
         switch (mode) {
@@ -51,12 +53,12 @@ public final class PreviewPathAdapter extends e0_2 {
                 List list = items;
                 return list == null ? 0 : list.size();
             default:
-                return items.size();
+                return folderNames.size();
         }
     }
 
     @Override
-    public final void f(g1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (mode) {
             case 0: {
                 PreviewViewHolder previewViewHolder = (PreviewViewHolder) viewHolder;
@@ -81,7 +83,7 @@ public final class PreviewPathAdapter extends e0_2 {
                     org.chromium.support_lib_boundary.util.b_2.f(aLbumBean);
                     return;
                 }
-                com.bumptech.glide.b_2.d((PreviewActivity) host).l(new File(aLbumBean.albumPath)).t(previewImage);
+                com.bumptech.glide.Glide.with((PreviewActivity) host).load(new File(aLbumBean.albumPath)).into(previewImage);
                 // Any type other than 0 shows the video-play overlay.
                 if (aLbumBean.type != 0) {
                     imageView.setVisibility(0);
@@ -92,11 +94,11 @@ public final class PreviewPathAdapter extends e0_2 {
             }
             default: {
                 WorkPathViewHolder itemViewHolder = (WorkPathViewHolder) viewHolder;
-                String path = (String) items.get(position);
+                String path = folderNames.get(position);
                 itemViewHolder.titleText.setText(path);
                 SetSaveWorkPathActivity setSaveWorkPathActivity = (SetSaveWorkPathActivity) activity;
                 // The row shows the blue selected icon only when the built path equals savedPath.
-                if (gn.s(new StringBuilder(), setSaveWorkPathActivity.currentPath, "/", path).equals(setSaveWorkPathActivity.savedPath)) {
+                if ((setSaveWorkPathActivity.currentPath + "/" + path).equals(setSaveWorkPathActivity.savedPath)) {
                     itemViewHolder.iconView.setImageResource(R.drawable.icon_circle_select_blue);
                 } else {
                     itemViewHolder.iconView.setImageResource(R.drawable.icon_unselect);
@@ -111,7 +113,7 @@ public final class PreviewPathAdapter extends e0_2 {
     }
 
     @Override
-    public final g1_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (mode) {
             case 0: {
                 // host is cast per mode: PreviewActivity here and SetSaveWorkPathActivity in the
@@ -153,6 +155,19 @@ public final class PreviewPathAdapter extends e0_2 {
         mode = 1;
         activity = setSaveWorkPathActivity;
         host = setSaveWorkPathActivity1;
-        items = new ArrayList();
+        folderNames = new ArrayList<>();
+    }
+
+    public final void setItemShowListener(ItemShowListener listener) {
+        this.itemShowListener = listener;
+    }
+
+    public final void setItems(ArrayList<ALbumBean> items) {
+        this.items = items;
+    }
+
+    public final void setActivity(BaseActivity activity) {
+        this.activity = activity;
+        this.host = activity;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one selectable image row. GenericClickListener kind 1 uses selectLayout's visibility to
  * decide whether a tap toggles selection.
  */
-public final class SelectViewHolder extends g1_2 {
+public final class SelectViewHolder extends RecyclerView.ViewHolder {
     public ImageView checkImage;
     public ImageView thumbImage;
     public ImageView coverImage;

@@ -1,6 +1,5 @@
 package app.watermark.edit;
 
-import ads_mobile_sdk.gn;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -12,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.f0_2;
+import app.filename.FileNameUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.j3_2;
+import app.camera.helper.CameraHelper;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BuildEditBean;
@@ -33,25 +32,25 @@ import com.melvevel.project.ui.view.list.TimeListView;
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
 import app.task.EditItemAdapter;
-import adapter.EditNumberListener;
-import adapter.FileNameAdapter;
+import task.EditCallback;
+import app.adapter.EditOptionAdapter;
 import app.watermark.WatermarkUtils;
 import app.torrifen.CommonUtils;
 import app.torrifen.TextStyler;
 import app.ui.base.BaseInflateFragment;
 import database2.DatabaseHolder;
 
-import theme.BuildEditListener;
-import theme.EngineeringThemeHolder;
-import theme.WatermarkConfig;
-import theme.WatermarkCountListener;
+import edit.EditActionCallback;
+import edit.BuildColorSelector;
+import edit.WatermarkSettings;
+import edit.EditItemCallback;
 
 import callback.OnChangeListener;
 import ads.cache.util.ViewUtils;
 import util.format.AppUtils;
 import bitmap.BitmapUtil;
 import store.WatermarkItemStore;
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
@@ -89,10 +88,10 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
     public RelativeLayout coordinatesRel;
     public ImageView coordinatesSwitch;
     public TextView coordinatesHalfScaleText;
-    public EngineeringThemeHolder engineerThemeHolder;
+    public BuildColorSelector engineerThemeHolder;
     public int selectedPosition;
     public EditItemAdapter buildAdapter;
-    public List buildEdits;
+    public List<BuildEditBean> buildEdits;
     public String themeTag;
     public boolean isPresetTheme;
     public OnChangeListener finishCallback;
@@ -153,7 +152,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
 
 
         // The title bar is shared, so its left title is set here rather than in the layout.
-        titleText.setText(q().getString(R.string.edit_details));
+        titleText.setText(getResources().getString(R.string.edit_details));
         themeText.setVisibility(View.VISIBLE);
         // setFlags replaces all paint flags, so anti-aliasing has to be turned back on right
         // after.
@@ -161,25 +160,25 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
         themeText.getPaint().setAntiAlias(true);
 
 
-        Context context = n();
+        Context context = requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         buildingRecyclerView.setLayoutManager(layoutManager);
         // 创建适配器
-        Context adapterContext = n();
+        Context adapterContext = requireContext();
         // The adapter starts with its own empty list; refreshAdapter later copies buildEdits into
         // it.
         EditItemAdapter adapter = new EditItemAdapter(2);
         adapter.context = adapterContext;
-        adapter.fragment = this;
-        adapter.list = new ArrayList<>();
+        adapter.editHost = this;
+        adapter.items = new ArrayList<>();
         buildAdapter = adapter;
         buildingRecyclerView.setAdapter(adapter);
-        buildAdapter.editClickListener = new BuildEditListener(this, 3);
-        countView.setViewClickListener(new WatermarkCountListener(this, 4));
-        numberEditView.setClickListener(new BuildEditListener(this, 4));
+        buildAdapter.owner = new EditActionCallback(this, 3);
+        countView.setViewClickListener(new EditItemCallback(this, 4));
+        numberEditView.setClickListener(new EditActionCallback(this, 4));
         // 时间
-        timeListView.setClickListener(new WatermarkCountListener(this, 5));
-        latLngListView.setClickListener(new BuildEditListener(this, 5));
+        timeListView.setClickListener(new EditItemCallback(this, 5));
+        latLngListView.setClickListener(new EditActionCallback(this, 5));
 
         // The on-site photo row is shown only when WatermarkUtils.isChinese() is true.
         if (WatermarkUtils.isChinese()) {
@@ -203,7 +202,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
         if ("Custom".equals(tag)) {
             backTypeRel.setVisibility(View.VISIBLE);
             // Only the Custom theme shows the back-type row.
-            int backType = WatermarkConfig.getBackType(themeTag);
+            int backType = WatermarkSettings.getBackType(themeTag);
             if (backType == 0) {
                 backTypeSwitch.setImageResource(R.drawable.icon_switch_n);
             } else {
@@ -223,9 +222,9 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
             LinearLayout layout = themeLayout;
             // Both positions default to 0 and are then replaced by the saved preferences. saveData
             // writes them back under the same two keys, so these keys must match there.
-            EngineeringThemeHolder holder = new EngineeringThemeHolder();
-            holder.colorPosition = 0;
-            holder.themePosition = 0;
+            BuildColorSelector holder = new BuildColorSelector();
+            holder.selectedPanel = 0;
+            holder.selectedIcon = 0;
             colorImgs[0] = layout.findViewById(R.id.fragment_build_colorSelect0);
             colorImgs[1] = layout.findViewById(R.id.fragment_build_colorSelect1);
             colorImgs[2] = layout.findViewById(R.id.fragment_build_colorSelect2);
@@ -237,28 +236,28 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
             styleImgs[0] = halfImg;
             styleImgs[1] = allImg;
             styleImgs[2] = emptyImg;
-            holder.colorViews = colorImgs;
-            holder.styleViews = styleImgs;
+            holder.panels = colorImgs;
+            holder.icons = styleImgs;
             layout.findViewById(R.id.fragment_build_colorRel0).setOnClickListener(holder);
             layout.findViewById(R.id.fragment_build_colorRel1).setOnClickListener(holder);
             layout.findViewById(R.id.fragment_build_colorRel2).setOnClickListener(holder);
             layout.findViewById(R.id.fragment_build_colorRel3).setOnClickListener(holder);
             layout.findViewById(R.id.fragment_build_colorRel4).setOnClickListener(holder);
-            holder.halfScaleText = layout.findViewById(R.id.fragment_build_halfScaleText);
+            holder.label = layout.findViewById(R.id.fragment_build_halfScaleText);
             layout.findViewById(R.id.fragment_build_halfRel).setOnClickListener(holder);
             layout.findViewById(R.id.fragment_build_halfImg).setOnClickListener(holder);
             layout.findViewById(R.id.fragment_build_allLinear).setOnClickListener(holder);
             layout.findViewById(R.id.fragment_build_emptyLinear).setOnClickListener(holder);
-            PreferenceHelper pu = PreferenceHelper.instance;
-            int colorPosition = holder.colorPosition;
-            holder.colorPosition = pu.preferences.getInt("key_wmengineerthemeutil_theme_color_position", colorPosition);
-            int themePosition = holder.themePosition;
-            holder.themePosition = pu.preferences.getInt("key_wmengineerthemeutil_theme_position", themePosition);
+            PreferenceStore pu = PreferenceStore.instance;
+            int colorPosition = holder.selectedPanel;
+            holder.selectedPanel = pu.prefs.getInt("key_wmengineerthemeutil_theme_color_position", colorPosition);
+            int themePosition = holder.selectedIcon;
+            holder.selectedIcon = pu.prefs.getInt("key_wmengineerthemeutil_theme_position", themePosition);
             // Selection is drawn before engineerThemeHolder is assigned. refreshSwitches checks
             // that field for null, so it only updates the half-scale text once this block has run.
-            holder.refreshSelection();
+            holder.updateSelection();
             engineerThemeHolder = holder;
-            holder.changeListener = new BuildEditListener(this, 6);
+            holder.callback = new EditActionCallback(this, 6);
         } else {
             themeLayout.setVisibility(View.GONE);
             fileNameRel.setVisibility(View.GONE);
@@ -292,7 +291,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
         refreshSwitches();
 
 
-        int backType = WatermarkConfig.getBackType(tag);
+        int backType = WatermarkSettings.getBackType(tag);
         if (backType == 0) {
             backTypeSwitch.setImageResource(R.drawable.icon_switch_n);
         } else {
@@ -307,7 +306,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
      */
     public final void refreshSwitches() {
         String tag = themeTag;
-        if (WatermarkConfig.isSwitchOn(tag)) {
+        if (WatermarkSettings.isSwitchOn(tag)) {
             xianchangSwitch.setImageResource(R.drawable.icon_switch_p);
         } else {
             xianchangSwitch.setImageResource(R.drawable.icon_switch_n);
@@ -317,7 +316,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
         // sample list, or get throws.
         if (!"Custom2".equals(tag)) {
             dateFormatRel.setVisibility(View.VISIBLE);
-            int dfIndex = WatermarkConfig.getDateFormatIndex(tag);
+            int dfIndex = WatermarkSettings.getDateFormatIndex(tag);
             dateFormatText.setText((CharSequence) AppUtils.getDatePatternSamples().get(dfIndex));
         } else {
             dateFormatRel.setVisibility(View.GONE);
@@ -327,21 +326,21 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
             if (engineerThemeHolder != null) {
                 // The scale is stored as a percentage and shown as a fraction: 50 is displayed as
                 // "0.5".
-                float halfScale = WatermarkConfig.getScale("Engineering");
+                float halfScale = WatermarkSettings.getScale("Engineering");
                 float scale = halfScale / 100.0f;
-                engineerThemeHolder.halfScaleText.setText(scale + "");
+                engineerThemeHolder.label.setText(scale + "");
             }
-            String fileNameTag = gn.C("key_issystem_filename_filenameutil", tag);
-            String issystem = PreferenceHelper.instance.getString(fileNameTag);
+            String fileNameTag = ("key_issystem_filename_filenameutil" + tag);
+            String issystem = PreferenceStore.instance.getString(fileNameTag);
             // An empty per-tag preference means the phone-generated name is used. Otherwise the
             // name is built from the current items and the custom option is marked.
             if (TextUtils.isEmpty(issystem)) {
-                String text = j3_2.G(null).concat(".jpg");
+                String text = CameraHelper.generatePhotoName(null).concat(".jpg");
                 fileNameText.setText(text);
                 phoneImg.setImageResource(R.drawable.icon_circle_select_blue);
                 customImg.setImageResource(R.drawable.icon_unselect);
             } else {
-                String text = f0_2.j(buildEdits, false);
+                String text = FileNameUtil.buildFileName(buildEdits, false);
                 fileNameText.setText(text);
                 phoneImg.setImageResource(R.drawable.icon_unselect);
                 customImg.setImageResource(R.drawable.icon_circle_select_blue);
@@ -351,14 +350,14 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
 
         if ("Coordinates".equals(tag) || "Custom2".equals(tag) || "Custom3".equals(tag)) {
             coordinatesRel.setVisibility(View.VISIBLE);
-            boolean switchOn = WatermarkConfig.isCoordinatesSwitchOn(tag);
+            boolean switchOn = WatermarkSettings.isCoordinatesSwitchOn(tag);
             if (switchOn) {
                 coordinatesSwitch.setImageResource(R.drawable.icon_switch_p);
             } else {
                 coordinatesSwitch.setImageResource(R.drawable.icon_switch_n);
             }
 
-            float halfScale = WatermarkConfig.getScale(tag);
+            float halfScale = WatermarkSettings.getScale(tag);
             float scale = halfScale * 1.0f / 100;
             coordinatesHalfScaleText.setText(scale + "");
 
@@ -377,12 +376,12 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
         countView.setWMTag(themeTag);
         EditItemAdapter adapter = buildAdapter;
         List edits = buildEdits;
-        ArrayList list = adapter.list;
+        ArrayList list = adapter.items;
         list.clear();
         if (edits != null) {
             list.addAll(edits);
         }
-        adapter.notifyItemsChanged();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -402,9 +401,9 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
         if (numberEditView.getVisibility() == View.VISIBLE) {
             // The number editor changes items in place, so the list is redrawn before the editor
             // is hidden.
-            EditNumberListener listener = numberEditView.clickListener;
+            EditCallback listener = numberEditView.clickListener;
             if (listener != null) {
-                ((BuildEditListener) listener).fragment.refreshAdapter();
+                ((EditActionCallback) listener).owner.refreshAdapter();
             }
             numberEditView.setVisibility(View.GONE);
             ViewUtils.hideKeyboard(numberEditView);
@@ -474,15 +473,15 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
             WatermarkItemStore.saveCustomItems(list);
 
             if ("Custom".equals(themeTag)) {
-                PreferenceHelper.instance.putInt(0, "key_wmcustomutil_select");
+                PreferenceStore.instance.putInt(0, "key_wmcustomutil_select");
             } else if ("Engineering".equals(themeTag)) {
-                PreferenceHelper.instance.putInt(0, "key_wmengineerutil_select");
+                PreferenceStore.instance.putInt(0, "key_wmengineerutil_select");
             } else if ("Coordinates".equals(themeTag)) {
-                PreferenceHelper.instance.putInt(0, "key_wmcoordinatesutil_select");
+                PreferenceStore.instance.putInt(0, "key_wmcoordinatesutil_select");
             } else if ("Custom2".equals(themeTag)) {
-                PreferenceHelper.instance.putInt(0, "key_wmcustom2util_select");
+                PreferenceStore.instance.putInt(0, "key_wmcustom2util_select");
             }else if ("Custom3".equals(themeTag)) {
-                PreferenceHelper.instance.putInt(0, "key_wmcustom3util_select");
+                PreferenceStore.instance.putInt(0, "key_wmcustom3util_select");
             }
 
         } else {
@@ -528,10 +527,10 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
 
         // 保存工程水印的主题选择
         if(engineerThemeHolder!=null) {
-            EngineeringThemeHolder holder=engineerThemeHolder;
-            PreferenceHelper  pu= PreferenceHelper.instance;
-            pu.putInt(holder.colorPosition,"key_wmengineerthemeutil_theme_color_position");
-            pu.putInt(holder.themePosition,"key_wmengineerthemeutil_theme_position");
+            BuildColorSelector holder=engineerThemeHolder;
+            PreferenceStore  pu= PreferenceStore.instance;
+            pu.putInt(holder.selectedPanel,"key_wmengineerthemeutil_theme_color_position");
+            pu.putInt(holder.selectedIcon,"key_wmengineerthemeutil_theme_position");
 
         }
         if (finishCallback != null) {
@@ -547,7 +546,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
     public final void updateAddress(String addressText) {
         if (!TextUtils.isEmpty(addressText)) {
             this.addressText = addressText;
-            buildAdapter.notifyItemsChanged();
+            buildAdapter.notifyDataSetChanged();
             View view = contentEditView;
             if (view != null && view.getVisibility() == View.VISIBLE) {
                 contentEditView.setAddressText();
@@ -556,7 +555,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
     }
 
     public final void showDateFormatPicker() {
-        int index = WatermarkConfig.getDateFormatIndex(themeTag);
+        int index = WatermarkSettings.getDateFormatIndex(themeTag);
 
         // Opens the time list in mode 0, while the date-format row opens it in mode 1. Both start
         // at the stored index.
@@ -574,22 +573,22 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
         if ("Coordinates".equals(themeTag)) {
             editTitle = ((BuildEditBean) buildEdits.get(buildEdits.size() - 1)).content;
         }
-        if (!TextUtils.isEmpty(editTitle) && editTitle.equals(BaseApplication.getResString(R.string.hidden))) {
+        if (!TextUtils.isEmpty(editTitle) && editTitle.equals(BaseApplication.getString2(R.string.hidden))) {
             editTitle = null;
         }
 
         if (TextUtils.isEmpty(editTitle)) {
             String tag = themeTag;
             if ("Custom".equals(tag)) {
-                editTitle = BaseApplication.getResString(R.string.customize);
+                editTitle = BaseApplication.getString2(R.string.customize);
             } else if ("Engineering".equals(tag)) {
-                editTitle = BaseApplication.getResString(R.string.engineering_name);
+                editTitle = BaseApplication.getString2(R.string.engineering_name);
             } else if ("Coordinates".equals(tag)) {
-                editTitle = BaseApplication.getResString(R.string.yuandaojingwei);
+                editTitle = BaseApplication.getString2(R.string.yuandaojingwei);
             } else if ("Custom2".equals(tag)) {
-                editTitle = BaseApplication.getResString(R.string.customize) + "2";
+                editTitle = BaseApplication.getString2(R.string.customize) + "2";
             } else if ("Custom3".equals(tag)) {
-                editTitle = BaseApplication.getResString(R.string.customize) + "3";
+                editTitle = BaseApplication.getString2(R.string.customize) + "3";
             }
         }
         return editTitle;
@@ -599,18 +598,18 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
     @Override
     public final void onClick(View view) {
         if (view.getId() == R.id.fragment_buildedit_editTimeLonLatRel || view.getId() == R.id.view_title_themeText) {
-            WaterMarkThemeActivity.start(l(), themeTag);
+            WaterMarkThemeActivity.start(getActivity(), themeTag);
         } else if (view.getId() == R.id.view_title_closeImg || view.getId() == R.id.fragment_buildedit_completeBtn || view.getId() == R.id.view_title_confirmBtn) {
             saveData();
         } else if (view.getId() == R.id.view_filename_phoneLinear) {
-            f0_2.t(themeTag, true);
+            FileNameUtil.saveSystemFlag(themeTag, true);
             refreshSwitches();
         } else if (view.getId() == R.id.view_filename_customLinear) {
-            f0_2.t(themeTag, false);
+            FileNameUtil.saveSystemFlag(themeTag, false);
             FileEditNameView fileNameView = fileEditNameView;
             List<BuildEditBean> originList=buildEdits;
             // 设置事件监听器
-            fileNameView.clickListener = new WatermarkCountListener(this, 6);
+            fileNameView.clickListener = new EditItemCallback(this, 6);
 
             // 显示视图
             fileNameView.setVisibility(View.VISIBLE);
@@ -623,7 +622,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
             }
 
             // 检查 SharedPreferences 中的缓存状态
-            PreferenceHelper pu = PreferenceHelper.instance;
+            PreferenceStore pu = PreferenceStore.instance;
             // The key is the Engineering one whatever themeTag is.
             String key = "key_filename_position_filenameutilEngineering";
             String index = pu.getString(key);
@@ -659,16 +658,16 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
             }
 
             // 更新适配器并刷新列表
-            FileNameAdapter adapter = fileNameView.adapter;
-            ArrayList mList = (ArrayList) adapter.list;
+            EditOptionAdapter adapter = fileNameView.adapter;
+            ArrayList mList = (ArrayList) adapter.source;
             mList.clear();
             mList.addAll(list);
-            adapter.notifyItemsChanged();
+            adapter.notifyDataSetChanged();
 
         } else if (view.getId() == R.id.fragment_buildedit_backTypeSwitch) {
             // Any non-zero back type becomes 0, and 0 becomes 1.
             int tag = 0;
-            int type = WatermarkConfig.getBackType(themeTag);
+            int type = WatermarkSettings.getBackType(themeTag);
             if (type != 0) {
                 tag = 0;
             } else {
@@ -677,8 +676,8 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
 
             // The new value is only persisted for database-backed themes. The icon is then redrawn
             // from the stored value, not from the new one.
-            if (WatermarkConfig.isDbTheme(themeTag)) {
-                WMThemeBean bean = WatermarkConfig.themeBean;
+            if (WatermarkSettings.isDbTheme(themeTag)) {
+                WMThemeBean bean = WatermarkSettings.themeBean;
                 bean.backType = tag;
                 DbManager db = DatabaseHolder.db;
                 if (db != null) {
@@ -689,7 +688,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
                     }
                 }
             }
-            int backType = WatermarkConfig.getBackType(themeTag);
+            int backType = WatermarkSettings.getBackType(themeTag);
             if (backType == 0) {
                 backTypeSwitch.setImageResource(R.drawable.icon_switch_n);
             } else {
@@ -697,25 +696,25 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
             }
 
         } else if (view.getId() == R.id.fragment_buildedit_dateFormatRel) {
-            int index = WatermarkConfig.getDateFormatIndex(themeTag);
+            int index = WatermarkSettings.getDateFormatIndex(themeTag);
             timeListView.showItems(1, index);
         } else if (view.getId() == R.id.fragment_buildedit_xianchangpaizhao_switchBtn) {
             String tag = themeTag;
-            boolean switchOn = !WatermarkConfig.isSwitchOn(tag);
-            WatermarkConfig.setSwitchState(tag, switchOn);
+            boolean switchOn = !WatermarkSettings.isSwitchOn(tag);
+            WatermarkSettings.setSwitchState(tag, switchOn);
             refreshSwitches();
         } else if (view.getId() == R.id.fragment_build_coordinatesThemeHalfScaleRel) {
-            halfScaleView.show(themeTag, new BuildEditListener(this, 7));
+            halfScaleView.show(themeTag, new EditActionCallback(this, 7));
         } else if (view.getId() == R.id.fragment_build_theme_coordinatesThemeSwitchBtn) {
             String tag = themeTag;
-            boolean switchOn = WatermarkConfig.isCoordinatesSwitchOn(tag);
+            boolean switchOn = WatermarkSettings.isCoordinatesSwitchOn(tag);
             // A non-empty value under the per-tag key turns the switch on; switching it off clears
             // the value.
-            String key = gn.C("key_wmcoordinates_theme_WMBackColorUtil", tag);
+            String key = ("key_wmcoordinates_theme_WMBackColorUtil" + tag);
             if (!switchOn) {
-                PreferenceHelper.instance.putString(key, "key_wmcoordinates_theme_WMBackColorUtil");
+                PreferenceStore.instance.putString(key, "key_wmcoordinates_theme_WMBackColorUtil");
             } else {
-                PreferenceHelper.instance.putString(key, "");
+                PreferenceStore.instance.putString(key, "");
             }
             refreshSwitches();
         }

@@ -9,7 +9,6 @@
  */
 package app.watermark.edit;
 
-import ads_mobile_sdk.fn;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -59,14 +58,14 @@ import ads.TimeFormatter;
 import edit.BirthdayClickListener;
 import edit.DialogClickListener;
 import edit.WatermarkSettings;
-import database.DbHolder;
-import theme.ThemeColors;
+import database2.DatabaseHolder;
+import com.melvevel.project.ui.util.WMTextColorUtil;
 import callback.EditFinishCallback;
-import navigation.NavigationHelper;
+import ads.cache.util.ViewUtils;
 import listener.ContentEditListener;
-import base.BaseFragment;
+import app.ui.base.BaseInflateFragment;
 import app.prefs.PreferenceStore;
-import format.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
 
 import org.chromium.support_lib_boundary.util.b_2;
 import org.xutils.DbManager;
@@ -78,7 +77,7 @@ import org.xutils.ex.DbException;
  * and stay null until initViews runs, so refreshViews and onClick must not be called before the
  * layout has been inflated and bound.
  */
-public class CommonEditFragment extends BaseFragment implements View.OnClickListener {
+public class CommonEditFragment extends BaseInflateFragment implements View.OnClickListener {
 
     /**
      * Static, so the loaded baby record outlives this fragment instance and is shared with any
@@ -179,7 +178,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
     public RelativeLayout addressRel;
 
     @Override
-    public final int getLayoutId() {
+    public final int layoutResId() {
         // The returned layout must contain every id looked up in initViews; a missing id makes
         // findViewById return null and the first setOnClickListener call on it throws.
         return R.layout.fragment_commonedit;
@@ -297,18 +296,18 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
         // Turning off nested scrolling lets the list of custom items move with the surrounding
         // scroll container rather than scrolling on its own.
         customRecycler.setNestedScrollingEnabled(false);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(n());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         customRecycler.setLayoutManager(linearLayoutManager);
-        // The adapter's item clicks go to a CommonEditListener built around this fragment, so
+        // The adapter's item clicks go to a LonLatSelectCallback built around this fragment, so
         // editing an existing custom item is handled outside onClick.
-        customItemAdapter = new CustomItemEditAdapter(n());
+        customItemAdapter = new CustomItemEditAdapter(requireContext());
         customRecycler.setAdapter(customItemAdapter);
 
         // 监听 item 点击事件
-        customItemAdapter.itemClickListener = new CommonEditListener(this);
+        customItemAdapter.listener = new LonLatSelectCallback(this);
 
         // 调整样式
-        titleLeftText.setText(q().getString(R.string.edit_details));
+        titleLeftText.setText(getResources().getString(R.string.edit_details));
 
         // The title bar's confirm button is hidden; finishing goes through the close image and the
         // complete button, which both reach saveAndFinish.
@@ -332,14 +331,14 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
         // Default labels are the customize string with a 1 or 2 appended; refreshViews replaces
         // the first label with Patrol_content for OnDuty1 and puts the customize string back for
         // the other tags that show it.
-        custom1Title.setText(BaseApplication.getResString(R.string.customize) + "1");
-        custom2Title.setText(BaseApplication.getResString(R.string.customize) + "2");
+        custom1Title.setText(BaseApplication.getString2(R.string.customize) + "1");
+        custom2Title.setText(BaseApplication.getString2(R.string.customize) + "2");
 
         // 添加侦听
         timeListView.setClickListener(new MultiTypeCallback(19, this));
         // Picks in the coordinate list are handled by CommonEditListener, not by onClick; the list
         // gets its items each time the lonlat row is tapped.
-        latLngListView.setClickListener(new CommonEditListener(this));
+        latLngListView.setClickListener(new LonLatSelectCallback(this));
 
         // Separator between the two words of the add-custom label: a single space normally,
         // nothing when AppUtils.isChineseLocale() is true, so the add and customize strings are
@@ -350,7 +349,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             blank = "";
         }
 
-        String addString = BaseApplication.getResString(R.string.add) + blank + BaseApplication.getResString(R.string.customize);
+        String addString = BaseApplication.getString2(R.string.add) + blank + BaseApplication.getString2(R.string.customize);
 
         customItemText.setText(addString);
 
@@ -364,7 +363,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
     public final void saveAndFinish(){
         if(WatermarkSettings.isBabyWatermark(watermarkTag)){
             BabyBean babyBean = currentBaby;
-            DbManager dbManager = DbHolder.dbManager;
+            DbManager dbManager = DatabaseHolder.db;
             if (dbManager != null && babyBean != null) {
                 try {
                     dbManager.saveOrUpdate(babyBean);
@@ -375,7 +374,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
         }
         // The keyboard is hidden before the callback so it does not stay on screen over whatever
         // the callback shows next.
-        NavigationHelper.hideSoftInput(l());
+        ViewUtils.hideKeyboard(getActivity());
 
         if(editFinishCallback != null){
             editFinishCallback.onFinish();
@@ -392,12 +391,12 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
     public final boolean closeOpenPanel(){
         if(editContentView.getVisibility() == View.VISIBLE){
             editContentView.setVisibility(View.GONE);
-            NavigationHelper.hideSoftInputFromView(editContentView);
+            ViewUtils.hideKeyboard(editContentView);
             return false;
         }
         if(editCustomContentView.getVisibility() == View.VISIBLE){
             editCustomContentView.setVisibility(View.GONE);
-            NavigationHelper.hideSoftInputFromView(editCustomContentView);
+            ViewUtils.hideKeyboard(editCustomContentView);
             return false;
         }
         if(timeListView.getVisibility() == View.VISIBLE){
@@ -452,7 +451,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             titleRel.setVisibility(View.VISIBLE);
 
             if(WatermarkSettings.isBabyWatermark(watermarkTag)){
-                titleText.setText(BaseApplication.getResString(R.string.baby_name));
+                titleText.setText(BaseApplication.getString2(R.string.baby_name));
 
                 // Lazy load, done here and again in the birthday block, so whichever block runs
                 // first creates the shared record and the other reuses it.
@@ -461,28 +460,28 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
                 }
                 titleContent.setText(WatermarkSettings.getBabyNameText(currentBaby.name));
             }else{
-                titleText.setText(BaseApplication.getResString(R.string.title));
-                // A stored title always wins. Only when StringFormatter.getTitle returns empty
+                titleText.setText(BaseApplication.getString2(R.string.title));
+                // A stored title always wins. Only when DBWMContentUtil.findWMContentStr returns empty
                 // does the tag pick a default string; a tag with no default here leaves the row
                 // showing the empty text.
-                String tempTitle = StringFormatter.getTitle(watermarkTag);
+                String tempTitle = DBWMContentUtil.findWMContentStr(watermarkTag);
                 if(TextUtils.isEmpty(tempTitle)){
                     if("Electronics".equals(watermarkTag)){
-                        tempTitle = BaseApplication.getResString(R.string.record_moment);
+                        tempTitle = BaseApplication.getString2(R.string.record_moment);
                     }else if("Electronics1".equals(watermarkTag)){
-                        tempTitle = BaseApplication.getResString(R.string.record_moment);
+                        tempTitle = BaseApplication.getString2(R.string.record_moment);
                     }else if("Work1".equals(watermarkTag)){
-                        tempTitle = BaseApplication.getResString(R.string.work_record);
+                        tempTitle = BaseApplication.getString2(R.string.work_record);
                     }else if("Work2".equals(watermarkTag)){
-                        tempTitle = BaseApplication.getResString(R.string.work_record);
+                        tempTitle = BaseApplication.getString2(R.string.work_record);
                     }else if("Travel".equals(watermarkTag)){
-                        tempTitle = BaseApplication.getResString(R.string.travel_log);
+                        tempTitle = BaseApplication.getString2(R.string.travel_log);
                     }else if("OnDuty".equals(watermarkTag)||"OnDuty1".equals(watermarkTag)){
-                        tempTitle = BaseApplication.getResString(R.string.security_patrol);
+                        tempTitle = BaseApplication.getString2(R.string.security_patrol);
                     }else if("Yunzhijia".equals(watermarkTag)){
                         // For Yunzhijia the default title comes from b_2.o, given the result of
-                        // n().
-                        tempTitle = b_2.o(n());
+                        // requireContext().
+                        tempTitle = b_2.o(requireContext());
                     }
                 }
                 titleContent.setText(tempTitle);
@@ -552,9 +551,9 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
         if("Yunzhijia".equals(watermarkTag)){
             timeStringRel.setVisibility(View.VISIBLE);
             String timeString = null;
-            DbManager dbManager = DbHolder.dbManager;
+            DbManager dbManager = DatabaseHolder.db;
             if(dbManager != null && watermarkTag != null){
-                WMContentBean bean = StringFormatter.findContentBean(dbManager, watermarkTag);
+                WMContentBean bean = DBWMContentUtil.findWMContentBean(watermarkTag);
                 if(bean != null){
                     timeString = bean.timeString;
                 }
@@ -594,9 +593,9 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             }
 
             String custom1Text = null;
-            DbManager dbManager = DbHolder.dbManager;
+            DbManager dbManager = DatabaseHolder.db;
             if(dbManager != null && watermarkTag != null){
-                WMContentBean bean = StringFormatter.findContentBean(dbManager, watermarkTag);
+                WMContentBean bean = DBWMContentUtil.findWMContentBean(watermarkTag);
                 if(bean != null){
                     custom1Text = bean.content2;
                 }
@@ -604,7 +603,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             // With no stored text the row shows the enter_say prompt; onClick's switch handler
             // re-reads content2 directly, so this prompt never counts as real content.
             if(TextUtils.isEmpty(custom1Text)){
-                custom1Text = BaseApplication.getResString(R.string.enter_say);
+                custom1Text = BaseApplication.getString2(R.string.enter_say);
             }
             custom1Content.setText(custom1Text);
         }else{
@@ -622,9 +621,9 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             }
 
             String custom2Text = null;
-            DbManager dbManager = DbHolder.dbManager;
+            DbManager dbManager = DatabaseHolder.db;
             if(dbManager != null && watermarkTag != null){
-                WMContentBean bean = StringFormatter.findContentBean(dbManager, watermarkTag);
+                WMContentBean bean = DBWMContentUtil.findWMContentBean(watermarkTag);
                 if(bean != null){
                     custom2Text = bean.content3;
                 }
@@ -634,7 +633,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             // Fallback text is the address label, a colon, then LocationUtil.getLocationName(). It
             // is only displayed here and is not written back to content3.
             if(TextUtils.isEmpty(custom2Text)){
-                String currentLocationName = BaseApplication.getResString(R.string.address);
+                String currentLocationName = BaseApplication.getString2(R.string.address);
                 String currentLocation = LocationUtil.getLocationName();
                 custom2Text = currentLocationName+":"+ currentLocation;
             }
@@ -691,11 +690,11 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             }
             // The coordinate format list supplies the labels that the stored position indexes
             // into.
-            ArrayList coordinateFormats = LocationUtil.instance.getCoordinateFormats();
+            ArrayList coordinateFormats = LocationUtil.INSTANCE.getCoordinateFormats();
 
-            String lonLatType = fn.C("key_wmlonlatselectutil_lonlatposition",watermarkTag);
+            String lonLatType = ("key_wmlonlatselectutil_lonlatposition" + watermarkTag);
             // The stored position defaults to 0 when nothing has been saved for the key returned
-            // by fn.C.
+            // by joining the prefix and the tag.
             int position = PreferenceStore.instance.prefs.getInt(lonLatType,0);
 
             // The position indexes the list directly, so a stored value at or past the list's size
@@ -735,9 +734,9 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
                 remarkSwitchBtn.setImageResource(R.drawable.icon_switch_n);
             }
             String remarkText = null;
-            DbManager dbManager = DbHolder.dbManager;
+            DbManager dbManager = DatabaseHolder.db;
             if(dbManager != null && watermarkTag != null){
-                WMContentBean bean = StringFormatter.findContentBean(dbManager, watermarkTag);
+                WMContentBean bean = DBWMContentUtil.findWMContentBean(watermarkTag);
                 if(bean != null){
                     remarkText = bean.content1;
                 }
@@ -748,7 +747,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             if(!TextUtils.isEmpty(remarkText)){
                 remarkContent.setText(remarkText);
             }else{
-                remarkContent.setText(BaseApplication.getResString(R.string.hidden));
+                remarkContent.setText(BaseApplication.getString2(R.string.hidden));
             }
 
         }else{
@@ -769,18 +768,18 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             // and PhoneBrand; only PhoneBrand also shows the time-direction switch.
             if("Electronics".equals(watermarkTag)
                     ||"Electronics1".equals(watermarkTag)){
-                xingqiContentText.setText(BaseApplication.getResString(R.string.Show_week));
+                xingqiContentText.setText(BaseApplication.getString2(R.string.Show_week));
             }else if("Red".equals(watermarkTag)){
-                xingqiContentText.setText(BaseApplication.getResString(R.string.Display_time));
+                xingqiContentText.setText(BaseApplication.getString2(R.string.Display_time));
             }else if("PhoneBrand".equals(watermarkTag)){
                 timeDirectionRel.setVisibility(View.VISIBLE);
-                xingqiContentText.setText(BaseApplication.getResString(R.string.Display_time));
+                xingqiContentText.setText(BaseApplication.getString2(R.string.Display_time));
             }
 
             // The meaning is reversed: a non-empty content3 shows icon_switch_n, and an empty
             // value or a missing bean shows icon_switch_p. onClick keeps this by writing content3
             // as empty or non-empty.
-            WMContentBean bean = StringFormatter.getContentBean(watermarkTag);
+            WMContentBean bean = DBWMContentUtil.findWMContentBean(watermarkTag);
             if(bean != null && !TextUtils.isEmpty(bean.content3)){
                 xingqiSwitchBtn.setImageResource(R.drawable.icon_switch_n);
             }else{
@@ -867,11 +866,11 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
         }else{
             themeColorRel.setVisibility(View.GONE);
 
-            int[] themeColors = ThemeColors.colors;
+            int[] themeColors = WMTextColorUtil.textColors;
 
-            // The switch icon still follows the stored value for the key returned by fn.C: any
+            // The switch icon still follows the stored value for the key built from the prefix and the tag: any
             // non-empty string shows icon_switch_p.
-            String themeColorString = fn.C("key_wmthemecolorempty",watermarkTag);
+            String themeColorString = ("key_wmthemecolorempty" + watermarkTag);
             String selectColor = PreferenceStore.instance.getString(themeColorString);
 
             if(!TextUtils.isEmpty(selectColor)){
@@ -889,7 +888,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             addCustomRel.setVisibility(View.VISIBLE);
 
             List<CustomItemEditBean> itemBeanList = null;
-            DbManager dbManager = DbHolder.dbManager;
+            DbManager dbManager = DatabaseHolder.db;
             if(dbManager != null && watermarkTag != null){
                 try {
                     itemBeanList = dbManager.selector(CustomItemEditBean.class)
@@ -901,7 +900,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
                 }
             }
             CustomItemEditAdapter adapter = customItemAdapter;
-            ArrayList dataList = adapter.dataList;
+            ArrayList dataList = adapter.itemList;
             // The list is cleared before filling, so a missing database manager or a DbException
             // leaves it empty instead of showing another tag's items; refresh then redraws the
             // adapter.
@@ -909,7 +908,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             if(itemBeanList != null){
                 dataList.addAll(itemBeanList);
             }
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
 
         }else{
             customRecycler.setVisibility(View.GONE);
@@ -944,7 +943,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
      */
     public final void showEditDialog(int currentType,String content){
         editContentView.setVisibility(View.VISIBLE);
-        editContentView.setData(0, BaseApplication.getResString(R.string.edit_details), null, content);
+        editContentView.setData(0, BaseApplication.getString2(R.string.edit_details), null, content);
         editContentView.setClickListener(new a0_2(currentType, this));
     }
 
@@ -963,7 +962,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             content = customEditBean.content;
         }
         editCustomContentView.setVisibility(View.VISIBLE);
-        editCustomContentView.setData(color, BaseApplication.getResString(R.string.edit_details), title, content);
+        editCustomContentView.setData(color, BaseApplication.getString2(R.string.edit_details), title, content);
         editCustomContentView.setClickListener(new ContentEditListener(4, this, customEditBean));
     }
 
@@ -974,7 +973,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             // For example, stored 1 gives hasLogo false and writes 0. putInt takes the value
             // before the key.
             boolean hasLogo = WatermarkSettings.getLogoShowType(watermarkTag) == 0;
-            PreferenceStore.instance.putInt(hasLogo ? 1 : 0,fn.C("key_wmlogohead_showType",watermarkTag));
+            PreferenceStore.instance.putInt(hasLogo ? 1 : 0,("key_wmlogohead_showType" + watermarkTag));
             refreshViews();
         }else if(view.getId() == R.id.fragment_commonedit_titleRel){
             // The editor opens with the title exactly as displayed, so a per-tag default title is
@@ -991,9 +990,9 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             boolean isShown = WatermarkSettings.isCustom1Shown(watermarkTag);
 
             String custom1Content = null;
-            DbManager dbManager = DbHolder.dbManager;
+            DbManager dbManager = DatabaseHolder.db;
             if(dbManager != null && watermarkTag != null){
-                WMContentBean bean = StringFormatter.findContentBean(dbManager, watermarkTag);
+                WMContentBean bean = DBWMContentUtil.findWMContentBean(watermarkTag);
                 if(bean != null){
                     custom1Content = bean.content2;
                 }
@@ -1015,9 +1014,9 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             boolean isShown = WatermarkSettings.isCustom2Shown(watermarkTag);
             
             String custom2Content = null;
-            DbManager dbManager = DbHolder.dbManager;
+            DbManager dbManager = DatabaseHolder.db;
             if(dbManager != null && watermarkTag != null){
-                WMContentBean bean = StringFormatter.findContentBean(dbManager, watermarkTag);
+                WMContentBean bean = DBWMContentUtil.findWMContentBean(watermarkTag);
                 if(bean != null){
                     custom2Content = bean.content3;
                 }
@@ -1038,10 +1037,10 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             // The time-format and date-format rows open the same list in mode 0 or 1, both given
             // the current hour format.
             int time24 = WatermarkSettings.getHourFormat(watermarkTag);
-            timeListView.showList(0, time24);
+            timeListView.showItems(0, time24);
         }else if(view.getId() == R.id.fragment_commonedit_dateFormatRel){
             int time24 = WatermarkSettings.getHourFormat(watermarkTag);
-            timeListView.showList(1, time24);
+            timeListView.showItems(1, time24);
         }else if(view.getId() == R.id.fragment_commonedit_backTypeSwitch){
             int backType = WatermarkSettings.getBackType(watermarkTag);
             // Flips between 0 and 1, and any non-zero value counts as 1 and becomes 0. It is
@@ -1052,7 +1051,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             if(WatermarkSettings.loadThemeBean(watermarkTag)){
                 WMThemeBean bean = WatermarkSettings.themeBean;
                 bean.backType = backType;
-                DbManager dbManager = DbHolder.dbManager;
+                DbManager dbManager = DatabaseHolder.db;
                 if (dbManager != null) {
                     try {
                         dbManager.saveOrUpdate(bean);
@@ -1065,22 +1064,22 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             refreshViews();
 
         }else if(view.getId() == R.id.fragment_commonedit_addressRel){
-            // The address row asks the host for its location screen only when l() is one of these
+            // The address row asks the host for its location screen only when getActivity() is one of these
             // three activity types; any other host does nothing.
-            if(l() instanceof CameraActivity){
-                ((CameraActivity)l()).showLocation();
-            }else if(l() instanceof PictureVideoEditActivity){
-                ((PictureVideoEditActivity)l()).showLocation();
-            }else if(l() instanceof PictureFastEditActivity){
-                ((PictureFastEditActivity)l()).showLocation();
+            if(getActivity() instanceof CameraActivity){
+                ((CameraActivity)getActivity()).showLocation();
+            }else if(getActivity() instanceof PictureVideoEditActivity){
+                ((PictureVideoEditActivity)getActivity()).showLocation();
+            }else if(getActivity() instanceof PictureFastEditActivity){
+                ((PictureFastEditActivity)getActivity()).showLocation();
             }
 
         }else if(view.getId() == R.id.fragment_commonedit_addressSwitchBtn){
-            // Writes a non-empty marker under the key returned by fn.C when isAddressShown is
+            // Writes a non-empty marker under the key built from the prefix and the tag when isAddressShown is
             // true, and an empty string otherwise, then redraws so the switch reflects the new
             // value.
             boolean isOnDuty1 = WatermarkSettings.isAddressShown(watermarkTag);
-            String waterMarkModel = fn.C("key_WMAdressSelectUtil_remarkcontent",watermarkTag);
+            String waterMarkModel = ("key_WMAdressSelectUtil_remarkcontent" + watermarkTag);
             if(isOnDuty1){
                 PreferenceStore.instance.putString(waterMarkModel,"key_WMAdressSelectUtil_remarkcontent");
             }else{
@@ -1095,9 +1094,9 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             boolean remarkShown = WatermarkSettings.isRemarkShown(watermarkTag);
             String remarkContent = null;
 
-            DbManager dbManager = DbHolder.dbManager;
+            DbManager dbManager = DatabaseHolder.db;
             if(dbManager != null && watermarkTag != null){
-                WMContentBean bean = StringFormatter.findContentBean(dbManager, watermarkTag);
+                WMContentBean bean = DBWMContentUtil.findWMContentBean(watermarkTag);
                 if(bean != null){
                     remarkContent = bean.content1;
                 }
@@ -1118,7 +1117,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             // Writes a non-empty marker when weather is currently not shown and an empty string
             // when it is, then redraws from storage.
             boolean weatherShown = WatermarkSettings.isWeatherShown(watermarkTag);
-            String  weatherText = fn.C("key_WMWeatherSelectUtil_weathercontent",watermarkTag);
+            String  weatherText = ("key_WMWeatherSelectUtil_weathercontent" + watermarkTag);
 
             if(!weatherShown){
                 PreferenceStore.instance.putString(weatherText,"KEY_WMREMARKSELECTUTIL_REMARKCONTENT");
@@ -1130,15 +1129,15 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             refreshViews();
         }else if(view.getId() == R.id.fragment_commonedit_lonlatRel){
             // Fills the coordinate list with fresh formats each time it opens; the choice is saved
-            // by the CommonEditListener set in initViews.
+            // by the LonLatSelectCallback set in initViews.
             latLngListView.setVisibility(View.VISIBLE);
-            ArrayList collection = LocationUtil.instance.getCoordinateFormats();
-            latLngListView.listAdapter.setData(collection);
+            ArrayList collection = LocationUtil.INSTANCE.getCoordinateFormats();
+            latLngListView.adapter.setDataList(collection);
         }else if(view.getId() == R.id.fragment_commonedit_lonlatSwitchBtn){
             // Same pattern as weather: a non-empty marker when coordinates are currently hidden,
             // empty when shown.
             boolean isShown = WatermarkSettings.isLonLatShown(watermarkTag);
-            String lonlatText = fn.C("key_WMLonLatSelectUtil_lonlatcontent",watermarkTag);
+            String lonlatText = ("key_WMLonLatSelectUtil_lonlatcontent" + watermarkTag);
 
             if(!isShown){
                 PreferenceStore.instance.putString(lonlatText,"KEY_WMREMARKSELECTUTIL_REMARKCONTENT");
@@ -1151,9 +1150,9 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             // The editor gets the raw content1, which may be null, not the displayed text, so the
             // hidden label is never prefilled as a remark.
             String remarkContent = null;
-            DbManager dbManager = DbHolder.dbManager;
+            DbManager dbManager = DatabaseHolder.db;
             if(dbManager != null && watermarkTag != null){
-                WMContentBean bean = StringFormatter.findContentBean(dbManager, watermarkTag);
+                WMContentBean bean = DBWMContentUtil.findWMContentBean(watermarkTag);
                 if(bean != null){
                     remarkContent = bean.content1;
                 }
@@ -1164,7 +1163,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             // Opens a date picker starting at today unless the baby has a full stored birthday.
             // The default listener is null because the positive button is replaced with
             // BirthdayClickListener, which gets the dialog, the baby and the text view to update.
-            Context context = n();
+            Context context = requireContext();
             BabyBean tempBaby = currentBaby;
             TextView birthdayContent2 = birthdayContent;
 
@@ -1220,7 +1219,7 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
             PreferenceStore.instance.putString(key_dbbabyutil,"");
             refreshViews();
         }else if(view.getId() == R.id.fragment_commonedit_editTimeLonLatRel || view.getId() == R.id.view_title_themeText){
-            WaterMarkThemeActivity.start(l(), watermarkTag);
+            WaterMarkThemeActivity.start(getActivity(), watermarkTag);
         }else if(view.getId() == R.id.view_title_closeImg || view.getId() == R.id.fragment_commonedit_completeBtn){
             saveAndFinish();
         }else if(view.getId() == R.id.fragment_commonedit_xianchangpaizhao_switchBtn){
@@ -1232,30 +1231,30 @@ public class CommonEditFragment extends BaseFragment implements View.OnClickList
         }else if(view.getId() == R.id.fragment_commonedit_xingqi_switchBtn){
             // Reversed storage: clearing content3 shows icon_switch_p on refresh and writing any
             // text shows icon_switch_n, matching the reading in refreshViews.
-            WMContentBean bean = StringFormatter.getContentBean(watermarkTag);
+            WMContentBean bean = DBWMContentUtil.findWMContentBean(watermarkTag);
             if(bean != null && !TextUtils.isEmpty(bean.content3)){
-                StringFormatter.setContent3("",watermarkTag);
+                DBWMContentUtil.updateCustom2("",watermarkTag);
             }else{
-                StringFormatter.setContent3("content3",watermarkTag);
+                DBWMContentUtil.updateCustom2("content3",watermarkTag);
             }
 
             refreshViews();
         }else if(view.getId() == R.id.fragment_commonedit_timeDirection_switchBtn){
             // Same reversed rule for content2 and the time-direction switch.
-            WMContentBean bean = StringFormatter.getContentBean(watermarkTag);
+            WMContentBean bean = DBWMContentUtil.findWMContentBean(watermarkTag);
             if(bean != null && !TextUtils.isEmpty(bean.content2)){
-                StringFormatter.setContent2("",watermarkTag);
+                DBWMContentUtil.updateCustom1("",watermarkTag);
             }else{
-                StringFormatter.setContent2("content2",watermarkTag);
+                DBWMContentUtil.updateCustom1("content2",watermarkTag);
             }
 
             refreshViews();
         }else if(view.getId() == R.id.item_commonedit_themeColorSwitchBtn){
-            int[] themeColors = ThemeColors.colors;
-            String themeColorString = fn.C("key_wmthemecolorempty",watermarkTag);
+            int[] themeColors = WMTextColorUtil.textColors;
+            String themeColorString = ("key_wmthemecolorempty" + watermarkTag);
             PreferenceStore preferenceStore = PreferenceStore.instance;
             String selectColor = preferenceStore.getString(themeColorString);
-            String themeColorKey = fn.C("key_wmthemecolorempty",watermarkTag);
+            String themeColorKey = ("key_wmthemecolorempty" + watermarkTag);
 
             // An empty value becomes the marker string, and any non-empty value is cleared. The
             // key is built twice from the same prefix and tag, so both names refer to the same

@@ -10,9 +10,9 @@ import app.task.EditItemAdapter;
 
 import database2.DatabaseHolder;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
-import preference.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class ItemActionListener implements View.OnClickListener {
             case 0:
                 EditItemAdapter holder = this.holder;
                 SwitchWmItemFragment fragment = (SwitchWmItemFragment) holder.owner;
-                if (WatermarkConfig.isBabyType(fragment.wmType)) {
+                if (WatermarkSettings.isBabyType(fragment.wmType)) {
                     BabyBean bean = (BabyBean) ((List) holder.editHost).get(position);
                     DbManager dbManager = DatabaseHolder.db;
                     if (dbManager != null) {
@@ -66,7 +66,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     }
                     // Only the baby selection is written here; other types keep their stored index
                     // until refreshItems clamps it.
-                    PreferenceHelper.instance.putInt(fragment.selectedPosition, "key_dbbabyutil_select_babyposition");
+                    PreferenceStore.instance.putInt(fragment.selectedPosition, "key_dbbabyutil_select_babyposition");
                 } else {
                     BuildNameBean bean2 = (BuildNameBean) ((List) holder.context).get(position);
                     DbManager dbManager2 = DatabaseHolder.db;
@@ -91,17 +91,17 @@ public final class ItemActionListener implements View.OnClickListener {
                 // selected in memory only.
                 switchWmItemFragment.selectedPosition = position;
                 if ("Custom".equals(switchWmItemFragment.wmType)) {
-                    PreferenceHelper.instance.putInt(switchWmItemFragment.selectedPosition, "key_wmcustomutil_select");
+                    PreferenceStore.instance.putInt(switchWmItemFragment.selectedPosition, "key_wmcustomutil_select");
                 } else if ("Engineering".equals(switchWmItemFragment.wmType)) {
-                    PreferenceHelper.instance.putInt(switchWmItemFragment.selectedPosition, "key_wmengineerutil_select");
+                    PreferenceStore.instance.putInt(switchWmItemFragment.selectedPosition, "key_wmengineerutil_select");
                 } else if ("Coordinates".equals(switchWmItemFragment.wmType)) {
-                    PreferenceHelper.instance.putInt(switchWmItemFragment.selectedPosition, "key_wmcoordinatesutil_select");
+                    PreferenceStore.instance.putInt(switchWmItemFragment.selectedPosition, "key_wmcoordinatesutil_select");
                 } else if ("Custom2".equals(switchWmItemFragment.wmType)) {
-                    PreferenceHelper.instance.putInt(switchWmItemFragment.selectedPosition, "key_wmcustom2util_select");
+                    PreferenceStore.instance.putInt(switchWmItemFragment.selectedPosition, "key_wmcustom2util_select");
                 } else if ("Custom3".equals(switchWmItemFragment.wmType)) {
-                    PreferenceHelper.instance.putInt(switchWmItemFragment.selectedPosition, "key_wmcustom3util_select");
-                } else if (WatermarkConfig.isBabyType(switchWmItemFragment.wmType)) {
-                    PreferenceHelper.instance.putInt(switchWmItemFragment.selectedPosition, "key_dbbabyutil_select_babyposition");
+                    PreferenceStore.instance.putInt(switchWmItemFragment.selectedPosition, "key_wmcustom3util_select");
+                } else if (WatermarkSettings.isBabyType(switchWmItemFragment.wmType)) {
+                    PreferenceStore.instance.putInt(switchWmItemFragment.selectedPosition, "key_dbbabyutil_select_babyposition");
                 }
                 // The host activity must implement ItemSwitchCallback; action 0 is the same code
                 // the close button sends.

@@ -35,7 +35,7 @@ import com.melvevel.project.ui.view.list.CityListView;
 import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 import com.melvevel.project.ui.wmedit.adapter.LocationAdapter;
 
-import database.DbHolder;
+import database2.DatabaseHolder;
 
 import app.filename.BitmapUtils;
 
@@ -43,7 +43,7 @@ import ads.response.TypedDelegate;
 
 import app.adapter.BackgroundTask;
 
-import fragmentbase.BaseFragment;
+import app.ui.base.BaseInflateFragment;
 
 import app.media.MediaHelper;
 
@@ -55,13 +55,13 @@ import org.xutils.ex.DbException;
 
 import app.prefs.PreferenceStore;
 
-import uihelper.NavigationHelper;
+import ads.cache.util.ViewUtils;
 
-import watchers.TypedTextWatcher;
+import app.listeners.MultiTextWatcher;
 
 import edit.WatermarkSettings;
 
-public class LocationFragment extends BaseFragment implements View.OnClickListener {
+public class LocationFragment extends BaseInflateFragment implements View.OnClickListener {
 
 	public TextView titleView;
 
@@ -98,7 +98,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 	public boolean refreshing;
 
 	@Override
-	public final int getLayoutId() {
+	public final int layoutResId() {
 		return R.layout.fragment_location;
 	}
 
@@ -138,20 +138,20 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 		contentView.findViewById(R.id.fragment_location_lockLinear).setOnClickListener(this);
 		contentView.findViewById(R.id.fragment_location_locationRecycler_close).setOnClickListener(this);
 
-		LinearLayoutManager manage = new LinearLayoutManager(n());
+		LinearLayoutManager manage = new LinearLayoutManager(requireContext());
 		locationRecycler.setLayoutManager(manage);
-		adapter = new LocationAdapter(n());
-		adapter.listener = this;
+		adapter = new LocationAdapter(requireContext());
+		adapter.itemClickListener = this;
 		locationRecycler.setAdapter(adapter);
 		String hintPre;
 		// The hint joins the two strings with a full-width comma.
-		hintPre = r(R.string.search_location) + "，" + r(R.string.add_address);
+		hintPre = getString(R.string.search_location) + "，" + getString(R.string.add_address);
 		searchEdit.setHint(hintPre);
 
 		// Runs after the lock views, search row and adapter are assigned, because it writes to all
 		// of them.
 		refreshLockState();
-		searchEdit.addTextChangedListener(new TypedTextWatcher(4, this));
+		searchEdit.addTextChangedListener(new MultiTextWatcher(4, this));
 
 		editContentView.setClickListener(new MultiTypeCallback(20, this));
 
@@ -164,7 +164,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 		// empty. Any exception from the refresh is swallowed, so the visibility step below still
 		// runs.
 		if (adapter != null) {
-			ArrayList dataList = adapter.dataList;
+			ArrayList dataList = adapter.arrayList;
 			try {
 				dataList.clear();
 				if (data != null) {
@@ -178,7 +178,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 			if (addAddressLinear != null) {
 				// The add-address row shows only when nothing is listed, e.g. no saved addresses
 				// and no tracker result.
-				if (adapter.dataList.size() == 0) {
+				if (adapter.arrayList.size() == 0) {
 					addAddressLinear.setVisibility(View.VISIBLE);
 				} else {
 					addAddressLinear.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 		// A bean is built only when both the database and the name are non-null. It gets type 2
 		// and the current millisecond time as locationID.
 		LocationBean bean = null;
-		DbManager dbHolder = DbHolder.db;
+		DbManager dbHolder = DatabaseHolder.db;
 		if (dbHolder != null && name != null) {
 			bean = new LocationBean();
 			bean.type = 2;
@@ -218,7 +218,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 	//列表的事件回调 position为点击位置 action为操作类型
 	public final void handleAction(LocationBean locationBean, int position, int action) {
 		// Hides the keyboard before any action.
-		NavigationHelper.hideSoftInput(l());
+		ViewUtils.hideKeyboard(getActivity());
 		// Action 0 with position -1 saves the bean first; any other position applies it directly.
 		// Action 1 always saves, action 2 deletes, and action 3 locks.
 		if (action == 0) {
@@ -230,7 +230,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 		} else if (action == 1) {
 			addLocation(locationBean.locationPath);
 		} else if (action == 2) {
-			DbManager dbHolder = DbHolder.db;
+			DbManager dbHolder = DatabaseHolder.db;
 			if (dbHolder != null && locationBean != null) {
 				try {
 					dbHolder.delete(locationBean);
@@ -245,7 +245,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 			// at once.
 			selectLocation((LocationBean) locationList.get(position));
 			applyLocation(((LocationBean) locationList.get(position)).locationPath, false);
-			MediaHelper.showShortToast(r(R.string.address_locked));
+			MediaHelper.showShortToast(getString(R.string.address_locked));
 		}
 
 		// Every action ends by clearing the search text.
@@ -266,7 +266,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 		albumNameLinear.setVisibility(View.VISIBLE);
 		locationRecyclerRel.setVisibility(View.GONE);
 		bottomLinear.setVisibility(View.VISIBLE);
-		adapter.lockMode = false;
+		adapter.editMode = false;
 		adapter.notifyDataSetChanged();
 	}
 
@@ -281,19 +281,19 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 			BaseWaterMarkView.currentLocation = constantLocation;
 		}
 		//记录选中lockLocationPath
-		adapter.lockLocationPath = constantLocation;
+		adapter.selectLocation = constantLocation;
 
 		// Unlocked shows the search, edit and refresh controls. Locked hides them, so the address
 		// can only change after unlocking.
 		if (TextUtils.isEmpty(constantLocation)) {
 			lockImg.setImageResource(R.drawable.icon_lock_open);
-			lockText.setText(r(R.string.locking));
+			lockText.setText(getString(R.string.locking));
 			searchRel.setVisibility(View.VISIBLE);
 			editLinear.setVisibility(View.VISIBLE);
 			refreshLinear.setVisibility(View.VISIBLE);
 		} else {
 			lockImg.setImageResource(R.drawable.icon_lock_up);
-			lockText.setText(r(R.string.unlock));
+			lockText.setText(getString(R.string.unlock));
 			searchRel.setVisibility(View.GONE);
 			editLinear.setVisibility(View.GONE);
 			refreshLinear.setVisibility(View.GONE);
@@ -343,10 +343,10 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 
 	public final void applyLocation(String markValue, boolean cancel) {
 		// The host activity's type picks the path; a camera host handles everything itself.
-		if (l() instanceof CameraActivity) {
-			((CameraActivity) l()).applyLocation(markValue, cancel);
-		} else if (l() instanceof PictureVideoEditActivity) {
-			PictureVideoEditActivity activity = (PictureVideoEditActivity) l();
+		if (getActivity() instanceof CameraActivity) {
+			((CameraActivity) getActivity()).applyLocation(markValue, cancel);
+		} else if (getActivity() instanceof PictureVideoEditActivity) {
+			PictureVideoEditActivity activity = (PictureVideoEditActivity) getActivity();
 			// The location panel is hidden before anything else, even when the value is null.
 			activity.locationContainer.setVisibility(View.GONE);
 			// A null value clears the location on the host and stops here.
@@ -382,9 +382,9 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 			if (activity.listContainer.getVisibility() == View.VISIBLE) {
 				activity.listFragment.updateLocation(markValue);
 			}
-		} else if (l() instanceof PictureFastEditActivity) {
+		} else if (getActivity() instanceof PictureFastEditActivity) {
 			// The same steps as the branch above, with the null case handled in the else branch.
-			PictureFastEditActivity activity = (PictureFastEditActivity) l();
+			PictureFastEditActivity activity = (PictureFastEditActivity) getActivity();
 			activity.locationContainer.setVisibility(View.GONE);
 			if (markValue != null) {
 				if (!cancel && WatermarkSettings.findLocationItemIndex(activity.waterMarkTag) == -1) {
@@ -422,12 +422,12 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 				|| view.getId() == R.id.fragment_location_titleTips) {
 			CityListView cityListView = LocationFragment.this.cityListView;
 			cityListView.setVisibility(View.VISIBLE);
-			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) cityListView.listLayout.getLayoutParams();
+			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) cityListView.recyclerContainer.getLayoutParams();
 			// The city list opens at a fixed height taken from a dimension resource, then loads
 			// the city list.
 			params.height = (int) cityListView.getResources().getDimension(R.dimen.view_citylist_height);
-			cityListView.listLayout.setLayoutParams(params);
-			cityListView.cityAdapter.setItems(BitmapUtils.getCityList());
+			cityListView.recyclerContainer.setLayoutParams(params);
+			cityListView.adapter.setDataList(BitmapUtils.getCityList());
 
 		} else if (view.getId() == R.id.fragment_location_close) {
 			searchEdit.setText("");
@@ -442,11 +442,11 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 			searchEdit.setText("");
 			// No lock yet enters lock mode: the list is shown and the adapter is put in lockMode.
 			// An existing lock is cleared from the preference and from currentLocation.
-			if (TextUtils.isEmpty(adapter.lockLocationPath)) {
+			if (TextUtils.isEmpty(adapter.selectLocation)) {
 			albumNameLinear.setVisibility(View.GONE);
 				locationRecyclerRel.setVisibility(View.VISIBLE);
 				bottomLinear.setVisibility(View.GONE);
-				adapter.lockMode = true;
+				adapter.editMode = true;
 				adapter.notifyDataSetChanged();
 			} else {
 				PreferenceStore.instance.putString("key_constant_location", "");
@@ -454,7 +454,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 				albumNameLinear.setVisibility(View.VISIBLE);
 				locationRecyclerRel.setVisibility(View.GONE);
 				bottomLinear.setVisibility(View.VISIBLE);
-				adapter.lockMode = false;
+				adapter.editMode = false;
 				adapter.notifyDataSetChanged();
 
 				BaseWaterMarkView.currentLocation = null;
@@ -470,7 +470,7 @@ public class LocationFragment extends BaseFragment implements View.OnClickListen
 		} else if (view.getId() == R.id.fragment_location_editLinear
 				|| view.getId() == R.id.fragment_location_addAdressLinear) {
 			editContentView.setVisibility(View.VISIBLE);
-			String add = r(R.string.add_address);
+			String add = getString(R.string.add_address);
 			editContentView.setData(0, add, null, null);
 
 		} else if (view.getId() == R.id.fragment_location_refreshLinear) {

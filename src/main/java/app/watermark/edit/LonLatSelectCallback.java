@@ -1,12 +1,11 @@
 package app.watermark.edit;
 
-import ads_mobile_sdk.gn;
 
-import listener.LonLatSelectListener;
+import hc.OnLatLngSelectListener;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
-public final class LonLatSelectCallback implements LonLatSelectListener {
+public final class LonLatSelectCallback implements OnLatLngSelectListener {
     public final CommonEditFragment fragment;
 
     public LonLatSelectCallback(CommonEditFragment fragment) {
@@ -19,10 +18,10 @@ public final class LonLatSelectCallback implements LonLatSelectListener {
      * the fragment so the choice shows.
      */
     @Override
-    public void onPositionSelected(int position) {
-        String luluTag = fragment.waterMarkTag;
-        String key = gn.C("key_wmlonlatselectutil_lonlatposition", luluTag);
-        PreferenceHelper.instance.putInt(position, key);
-        fragment.refreshUi();
+    public void onLatLngSelected(int position) {
+        String luluTag = fragment.watermarkTag;
+        String key = ("key_wmlonlatselectutil_lonlatposition" + luluTag);
+        PreferenceStore.instance.putInt(position, key);
+        fragment.refreshViews();
     }
 }

@@ -13,7 +13,7 @@ import com.melvevel.project.data.db.BabyBean;
 import com.melvevel.project.data.db.BuildNameBean;
 import com.melvevel.project.ui.base.BaseActivity;
 
-import database.DbHolder;
+import database2.DatabaseHolder;
 
 import app.adapter.EditItemAdapter;
 
@@ -55,7 +55,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // Baby beans are read from holder.owner and build names from
                         // holder.context, the lists loadItems stored.
                         BabyBean babyBean = (BabyBean) ((List) holder.owner).get(position);
-                        DbManager dbHolder = DbHolder.db;
+                        DbManager dbHolder = DatabaseHolder.db;
                         if (dbHolder != null && babyBean != null) {
                             try {
                                 dbHolder.delete(babyBean);
@@ -80,7 +80,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // Build-name deletions leave the stored selection alone; loadItems clamps
                         // it if it now runs past the end.
                         BuildNameBean buildNameBean = (BuildNameBean) ((List) holder.context).get(position);
-                        DbManager dbHolder = DbHolder.db;
+                        DbManager dbHolder = DatabaseHolder.db;
                         if (dbHolder != null && buildNameBean != null) {
                             try {
                                 dbHolder.delete(buildNameBean);

@@ -23,7 +23,7 @@ import app.filename.FileNameUtil;
 
 import app.adapter.EditItemAdapter;
 
-import fragmentbase.BaseFragment;
+import app.ui.base.BaseInflateFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import ads.AdHelper;
 
 import edit.WatermarkSettings;
 
-public class SwitchWaterMarkItemFragment extends BaseFragment implements View.OnClickListener {
+public class SwitchWaterMarkItemFragment extends BaseInflateFragment implements View.OnClickListener {
 
     public RecyclerView locationRecycler;
     public Button addProjectButton;
@@ -47,7 +47,7 @@ public class SwitchWaterMarkItemFragment extends BaseFragment implements View.On
     public BaseActivity activity;
 
     @Override
-    public final int getLayoutId() {
+    public final int layoutResId() {
         return R.layout.fragment_switchwmitem;
     }
 
@@ -60,12 +60,12 @@ public class SwitchWaterMarkItemFragment extends BaseFragment implements View.On
         contentView.findViewById(R.id.fragment_switchwmitem_close).setOnClickListener(this);
         contentView.findViewById(R.id.fragment_switchwmitem_empty).setOnClickListener(this);
 
-        LinearLayoutManager manager = new LinearLayoutManager(n());
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         locationRecycler.setLayoutManager(manager);
         adapter = new EditItemAdapter(this);
         locationRecycler.setAdapter(adapter);
 
-        addProjectButton.setText("+ " + r(R.string.add));
+        addProjectButton.setText("+ " + getString(R.string.add));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SwitchWaterMarkItemFragment extends BaseFragment implements View.On
                 }
                 // Baby lists get one extra trailing group-photo label. For example, 2 babies give
                 // 3 labels while count stays 2.
-                items.add(BaseApplication.getString(R.string.group_photo_mode));
+                items.add(BaseApplication.getString2(R.string.group_photo_mode));
             }
             adapter.notifyDataSetChanged();
         } else {

@@ -17,9 +17,9 @@ import app.task.EditItemAdapter;
 import app.ui.base.BaseInflateFragment;
 import watermark.WatermarkUtils;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
-import preference.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class SwitchWmItemFragment extends BaseInflateFragment implements View.On
         int count;
 
         wmType = type;
-        if (WatermarkConfig.isBabyType(type)) {
+        if (WatermarkSettings.isBabyType(type)) {
             items = CommonUtils.queryBabies();
             if (items != null) {
                 count = items.size();
@@ -88,11 +88,11 @@ public class SwitchWmItemFragment extends BaseInflateFragment implements View.On
             if (items != null) {
                 for (int i = 0; i < ((List) adapter.editHost).size(); i++) {
                     BabyBean baby = (BabyBean) ((List) adapter.editHost).get(i);
-                    names.add(WatermarkConfig.formatName(baby.name));
+                    names.add(WatermarkSettings.formatName(baby.name));
                 }
                 // The extra row is added only when the query returned a list, so a null result
                 // leaves the list empty.
-                names.add(BaseApplication.getResString(R.string.group_photo_mode));
+                names.add(BaseApplication.getString2(R.string.group_photo_mode));
             }
             adapter.notifyDataSetChanged();
         } else {
@@ -118,54 +118,54 @@ public class SwitchWmItemFragment extends BaseInflateFragment implements View.On
 
         int saved;
         if ("Custom".equals(this.wmType)) {
-            saved = PreferenceHelper.instance.prefs
+            saved = PreferenceStore.instance.prefs
                     .getInt("key_wmcustomutil_select", 0);
             selectedPosition = saved;
             // A saved index past the end is pulled back to the last row and written back; with no
             // rows it becomes -1.
             if (saved >= count) {
                 selectedPosition = count - 1;
-                PreferenceHelper.instance.putInt(selectedPosition,
+                PreferenceStore.instance.putInt(selectedPosition,
                         "key_wmcustomutil_select");
             }
         } else if ("Engineering".equals(this.wmType)) {
-            saved = PreferenceHelper.instance.prefs
+            saved = PreferenceStore.instance.prefs
                     .getInt("key_wmengineerutil_select", 0);
             selectedPosition = saved;
             if (saved >= count) {
                 selectedPosition = count - 1;
-                PreferenceHelper.instance.putInt(selectedPosition,
+                PreferenceStore.instance.putInt(selectedPosition,
                         "key_wmengineerutil_select");
             }
         } else if ("Coordinates".equals(this.wmType)) {
-            saved = PreferenceHelper.instance.prefs
+            saved = PreferenceStore.instance.prefs
                     .getInt("key_wmcoordinatesutil_select", 0);
             selectedPosition = saved;
             if (saved >= count) {
                 selectedPosition = count - 1;
-                PreferenceHelper.instance.putInt(selectedPosition,
+                PreferenceStore.instance.putInt(selectedPosition,
                         "key_wmcoordinatesutil_select");
             }
         } else if ("Custom2".equals(this.wmType)) {
-            saved = PreferenceHelper.instance.prefs
+            saved = PreferenceStore.instance.prefs
                     .getInt("key_wmcustom2util_select", 0);
             selectedPosition = saved;
             if (saved >= count) {
                 selectedPosition = count - 1;
-                PreferenceHelper.instance.putInt(selectedPosition,
+                PreferenceStore.instance.putInt(selectedPosition,
                         "key_wmcustom2util_select");
             }
         } else if ("Custom3".equals(this.wmType)) {
-            saved = PreferenceHelper.instance.prefs
+            saved = PreferenceStore.instance.prefs
                     .getInt("key_wmcustom3util_select", 0);
             selectedPosition = saved;
             if (saved >= count) {
                 selectedPosition = count - 1;
-                PreferenceHelper.instance.putInt(selectedPosition,
+                PreferenceStore.instance.putInt(selectedPosition,
                         "key_wmcustom3util_select");
             }
-        } else if (WatermarkConfig.isBabyType(this.wmType)) {
-            saved = PreferenceHelper.instance.prefs
+        } else if (WatermarkSettings.isBabyType(this.wmType)) {
+            saved = PreferenceStore.instance.prefs
                     .getInt("key_dbbabyutil_select_babyposition", 0);
             selectedPosition = saved;
             // Allows index == count, which is the group-photo row, and the clamped value is not

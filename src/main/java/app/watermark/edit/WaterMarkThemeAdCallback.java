@@ -1,6 +1,6 @@
 package app.watermark.edit;
 
-import ads_mobile_sdk.a42;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import android.text.TextUtils;
 
@@ -12,7 +12,7 @@ import app.task.TitleInputListener;
 
 import location.LocationHelper;
 
-import ads.AdCallback;
+import app.ads.AdCallback;
 
 public final class WaterMarkThemeAdCallback implements AdCallback, TitleInputListener {
     public final WaterMarkThemeActivity activity;
@@ -22,16 +22,15 @@ public final class WaterMarkThemeAdCallback implements AdCallback, TitleInputLis
     }
 
     @Override
-    public void onAddressPicked(int index, String text, String value) {
+    public void onPicked(int index, String text, String value) {
         if (!TextUtils.isEmpty(value)) {
             LocationHelper.location = value;
-            int defaultMode = WaterMarkThemeActivity.defaultMode;
             activity.refreshContent();
         }
     }
 
     @Override
-    public void onAdLoaded(a42 nativeAd) {
+    public void onAdLoaded(NativeAd nativeAd) {
         WaterMarkThemeActivity activity = this.activity;
         AdWrapper wrapper = activity.nativeAd;
         if (wrapper != null) {

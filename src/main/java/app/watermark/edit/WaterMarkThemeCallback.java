@@ -8,12 +8,12 @@ import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
 import dispatch.ValueCallback;
 
-import listeners.TextResultListener;
+import task.FloatValueListener;
 
 import ads.AdHelper;
 import ads.TimeFormatter;
 
-public final class WaterMarkThemeCallback implements TextResultListener, ValueCallback {
+public final class WaterMarkThemeCallback implements ValueCallback, FloatValueListener {
     public final WaterMarkThemeActivity activity;
 
     public WaterMarkThemeCallback(WaterMarkThemeActivity activity) {
@@ -23,6 +23,6 @@ public final class WaterMarkThemeCallback implements TextResultListener, ValueCa
     @Override
     public void onThemeSelected(String theme) {
         AdHelper.fixedTimeMillis = TimeFormatter.parseTime(theme);
-        activity.refreshValues();
+        activity.refreshContent();
     }
 }

@@ -22,7 +22,7 @@ public final class WaterMarkThemeClickListener implements View.OnClickListener {
             case 1:
             case 2:
             default:
-                WaterMarkThemeActivity.handleOptionClick(activity, clickedView.getId());
+                WaterMarkThemeActivity.handleChoiceClick(activity, clickedView.getId());
         }
 
     }

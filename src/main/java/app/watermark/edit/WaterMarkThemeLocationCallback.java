@@ -5,9 +5,9 @@
  */
 package app.watermark.edit;
 
-import adcallback.AdLoadListener;
+import app.ads.AdCallback;
 
-import ads_mobile_sdk.a42;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import android.text.TextUtils;
 
@@ -16,9 +16,9 @@ import b4.a_2;
 import com.melvevel.project.location.LocationUtil;
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
-import dispatch.PickCallback;
+import app.task.TitleInputListener;
 
-public final class WaterMarkThemeLocationCallback implements AdLoadListener, PickCallback {
+public final class WaterMarkThemeLocationCallback implements AdCallback, TitleInputListener {
     public final WaterMarkThemeActivity activity;
 
     public WaterMarkThemeLocationCallback(WaterMarkThemeActivity activity) {
@@ -26,16 +26,16 @@ public final class WaterMarkThemeLocationCallback implements AdLoadListener, Pic
     }
 
     @Override
-    public void onLocationPicked(int locationId, String detail, String nickname) {
+    public void onPicked(int locationId, String detail, String nickname) {
         // An empty nickname leaves cachedWeather unchanged and skips the redraw.
         if (!TextUtils.isEmpty(nickname)) {
             LocationUtil.cachedWeather = nickname;
-            activity.refreshValues();
+            activity.refreshContent();
         }
     }
 
     @Override
-    public void onBannerLoaded(a42 locationModel) {
+    public void onAdLoaded(NativeAd locationModel) {
         // A null model keeps the current nativeAd.
         if (locationModel == null) {
             return;

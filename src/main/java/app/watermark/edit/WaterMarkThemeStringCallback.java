@@ -18,7 +18,6 @@ public final class WaterMarkThemeStringCallback implements TimeSelectListener, S
     @Override
     public void onPathSelected(String path) {
         org.chromium.support_lib_boundary.util.b_2.d = AppUtils.parseDateTime(path);
-        int defaultMode = WaterMarkThemeActivity.defaultMode;
         activity.refreshContent();
     }
 

@@ -7,7 +7,7 @@
  */
 package com.melvevel.project.app;
 
-import app.camera.helper.CameraHelper;
+import watermark.WatermarkUtils;
 
 import app.holder.DelayedTask;
 
@@ -21,17 +21,18 @@ import app.prefs.PreferenceStore;
 
 import bin.mt.signature.KillerApplication;
 
-import edit.WatermarkSettings;
+import com.melvevel.project.ui.watermark.util.WMThemeUtil;
 
-import app.database.DbHolder;
-import app.database.DbOpenListener;
-import app.database.DbUpgradeListener;
+import database2.DatabaseHolder;
+import database2.WalOpenListener;
+import database2.ColumnUpgradeListener;
 
 import app.navigation.NavigationHelper;
 
 import app.settings.SettingsHolder;
 
 import org.xutils.DbManager;
+import org.xutils.ex.DbException;
 import org.xutils.x;
 
 public class BaseApplication extends KillerApplication {
@@ -74,10 +75,16 @@ public class BaseApplication extends KillerApplication {
         daoConfig.setDbVersion(3);
         daoConfig.setDbName("JinRiCamera.db");
         daoConfig.setAllowTransaction(true);
-        daoConfig.setDbOpenListener(new DbOpenListener());
-        daoConfig.setDbUpgradeListener(new DbUpgradeListener());
+        daoConfig.setDbOpenListener(new WalOpenListener());
+        daoConfig.setDbUpgradeListener(new ColumnUpgradeListener());
         // Kept in a static holder so other code shares this one database handle.
-        DbHolder.db = x.getDb(daoConfig);
+        try {
+            DatabaseHolder.db = x.getDb(daoConfig);
+        } catch (DbException e) {
+            // Printed and passed over like every other database error; the DB helpers check for a
+            // null handle.
+            e.printStackTrace();
+        }
         PreferenceStore prefs = PreferenceStore.instance;
         String key = "1.7.0";
         // One-time migration keyed by a marker entry. On the first launch without the marker, the
@@ -89,7 +96,7 @@ public class BaseApplication extends KillerApplication {
             BitmapUtils.clearWatermarkData("Coordinates");
         }
         BitmapUtils.initWatermarkData("Custom");
-        CameraHelper.ensureEngineeringBuilds();
+        WatermarkUtils.initEngineeringDefaults();
         BitmapUtils.initWatermarkData("Coordinates");
         BitmapUtils.initWatermarkData("Custom2");
         BitmapUtils.initWatermarkData("Custom3");
@@ -99,9 +106,9 @@ public class BaseApplication extends KillerApplication {
         // position are applied only until the marker is first written, and the marker is rewritten
         // on every launch.
         if (TextUtils.isEmpty(prefs.getString(key))) {
-            WatermarkSettings.setStyle(4, "Baby0");
-            WatermarkSettings.setStyle(4, "Baby1");
-            WatermarkSettings.setPosition(3, "Center");
+            WMThemeUtil.setTimeShowPosition("Baby0", 4);
+            WMThemeUtil.setTimeShowPosition("Baby1", 4);
+            WMThemeUtil.setDateFormatPosition("Center", 3);
         }
         prefs.putString(key, key);
         key = "key_save_origin_picture";

@@ -8,13 +8,11 @@
  */
 package com.melvevel.project.location;
 
-import app.crypto.RequestBuilder;
+import com.melvevel.project.http.HttpUtil;
 
-import okhttp.HttpUrl;
-import okhttp.HttpUrlBuilder;
-import okhttp.Request;
-
-import okhttp.internal.RealCall;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 import java.util.List;
 import java.util.Objects;
@@ -136,11 +134,10 @@ public final class GeocodeRunnable implements Runnable {
             // 构建Photon API反向编码URL
             HttpUrl url = null;
             try {
-                HttpUrlBuilder hub = new HttpUrlBuilder();
-                // Parses a fixed URL. An IllegalArgumentException is turned into a null url, which
-                // is handled as a failure below.
-                hub.parse(null, "https://photon.komoot.io/reverse");
-                url = hub.build();
+                // Parses a fixed URL (its server is a setting, see HttpUtil.resolveUrl). An
+                // IllegalArgumentException is turned into a null url, which is handled as a failure
+                // below.
+                url = HttpUrl.get(HttpUtil.resolveUrl("https://photon.komoot.io/reverse"));
             } catch (IllegalArgumentException e) {
                 url = null;
             }
@@ -150,7 +147,7 @@ public final class GeocodeRunnable implements Runnable {
                 tracker.clearGeocodePending(requestTime);
             } else {
                 // 在URL查询参数中添加坐标和返回结果数量
-                HttpUrlBuilder urlBuilder = url.newBuilder();
+                HttpUrl.Builder urlBuilder = url.newBuilder();
                 urlBuilder.addQueryParameter("lat", String.valueOf(latitude));
                 urlBuilder.addQueryParameter("lon", String.valueOf(longitude));
                 // Asks Photon for at most 5 results, the same limit the system lookup uses.
@@ -158,14 +155,14 @@ public final class GeocodeRunnable implements Runnable {
                 HttpUrl finalUrl = urlBuilder.build();
 
                 // 构建HTTP GET请求，携带自定义User-Agent
-                RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.url = finalUrl;
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(finalUrl);
                 requestBuilder.header("User-Agent", LocationTracker.USER_AGENT);
                 requestBuilder.method("GET", null);
                 Request request = requestBuilder.build();
                 try {
                     // 发起异步HTTP请求，结果由 ReverseGeocodeCallback 处理
-                    RealCall call = new RealCall(tracker.httpConfig, request);
+                    Call call = tracker.httpConfig.newCall(request);
                     ReverseGeocodeCallback callback = new ReverseGeocodeCallback(latitude, longitude, requestTime, tracker);
                     // From here on the callback clears the pending mark, so this method does not
                     // clear it on the success path.

@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.List;
 
-import gms.location.LocationCallback;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * FusedLocationProvider 定位更新回调。
@@ -37,9 +37,8 @@ public final class LocationResultCallback extends LocationCallback {
     @Override
     public final void onLocationResult(LocationResult locationResult) {
         tracker.lastRequestTime = System.currentTimeMillis();
-        // The batch is read from the result's f field as a list. An empty list updates only the
-        // timestamp.
-        for (Location location : (List<Location>) locationResult.f) {
+        // An empty batch updates only the timestamp.
+        for (Location location : locationResult.getLocations()) {
             tracker.dispatchLocation(location);
         }
     }

@@ -8,7 +8,7 @@ package com.melvevel.project.location;
 
 import android.location.Location;
 
-import app.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.prefs.PreferenceStore;
 

@@ -4,11 +4,9 @@
  * formats. It also starts tracking once permission allows, setting up a background handler thread,
  * fused updates and a delayed task on the tracker. A main-looper CountdownCallback receives its
  * messages, and message 1 requests an update. Static fields hold cached values and the refresh
- * interval, which setWatermarkTag switches between 1000 and 3000 ms.
+ * interval, which updateTag switches between 1000 and 3000 ms.
  */
 package com.melvevel.project.location;
-
-import ads_mobile_sdk.fn;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -55,9 +53,9 @@ public final class LocationUtil {
      */
     public static int updateIntervalMs;
     /**
-     * 是否已启动
+     * 是否已停止（暂停时置 true，启动时置 false）
      */
-    public static boolean started;
+    public static boolean stopped;
 
     /**
      * 位置更新监听器
@@ -119,7 +117,7 @@ public final class LocationUtil {
     public static String getCityNameForSearch() {
         String cityName = getCityName();
         // An empty city short-circuits to an empty string without calling fn.n.
-        return TextUtils.isEmpty(cityName) ? "" : fn.n(cityName, "");
+        return TextUtils.isEmpty(cityName) ? "" : cityName + "";
     }
 
     /**
@@ -170,7 +168,7 @@ public final class LocationUtil {
      * 优先级：实时值 -> SP 缓存
      */
     public static String getTemperatureText() {
-        float temp = LocationTracker.INSTANCE.bestAccuracy;
+        float temp = LocationTracker.INSTANCE.temperature;
         // 99999 marks an unknown value at each step. If both the live field and the stored value
         // are 99999, an empty string is returned.
         if (temp == 99999.0f) {
@@ -293,10 +291,10 @@ public final class LocationUtil {
      * 5. 获取设备最后已知位置
      * 6. 延迟10秒后执行后续任务
      */
-    public final void start2() {
+    public final void startLocation() {
         // Reset before the tracker check, so it is cleared on every call, even when tracking is
         // already running.
-        started = false;
+        stopped = false;
         Handler modeHandler = this.handler;
         // Drops any queued message 0 before sending a fresh one, so repeated calls leave only one
         // queued.
@@ -352,7 +350,7 @@ public final class LocationUtil {
     }
 
 
-    public final void setWatermarkTag(String str) {
+    public final void updateTag(String str) {
         LocationTracker.INSTANCE.mode = str;
         // These tags drop the interval to 1000 ms and request an update at once. Any other tag,
         // for example Moment, restores 3000 ms without requesting an update.
@@ -369,7 +367,7 @@ public final class LocationUtil {
         // The handler is bound to the main looper, so its messages are handled on the UI thread.
         locationUtil.handler = new CountdownCallback(locationUtil, Looper.getMainLooper());
         INSTANCE = locationUtil;
-        // Default interval until setWatermarkTag picks a faster one.
+        // Default interval until updateTag picks a faster one.
         updateIntervalMs = 3000;
     }
 }

@@ -6,11 +6,10 @@
  */
 package com.melvevel.project.location;
 
-import okhttp.Callback;
-import okhttp.Response;
-import okhttp.ResponseBody;
-
-import okhttp.internal.RealCall;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -58,7 +57,7 @@ public final class ReverseGeocodeCallback implements Callback {
      * 通知追踪器解析失败并清理请求标记
      */
     @Override
-    public final void onFailure(RealCall call, IOException e) {
+    public final void onFailure(Call call, IOException e) {
         e.getMessage();
         LocationTracker tracker = this.tracker;
         // The failure is reported before the pending mark is cleared, so the tracker still sees
@@ -73,19 +72,19 @@ public final class ReverseGeocodeCallback implements Callback {
      * 如果解析失败，通知追踪器
      */
     @Override
-    public final void onResponse(RealCall call, Response response) {
+    public final void onResponse(Call call, Response response) {
         long j = this.requestTime;
         LocationTracker tracker = this.tracker;
         try {
 
-            ResponseBody body = response.body;
-            int i = response.code;
+            ResponseBody body = response.body();
+            int i = response.code();
 
             // Both 429 and 403 are treated as throttling, not as failures. For example, a 403
             // carrying Retry-After sets a cooldown and never calls onGeocodeFailed.
             if (i == 429 || i == 403) {
                 // 限流响应，解析 Retry-After 头部决定重试等待时间
-                long parseRetryAfterMillis = LocationTracker.parseRetryAfterMillis(Response.header(response, "Retry-After"));
+                long parseRetryAfterMillis = LocationTracker.parseRetryAfterMillis(response.header("Retry-After"));
                 if (body != null) {
                     // Closed here because this branch never reads the body. The success branch
                     // consumes it through string().

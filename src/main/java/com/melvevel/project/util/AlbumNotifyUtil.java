@@ -35,9 +35,9 @@ public class AlbumNotifyUtil {
                 @Override
                 public void run() {
                     if (timestamp > 0) {
-                        insertVideoToMediaStore(BaseApplication.application, path, width, height, timestamp);
+                        insertVideoToMediaStore(BaseApplication.instance, path, width, height, timestamp);
                     } else {
-                        insertImageToMediaStore(BaseApplication.application, path, width, height);
+                        insertImageToMediaStore(BaseApplication.instance, path, width, height);
                     }
                     // The scan runs even when the insert returned early because the file check
                     // failed.
@@ -59,12 +59,12 @@ public class AlbumNotifyUtil {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            MediaScannerConnection.scanFile(BaseApplication.application, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(BaseApplication.instance, new String[]{path}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
                 public void onScanCompleted(String path, Uri uri) {
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     intent.setData(uri);
-                    BaseApplication.application.sendBroadcast(intent);
+                    BaseApplication.instance.sendBroadcast(intent);
                 }
             });
 
@@ -72,7 +72,7 @@ public class AlbumNotifyUtil {
         } else {
             String relationDir = new File(path).getParent();
             File file = new File(relationDir);
-            BaseApplication.application.sendBroadcast(new Intent(
+            BaseApplication.instance.sendBroadcast(new Intent(
                     Intent.ACTION_MEDIA_MOUNTED,
                     Uri.fromFile(file.getAbsoluteFile())));
         }

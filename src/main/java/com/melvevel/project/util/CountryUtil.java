@@ -10,7 +10,7 @@ public class CountryUtil {
      * True for any language code containing "zh", for any region.
      */
     public static boolean isChinaLanguage(){
-        Locale locale=BaseApplication.application.getResources().getConfiguration().locale;
+        Locale locale=BaseApplication.instance.getResources().getConfiguration().locale;
         String language=locale.getLanguage();
         if(language.contains("zh")){
             return true;
@@ -20,7 +20,7 @@ public class CountryUtil {
     }
 
     public static String getLanguage(){
-        Locale locale=BaseApplication.application.getResources().getConfiguration().locale;
+        Locale locale=BaseApplication.instance.getResources().getConfiguration().locale;
         String language=locale.getLanguage();
         return language;
     }
@@ -30,11 +30,11 @@ public class CountryUtil {
      * region part is empty when the locale has no country.
      */
     public static String getCountryLocale(){
-        Locale locale=BaseApplication.application.getResources().getConfiguration().locale;
+        Locale locale=BaseApplication.instance.getResources().getConfiguration().locale;
         String language=locale.getLanguage();
 
         Locale locales=Locale.getDefault();
-        String country=BaseApplication.application.getResources().getConfiguration().locale.getCountry();
+        String country=BaseApplication.instance.getResources().getConfiguration().locale.getCountry();
         String languaCountry=locales.toString();
         return language+"_"+country;
     }

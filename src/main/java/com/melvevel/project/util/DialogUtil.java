@@ -23,15 +23,15 @@ public class DialogUtil {
      * prompt never shows again.
      */
     public static void showGooglePlayDialog(final Activity activity, VersionUpdateBean versionUpdateBean){
-        String contentValue=SPUtil.instance().getStringValue(KEY_SHOWGOOGLEPLAY_DIALOG);
+        String contentValue=PreferenceStore.instance.getString(KEY_SHOWGOOGLEPLAY_DIALOG);
         if(contentValue!=null){
             return;
         }
-        int times=SPUtil.instance().getIntValue(KEY_SHOWGOOGLEPLAY_TIMES,0);
+        int times=PreferenceStore.instance.prefs.getInt(KEY_SHOWGOOGLEPLAY_TIMES,0);
         Log.e("ceshi", "showGooglePlayDialog: times == "+times) ;
         // The counter is saved before the threshold check, so every call counts. The first 100
         // calls only count; the 101st call (stored value 100) is the first to show the dialog.
-        SPUtil.instance().setIntValue(KEY_SHOWGOOGLEPLAY_TIMES,times+1);
+        PreferenceStore.instance.putInt(times+1, KEY_SHOWGOOGLEPLAY_TIMES);
         if(times<100) {
             return;
         }
@@ -39,7 +39,7 @@ public class DialogUtil {
         AlertDialog.Builder builder=new AlertDialog.Builder(activity);
         //设置标题
         builder.setTitle(AppVersionUtil.getAppName(activity));
-        builder.setMessage(BaseApplication.getStringByResId(R.string.rate_google));
+        builder.setMessage(BaseApplication.getString2(R.string.rate_google));
 
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
@@ -50,14 +50,14 @@ public class DialogUtil {
                 }else{
                     CommonUtil.jumpGooglePlay(activity,versionUpdateBean.packageName);
                 }
-                SPUtil.instance().setStringValue(KEY_SHOWGOOGLEPLAY_DIALOG,"key_showgoogleplay_dialog");
+                PreferenceStore.instance.putString(KEY_SHOWGOOGLEPLAY_DIALOG,"key_showgoogleplay_dialog");
                 dialog.dismiss();
             }
         });
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                SPUtil.instance().setStringValue(KEY_SHOWGOOGLEPLAY_DIALOG,"key_showgoogleplay_dialog");
+                PreferenceStore.instance.putString(KEY_SHOWGOOGLEPLAY_DIALOG,"key_showgoogleplay_dialog");
                 dialog.dismiss();
             }
         });
@@ -75,11 +75,11 @@ public class DialogUtil {
     public static void showFileCreateDilaog(final Activity activity, final ClickContentListener listener){
         AlertDialog.Builder builder=new AlertDialog.Builder(activity);
         //设置标题
-        builder.setTitle(BaseApplication.getStringByResId(R.string.newcreate_folder));
+        builder.setTitle(BaseApplication.getString2(R.string.newcreate_folder));
 
         RelativeLayout relativeLayout=new RelativeLayout(activity);
         final EditText editText=new EditText(activity);
-        editText.setHint(BaseApplication.getStringByResId(R.string.use_zimu_shuzi));
+        editText.setHint(BaseApplication.getString2(R.string.use_zimu_shuzi));
         RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
         // These margins are raw pixels, not dp.
         lp.leftMargin= 45;

@@ -8,12 +8,12 @@ public class DimenUtil {
      * px = dp × density. For example, 10 dp at density 2.75 gives 27.5 px.
      */
     public static float dpToPx(float dp){
-        float density=BaseApplication.application.getResources().getDisplayMetrics().density;
+        float density=BaseApplication.instance.getResources().getDisplayMetrics().density;
         return density*dp;
     }
 
     public static float pxToDp(float px){
-        float density=BaseApplication.application.getResources().getDisplayMetrics().density;
+        float density=BaseApplication.instance.getResources().getDisplayMetrics().density;
         return px/density;
     }
 
@@ -22,7 +22,7 @@ public class DimenUtil {
      * The cast cuts off the fraction, so 27 px at density 2.75 (9.82) gives 9.
      */
     public static int pxToDp(int px){
-        float density=BaseApplication.application.getResources().getDisplayMetrics().density;
+        float density=BaseApplication.instance.getResources().getDisplayMetrics().density;
         return (int) (px/density);
     }
 

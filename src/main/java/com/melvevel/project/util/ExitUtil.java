@@ -49,9 +49,9 @@ public class ExitUtil {
     }
 
     private static ExitInfoBean buildExifInfo(String style) {
-        double longitude = LocationUtil.instance().getLongitude();
-        double latitude = LocationUtil.instance().getLatitude();
-        double altitude = LocationUtil.instance().getAltitudeDouble();
+        double longitude = LocationUtil.INSTANCE().getLongitude();
+        double latitude = LocationUtil.INSTANCE().getLatitude();
+        double altitude = LocationUtil.INSTANCE().getAltitudeDouble();
         ExitInfoBean bean = new ExitInfoBean();
 
         // With a style, the comment looks like

@@ -18,7 +18,7 @@ public class ToastUtil {
             toast.cancel();
         }
 
-        toast = Toast.makeText(BaseApplication.application, msg, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(BaseApplication.instance, msg, Toast.LENGTH_SHORT);
 
         toast.setGravity(Gravity.CENTER, 0, 0);
 
@@ -31,7 +31,7 @@ public class ToastUtil {
             toast.cancel();
         }
 
-        toast = Toast.makeText(BaseApplication.application, msg, Toast.LENGTH_LONG);
+        toast = Toast.makeText(BaseApplication.instance, msg, Toast.LENGTH_LONG);
 
         toast.setGravity(Gravity.CENTER, 0, 0);
 

@@ -17,7 +17,7 @@ public class TypfaceManager {
     public static void setTodayHalf(TextView view) {
 
         // Path is relative to the assets root and is case-sensitive.
-        Typeface font = Typeface.createFromAsset(BaseApplication.application.getAssets(), "fonts/todayHalf.otf");
+        Typeface font = Typeface.createFromAsset(BaseApplication.instance.getAssets(), "fonts/todayHalf.otf");
         view.setTypeface(font);
     }
 
@@ -26,7 +26,7 @@ public class TypfaceManager {
      */
     public static void setTodayZcool(TextView view) {
 
-        Typeface font = Typeface.createFromAsset(BaseApplication.application.getAssets(), "fonts/todayzcool.ttf");
+        Typeface font = Typeface.createFromAsset(BaseApplication.instance.getAssets(), "fonts/todayzcool.ttf");
         view.setTypeface(font);
     }
 
@@ -35,7 +35,7 @@ public class TypfaceManager {
      */
     public static void setTodayNarrowBold(TextView view) {
 
-        Typeface font = Typeface.createFromAsset(BaseApplication.application.getAssets(), "fonts/todayNarrowBold.ttf");
+        Typeface font = Typeface.createFromAsset(BaseApplication.instance.getAssets(), "fonts/todayNarrowBold.ttf");
         view.setTypeface(font);
     }
 
@@ -44,7 +44,7 @@ public class TypfaceManager {
      */
     public static void setToday65W(TextView view) {
 
-        Typeface font = Typeface.createFromAsset(BaseApplication.application.getAssets(), "fonts/today65W.otf");
+        Typeface font = Typeface.createFromAsset(BaseApplication.instance.getAssets(), "fonts/today65W.otf");
         view.setTypeface(font);
     }
 
@@ -53,7 +53,7 @@ public class TypfaceManager {
      */
     public static void setTodayRegular(TextView view) {
 
-        Typeface font = Typeface.createFromAsset(BaseApplication.application.getAssets(), "fonts/todayRegular.ttf");
+        Typeface font = Typeface.createFromAsset(BaseApplication.instance.getAssets(), "fonts/todayRegular.ttf");
         view.setTypeface(font);
     }
 
@@ -62,7 +62,7 @@ public class TypfaceManager {
      */
     public static void setTodayRenW(TextView view) {
 
-        Typeface font = Typeface.createFromAsset(BaseApplication.application.getAssets(), "fonts/todayRenW.ttf");
+        Typeface font = Typeface.createFromAsset(BaseApplication.instance.getAssets(), "fonts/todayRenW.ttf");
         view.setTypeface(font);
     }
 

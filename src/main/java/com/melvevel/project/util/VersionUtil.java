@@ -18,7 +18,7 @@ public class VersionUtil {
      */
     public static String versionName() {
         try {
-            PackageInfo info = BaseApplication.application.getPackageManager().getPackageInfo(BaseApplication.application.getPackageName(), 0);
+            PackageInfo info = BaseApplication.instance.getPackageManager().getPackageInfo(BaseApplication.instance.getPackageName(), 0);
             return info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -35,7 +35,7 @@ public class VersionUtil {
         int versionCode = 0;
 
         try {
-            PackageInfo packageInfo = BaseApplication.application.getPackageManager().getPackageInfo(BaseApplication.application.getPackageName(), 0);
+            PackageInfo packageInfo = BaseApplication.instance.getPackageManager().getPackageInfo(BaseApplication.instance.getPackageName(), 0);
             versionCode = packageInfo.versionCode;
         } catch (Exception ignored) {
         }

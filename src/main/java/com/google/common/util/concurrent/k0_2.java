@@ -9,7 +9,7 @@
  */
 package com.google.common.util.concurrent;
 
-import ads_mobile_sdk.a42;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import ads_mobile_sdk.fn;
 
 import android.app.Activity;
@@ -554,7 +554,7 @@ public final class k0_2
       return;
     case 19:
     {
-      a42 ad = (a42) this.b;
+      NativeAd ad = (NativeAd) this.b;
       AdActivityRef activityRef = (AdActivityRef) this.c;
       Activity activity = (Activity) activityRef.activity;
       // The ad is handed to the listener only while the activity is live, meaning not destroyed,

@@ -3,7 +3,7 @@ package com.melvevel.project.db.util;
 import android.util.Log;
 
 import com.melvevel.project.data.db.BuildNameBean;
-import com.melvevel.project.db.DBManager;
+import database2.DatabaseHolder;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -25,7 +25,7 @@ public class DBWMBuildNameUtil {
      * @return 该水印下已添加的所有建筑名称
      */
     public static List<BuildNameBean> findAllData(String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager == null) {
             // Null, not an empty list, when the database is not ready.
             return null;
@@ -50,7 +50,7 @@ public class DBWMBuildNameUtil {
      * @param buildNameBean 要存储的数据信息
      */
     public static void saveItemData(BuildNameBean buildNameBean) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager == null || buildNameBean == null) {
             return;
         }
@@ -82,7 +82,7 @@ public class DBWMBuildNameUtil {
      * @param waterMarkTag 水印tag
      */
     public static void deleteDBAllData(String waterMarkTag) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         List<BuildNameBean> dataList;
         try {
             dataList = findAllData(dbManager,waterMarkTag);
@@ -103,7 +103,7 @@ public class DBWMBuildNameUtil {
      * @param buildNameBean 建筑名称信息
      */
     public static void deleteItemData(BuildNameBean buildNameBean) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager == null || buildNameBean == null) {
             return;
         }
@@ -115,7 +115,7 @@ public class DBWMBuildNameUtil {
      * @param buildNameBean 建筑名称信息
      */
     public static void updateItemData(BuildNameBean buildNameBean) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager == null || buildNameBean == null) {
             return;
         }

@@ -1,7 +1,7 @@
 package com.melvevel.project.db.util;
 
 import com.melvevel.project.data.db.WMContentHistoryBean;
-import com.melvevel.project.db.DBManager;
+import database2.DatabaseHolder;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class DBWMContentHistoryUtil {
      * @return 历史主内容集合
      */
     public static List<WMContentHistoryBean> getData(){
-        DbManager dbManager= DBManager.dbManager;
+        DbManager dbManager= DatabaseHolder.db;
         if (dbManager == null) {
             // Null when the database is not ready; findAllData also returns null when the query
             // fails.
@@ -32,7 +32,7 @@ public class DBWMContentHistoryUtil {
      * @param contentStr 新添加的主内容
      */
     public static void saveContent(String contentStr){
-        DbManager dbManager=DBManager.dbManager;
+        DbManager dbManager=DatabaseHolder.db;
         if (dbManager==null||contentStr==null){
             return;
         }
@@ -48,7 +48,7 @@ public class DBWMContentHistoryUtil {
      * @param contentBean 要删除的主内容历史
      */
     public static void deleteItem(WMContentHistoryBean contentBean){
-        DbManager dbManager=DBManager.dbManager;
+        DbManager dbManager=DatabaseHolder.db;
         if (dbManager==null||contentBean==null){
             return;
         }
@@ -80,7 +80,7 @@ public class DBWMContentHistoryUtil {
      * otherwise saves every item and returns true even if some saves failed.
      */
     private static boolean initDBData(List<WMContentHistoryBean> dataList) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         List<WMContentHistoryBean> result = findAllData(dbManager);
         if (result != null && !result.isEmpty()) {
             return false;
@@ -93,7 +93,7 @@ public class DBWMContentHistoryUtil {
      * 删除所有的主内容历史数据
      */
     private static void deleteDBAllData() {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         List<WMContentHistoryBean> result;
         try {
             result = findAllData(dbManager);

@@ -1,7 +1,7 @@
 package com.melvevel.project.db.util;
 
 import com.melvevel.project.data.db.WMContentBean;
-import com.melvevel.project.db.DBManager;
+import database2.DatabaseHolder;
 
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
@@ -17,7 +17,7 @@ public class DBWMContentUtil {
      * ready, tag is null, no row exists or the query fails.
      */
     public static String findWMContentStr(String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null&&tag!=null) {
             WMContentBean wmContentBean=findItemData(dbManager,tag);
             if (wmContentBean!=null){
@@ -28,7 +28,7 @@ public class DBWMContentUtil {
     }
 
     public static String findWMRemarkStr(String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null&&tag!=null) {
             WMContentBean wmContentBean=findItemData(dbManager,tag);
             if (wmContentBean!=null){
@@ -39,7 +39,7 @@ public class DBWMContentUtil {
     }
 
     public static String findWMTimeStringStr(String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null&&tag!=null) {
             WMContentBean wmContentBean=findItemData(dbManager,tag);
             if (wmContentBean!=null){
@@ -50,7 +50,7 @@ public class DBWMContentUtil {
     }
 
     public static String findWMCustom1Str(String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null&&tag!=null) {
             WMContentBean wmContentBean=findItemData(dbManager,tag);
             if (wmContentBean!=null){
@@ -61,7 +61,7 @@ public class DBWMContentUtil {
     }
 
     public static String findWMCustom2Str(String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null&&tag!=null) {
             WMContentBean wmContentBean=findItemData(dbManager,tag);
             if (wmContentBean!=null){
@@ -72,7 +72,7 @@ public class DBWMContentUtil {
     }
 
     public static WMContentBean findWMContentBean(String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null&&tag!=null) {
             return findItemData(dbManager,tag);
         }
@@ -80,7 +80,7 @@ public class DBWMContentUtil {
     }
 
     public static void updateContent(String content,String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         // A null value skips the write entirely, so these setters can never clear a field to null.
         if (dbManager != null&&content!=null&&tag!=null) {
             // Load the existing row first so only this field changes and the other fields of the
@@ -102,7 +102,7 @@ public class DBWMContentUtil {
      * Same read-then-write as updateContent, writing the remark into content1.
      */
     public static void updateRemark(String remark,String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null&&remark!=null&&tag!=null) {
             WMContentBean wmContentBean=findItemData(dbManager,tag);
             if (wmContentBean==null){
@@ -119,7 +119,7 @@ public class DBWMContentUtil {
      * Same pattern, writing into content2.
      */
     public static void updateCustom1(String remark,String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null&&remark!=null&&tag!=null) {
             WMContentBean wmContentBean=findItemData(dbManager,tag);
             if (wmContentBean==null){
@@ -136,7 +136,7 @@ public class DBWMContentUtil {
      * Same pattern, writing into content3.
      */
     public static void updateCustom2(String remark,String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null&&remark!=null&&tag!=null) {
             WMContentBean wmContentBean=findItemData(dbManager,tag);
             if (wmContentBean==null){
@@ -153,7 +153,7 @@ public class DBWMContentUtil {
      * Same pattern, writing into timeString.
      */
     public static void updateTimeString(String timeString,String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null&&timeString!=null&&tag!=null) {
             WMContentBean wmContentBean=findItemData(dbManager,tag);
             if (wmContentBean==null){
@@ -167,7 +167,7 @@ public class DBWMContentUtil {
     }
 
     public static void deleteItem(WMContentBean wmContentBean) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null && wmContentBean != null) {
             deleteItemData(dbManager,wmContentBean);
         }

@@ -1,7 +1,7 @@
 package com.melvevel.project.db.util;
 
 import com.melvevel.project.data.db.WMThemeBean;
-import com.melvevel.project.db.DBManager;
+import database2.DatabaseHolder;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class DBWMThemeUtil {
      * query fails.
      */
     public static WMThemeBean getWMThemeBean(String tag){
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager == null||tag==null) {
             return null;
         }
@@ -22,7 +22,7 @@ public class DBWMThemeUtil {
     }
 
     public static void saveWMTheme(WMThemeBean tagBean){
-        DbManager dbManager=DBManager.dbManager;
+        DbManager dbManager=DatabaseHolder.db;
         if (dbManager==null||tagBean==null){
             return;
         }
@@ -32,7 +32,7 @@ public class DBWMThemeUtil {
     }
 
     public static void deleteItem(WMThemeBean tagBean) {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         if (dbManager != null && tagBean != null) {
             deleteItemData(dbManager,tagBean);
         }
@@ -52,7 +52,7 @@ public class DBWMThemeUtil {
     }
 
     private static void deleteDBAllData() {
-        DbManager dbManager = DBManager.dbManager;
+        DbManager dbManager = DatabaseHolder.db;
         List<WMThemeBean> result;
         try {
             result = findAllData(dbManager);

@@ -23,7 +23,7 @@ import com.melvevel.project.location.LanLngManage;
 import com.melvevel.project.location.LocationUtil;
 import com.melvevel.project.ui.util.CityShowFormate;
 import com.melvevel.project.util.CountryUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 import com.umeng.analytics.MobclickAgent;
 
 import java.math.BigDecimal;
@@ -62,7 +62,7 @@ public class BaiDUMapUtil {
      * 定位服务的客户端。宿主程序在客户端声明此类，并调用，目前只支持在主线程中启动
      */
     public void init() {
-        Context applicationContext = BaseApplication.application;
+        Context applicationContext = BaseApplication.instance;
         // Created before the listener is registered below, so onReceiveLocation can write to it
         // without a null check.
         baiDuLocationBean = new BaiDuLocationBean();
@@ -118,7 +118,7 @@ public class BaiDUMapUtil {
         if (!TextUtils.isEmpty(PoiName)) {
             AoiName = PoiName;
         } else {
-            AoiName = LocationUtil.instance().mSubLocality;
+            AoiName = LocationUtil.INSTANCE().mSubLocality;
         }
 
         if (baiDuLocationBean == null) {
@@ -151,7 +151,7 @@ public class BaiDUMapUtil {
             city = CityShowFormate.getCity();
         }
         if (TextUtils.isEmpty(city)) {
-            city = LocationUtil.instance().mCity;
+            city = LocationUtil.INSTANCE().mCity;
 
         }
         if (TextUtils.isEmpty(city)) {
@@ -159,7 +159,7 @@ public class BaiDUMapUtil {
                 city = baiDuLocationBean.address.city;
             }
         }
-        if (BaseApplication.getStringByResId(R.string.show_city).equals(city)) {
+        if (BaseApplication.getString2(R.string.show_city).equals(city)) {
             city = "";
         }
         return city;
@@ -219,13 +219,13 @@ public class BaiDUMapUtil {
                 // which defaults to 0.
                 float altitudeLocal = (float) bdLocation.getAltitude();
                 if (altitudeLocal > 0) {
-                    SPUtil.instance().setFloatValue(KEY_BAIDUMAPUTIL_ALTITUDE, altitudeLocal);
+                    PreferenceStore.instance.putFloat(KEY_BAIDUMAPUTIL_ALTITUDE, altitudeLocal);
                 } else {
-                    altitudeLocal = SPUtil.instance().getFloatValue(KEY_BAIDUMAPUTIL_ALTITUDE, 0);
+                    altitudeLocal = PreferenceStore.instance.getFloat(KEY_BAIDUMAPUTIL_ALTITUDE, 0);
                 }
                 baiDuLocationBean.altitude = altitudeLocal;
 
-                LocationUtil.instance().setBaiDuRefrush(true);
+                LocationUtil.INSTANCE().setBaiDuRefrush(true);
 
             } else {
                 baiDuLocationBean.errorCode = -1;
@@ -246,10 +246,10 @@ public class BaiDUMapUtil {
             for (int i = 0; i < addresses.size(); i++) {
                 Address address = addresses.get(i);
 
-                LocationUtil.instance().mCountry = address.getCountryName();
-                LocationUtil.instance().mCity = address.getLocality();
-                LocationUtil.instance().mAdminArea = address.getAdminArea();
-                LocationUtil.instance().mSubLocality = address.getSubLocality();
+                LocationUtil.INSTANCE().mCountry = address.getCountryName();
+                LocationUtil.INSTANCE().mCity = address.getLocality();
+                LocationUtil.INSTANCE().mAdminArea = address.getAdminArea();
+                LocationUtil.INSTANCE().mSubLocality = address.getSubLocality();
 
                 String Fea = address.getFeatureName();
 
@@ -313,7 +313,7 @@ public class BaiDUMapUtil {
      * earlier provider wins, and the result is null when no provider has a last fix.
      */
     private Location getLastLocation() {
-        LocationManager locationManager = (LocationManager) BaseApplication.application.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) BaseApplication.instance.getSystemService(Context.LOCATION_SERVICE);
         Location locationGPS = null;
         List<String> providers = locationManager.getProviders(true);
         for (String provider : providers) {
@@ -346,7 +346,7 @@ public class BaiDUMapUtil {
         StringBuilder sb = new StringBuilder();
 
         try {
-            Geocoder geocoder = new Geocoder(BaseApplication.application);
+            Geocoder geocoder = new Geocoder(BaseApplication.instance);
 
             Geocoder.isPresent();
             // getFromLocation(latitude, longitude, maxResults)
@@ -364,7 +364,7 @@ public class BaiDUMapUtil {
         if (!isRequestFinish) return;
 
         isRequestFinish = false;
-        MobclickAgent.onEvent(BaseApplication.application, "request_weather_times");
+        MobclickAgent.onEvent(BaseApplication.instance, "request_weather_times");
 
         HashMap<String, String> data = new HashMap<>();
         // These are the coordinates already chosen in onReceiveLocation, sent as plain decimal
@@ -380,18 +380,18 @@ public class BaiDUMapUtil {
                         // A null response still clears the flag, so a later location callback can
                         // try again.
                         isRequestFinish = true;
-                        MobclickAgent.onEvent(BaseApplication.application, "request_weatherSuccess");
+                        MobclickAgent.onEvent(BaseApplication.instance, "request_weatherSuccess");
                         if (response != null) {
                             BaiDUMapUtil.instance().weatherBean = (WeatherBean) response;
                         } else {
-                            MobclickAgent.onEvent(BaseApplication.application, "request_weatherFail");
+                            MobclickAgent.onEvent(BaseApplication.instance, "request_weatherFail");
                         }
                     }
 
                     @Override
                     public void onInternError(int type, String errorInfo) {
                         isRequestFinish = true;
-                        MobclickAgent.onEvent(BaseApplication.application, "request_weatherFail");
+                        MobclickAgent.onEvent(BaseApplication.instance, "request_weatherFail");
                     }
                 }
         );

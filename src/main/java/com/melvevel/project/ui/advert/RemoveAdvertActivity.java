@@ -9,29 +9,10 @@
  */
 package com.melvevel.project.ui.advert;
 
-import ads_mobile_sdk.a42;
-import ads_mobile_sdk.a83;
-import ads_mobile_sdk.ak1;
-import ads_mobile_sdk.ap0;
-import ads_mobile_sdk.b_2;
-import ads_mobile_sdk.bp0;
-import ads_mobile_sdk.bq1;
-import ads_mobile_sdk.c2;
-import ads_mobile_sdk.cg;
-import ads_mobile_sdk.cn0;
-import ads_mobile_sdk.f33;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
+import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
 import ads_mobile_sdk.fn;
-import ads_mobile_sdk.g93;
-import ads_mobile_sdk.h8_2;
-import ads_mobile_sdk.je0;
-import ads_mobile_sdk.jo1;
-import ads_mobile_sdk.l93;
-import ads_mobile_sdk.lb_2;
-import ads_mobile_sdk.li2;
-import ads_mobile_sdk.lq;
-import ads_mobile_sdk.qs;
-import ads_mobile_sdk.sg0;
-import ads_mobile_sdk.z01;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,15 +39,12 @@ import billing.BillingManager;
 
 import callback.RewardedCallback;
 
-import db.DbHolder;
+import database2.DatabaseHolder;
 
 import app.ui.dispatch.MultiTypeCallback;
 
 import app.drawing.MultiPurposeHelper;
 
-import java.util.HashSet;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 
 import app.media.MediaHelper;
 
@@ -76,7 +54,6 @@ import org.xutils.ex.DbException;
 
 import app.prefs.PreferenceStore;
 
-import request.AdRequest;
 import ads.response.TypedDelegate;
 
 public class RemoveAdvertActivity extends BaseActivity implements View.OnClickListener {
@@ -89,7 +66,7 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
      * loadRewardedAd starts a new load only while this is null, and onClick shows the ad only when
      * it is non-null.
      */
-    public l93 rewardedAd;
+    public RewardedAd rewardedAd;
     public RelativeLayout videoRel;
     public ProgressBar rewardBar;
     /**
@@ -99,15 +76,15 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
     /**
      * Released and cleared in onDestroy when set.
      */
-    public a42 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_removeadvert;
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         origiFrame = findViewById(R.id.activity_removeadvert_originFrame);
         bannerFrame = findViewById(R.id.activity_removeadvert_bannerFrame);
 
@@ -125,7 +102,7 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
         subscribeBtn = findViewById(R.id.activity_removeadvert_subscribeBtn);
         subscribeBtn.setOnClickListener(this);
 
-        titleTitle.setText(BaseApplication.getAppString(R.string.free_ads));
+        titleTitle.setText(BaseApplication.getString2(R.string.free_ads));
 
 
         /**按钮是否显示*/
@@ -134,7 +111,7 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
         // value hides it.
         if (buttonsub == zero) {
             subscribeBtn.setVisibility(View.VISIBLE);
-            subscribeBtn.setText("" + getResString(R.string.subscribe));
+            subscribeBtn.setText("" + loadString(R.string.subscribe));
         } else {
             subscribeBtn.setVisibility(View.GONE);
         }
@@ -157,7 +134,7 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
                     if (bannerFrame != null) {
                         try {
                             // The banner is kept in bannerAd so that onDestroy can release it.
-                            bannerAd = AdHelper.loadBannerAd(this, bannerFrame, true);
+                            bannerAd = AdHelper.loadBanner(this, bannerFrame, true);
                         } catch (Exception e) {
                         }
                     }
@@ -179,7 +156,7 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public final void onEventContent(EventContent channel) {
+    public final void handleEvent(EventContent channel) {
 
     }
 
@@ -196,10 +173,10 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
 
 
             // For subscribers the tip reads "<already subscribed member>(<period> <subscribe>)".
-            String alreadyMemberStr = BaseApplication.getAppString(R.string.already_subscribemember);
-            String yearStr = BaseApplication.getAppString(R.string.year);
-            String monthStr = BaseApplication.getAppString(R.string.month);
-            String subscribeStr = BaseApplication.getAppString(R.string.subscribe);
+            String alreadyMemberStr = BaseApplication.getString2(R.string.already_subscribemember);
+            String yearStr = BaseApplication.getString2(R.string.year);
+            String monthStr = BaseApplication.getString2(R.string.month);
+            String subscribeStr = BaseApplication.getString2(R.string.subscribe);
             PreferenceStore.instance.prefs.getLong("key_SubscribeUtil_subscribeTime", 0);
             // 固定值：只有等于 365 时显示年订阅，否则显示月订阅
             long dayTime = 16755037261000L;
@@ -218,26 +195,26 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
             // formatted from key_viputil_viptime, which is 0 when missing. Otherwise it shows the
             // not-member label followed by the free-ads label in parentheses.
             if (org.chromium.support_lib_boundary.util.b_2.s()) {
-                String alreadyMemberStr = BaseApplication.getAppString(R.string.already_member);
-                String subscribeDateStr = BaseApplication.getAppString(R.string.expire_date);
+                String alreadyMemberStr = BaseApplication.getString2(R.string.already_member);
+                String subscribeDateStr = BaseApplication.getString2(R.string.expire_date);
                 String expireTimeStr = TimeFormatter.formatDate(PreferenceStore.instance.prefs.getLong("key_viputil_viptime", 0));
                 vipTipView.setText(alreadyMemberStr + "\n" + subscribeDateStr + expireTimeStr);
             } else {
-                String free1 = BaseApplication.getAppString(R.string.not_member);
-                String free2 = BaseApplication.getAppString(R.string.free_ads);
+                String free1 = BaseApplication.getString2(R.string.not_member);
+                String free2 = BaseApplication.getString2(R.string.free_ads);
                 vipTipView.setText(free1 + "(" + free2 + ")");
             }
         }
 
-        String videoStr = BaseApplication.getAppString(R.string.video);
+        String videoStr = BaseApplication.getString2(R.string.video);
         /**设置视频次数 - 状态*/
         int currentCount = zero;
         ADShowTimeBean currentRecord = null;
         // A null database or a DbException leaves currentRecord null, which is treated like a
         // missing record.
         try {
-            if (DbHolder.database != null) {
-                currentRecord = DbHolder.database.selector(ADShowTimeBean.class).findFirst();
+            if (DatabaseHolder.db != null) {
+                currentRecord = DatabaseHolder.db.selector(ADShowTimeBean.class).findFirst();
             }
         } catch (DbException e) {
             e.printStackTrace();
@@ -261,7 +238,7 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public final boolean isTitleVisible() {
+    public final boolean useEventBus() {
         return false;
     }
 
@@ -280,8 +257,8 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
             // the limit.
             ADShowTimeBean currentRecord = null;
             try {
-                if (DbHolder.database != null) {
-                    currentRecord = DbHolder.database.selector(ADShowTimeBean.class).findFirst();
+                if (DatabaseHolder.db != null) {
+                    currentRecord = DatabaseHolder.db.selector(ADShowTimeBean.class).findFirst();
                 }
             } catch (DbException e) {
                 e.printStackTrace();
@@ -300,7 +277,7 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
 
             // With no plays left, a toast is shown and the ad is not shown.
             if (currentCount <= 0) {
-                MediaHelper.showLongToast(BaseApplication.getAppString(R.string.watch_5_videos));
+                MediaHelper.showLongToast(BaseApplication.getString2(R.string.watch_5_videos));
                 return;
             }
 
@@ -308,17 +285,11 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
             // If the rewarded ad has not been assigned yet, the click does nothing.
             if (rewardedAd != null) {
                 RewardedCallback callback = new RewardedCallback(RemoveAdvertActivity.this);
-                // A RewardedCallback bound to this activity is stored on the ad before
-                // adController.a receives the activity at the end.
-                rewardedAd.c.setValue(rewardedAd, l93.e[0], callback);
+                // A RewardedCallback bound to this activity is set on the ad before it is shown
+                // with the reward listener.
+                rewardedAd.setAdEventCallback(callback);
                 MultiPurposeHelper listener = new MultiPurposeHelper(14);
-                bq1 adController = rewardedAd.b;
-                cn0 adState = adController.j();
-                // The listener is written while holding adState's monitor.
-                synchronized (adState) {
-                    adState.o = listener;
-                }
-                adController.a(RemoveAdvertActivity.this);
+                rewardedAd.show(RemoveAdvertActivity.this, listener);
             }
 
         } else if (view.getId() == R.id.activity_removeadvert_subscribeBtn){
@@ -338,7 +309,7 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
         }
 
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.destroy();
             bannerAd = null;
         }
         if (rewardedAd != null) {
@@ -379,41 +350,12 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
                 // 创建新广告
                 rewardBar.setVisibility(View.VISIBLE);
                 seeVideoBtn.setBackgroundResource(R.drawable.frame_gray1);
-                LinkedHashSet neighboringContentURLs = new LinkedHashSet<>();
-                LinkedHashMap customTargetingMap = new LinkedHashMap<>();
-                Bundle extras = new Bundle();
-                HashSet testDeviceHashedIds = new HashSet<>();
-                HashSet blockedCategories = new HashSet<>();
-                LinkedHashMap adapterRequestParametersMap = new LinkedHashMap<>();
-                // A request carrying the ad unit id string and empty collections for targeting,
-                // extras, test devices, blocked categories and adapter parameters.
-                AdRequest request = new AdRequest("ca-app-pub-0000000000000000/0000000000", neighboringContentURLs, null, customTargetingMap, extras, testDeviceHashedIds, blockedCategories, adapterRequestParametersMap, null);
+                // A request carrying the ad unit id string.
+                AdRequest request = new AdRequest.Builder("ca-app-pub-0000000000000000/0000000000").build();
                 // MultiTypeCallback bound to this activity receives the outcome of the load.
                 MultiTypeCallback callback = new MultiTypeCallback(16, RemoveAdvertActivity.this);
-
-                // 通过 SDK 组件构建激励广告加载器并启动加载
-                jo1 loadLauncher = (jo1) ((sg0) z01.a()).E3.get();
-                sg0 component = ((sg0) z01.a()).c;
-                a83 adFormat = a83.REWARDED;
-                Boolean flag = Boolean.FALSE;
-                ak1 defaultProvider = lb_2.a;
-                ap0 optionsProvider = new ap0(new bp0((h8_2) defaultProvider, (h8_2) defaultProvider, (qs) defaultProvider, 1));
-                ap0 contextProvider = new ap0(new b_2(component.I0, 12));
-                ak1 formatProvider = ak1.a(adFormat);
-                ak1 flagProvider = ak1.a(flag);
-                ak1 requestProvider = ak1.a(request);
-                je0 requestFactory = new je0(requestProvider);
-                ak1 secondFlagProvider = ak1.a(flag);
-                li2 configFactory = new li2(component.a1, formatProvider, requestFactory, contextProvider, secondFlagProvider, component.h, component.t, defaultProvider);
-                ap0 configProvider = new ap0(configFactory);
-                ak1 secondRequestProvider = ak1.a(request);
-                ap0 sharedProvider = new ap0(c2.o);
-                ap0 helperProvider = new ap0(new cg(component.u, sharedProvider, 2));
-                lq loaderFactory = new lq(component.r4, component.u, optionsProvider, component.t, component.I, contextProvider, formatProvider, component.d, flagProvider, configProvider, secondRequestProvider, component.t4, helperProvider, component.k0, 3);
-                f33 loader = (f33) new ap0(loaderFactory).get();
-                // The loader and callback are handed to the launcher, and this method returns
-                // without waiting for the load.
-                loadLauncher.a(new g93(loader, callback, null, 0));
+                // The load starts and this method returns without waiting for it.
+                RewardedAd.load(request, callback);
             }
         }
     }

@@ -14,8 +14,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewClickListener;
-import viewbind.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
@@ -33,42 +33,42 @@ public class RemoveAdvertActivity_ViewBinding implements Unbinder {
   public RemoveAdvertActivity_ViewBinding(RemoveAdvertActivity target, View source) {
     this.target = target;
 
-    target.originFrame = ViewFinder.findRequiredViewAsType(source, R.id.activity_removeadvert_originFrame, "field 'originFrame'", FrameLayout.class);
-    target.bannerFrame = ViewFinder.findRequiredViewAsType(source, R.id.activity_removeadvert_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
-    target.loadLinear = ViewFinder.findRequiredViewAsType(source, R.id.activity_removeadvert_loadLinear, "field 'loadLinear'", LinearLayout.class);
+    target.originFrame = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_originFrame, "field 'originFrame'", FrameLayout.class);
+    target.bannerFrame = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
+    target.loadLinear = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_loadLinear, "field 'loadLinear'", LinearLayout.class);
     // The close image has both a field and a click handler, so it is looked up once and then cast,
     // rather than found twice.
-    View view = ViewFinder.findRequiredView(source, R.id.view_title_closeImg, "field 'closeImg' and method 'onClick'");
-    target.closeImg = ViewFinder.castView(view, R.id.view_title_closeImg, "field 'closeImg'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.view_title_closeImg, "field 'closeImg' and method 'onClick'");
+    target.closeImg = Utils.castView(view, R.id.view_title_closeImg, "field 'closeImg'", ImageView.class);
     // Kept so unbind can detach the listener later.
     closeImgView = view;
     // The listener captures the constructor's target, not this.target, so it keeps the activity
     // reachable until unbind removes it.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All three click views call the same onClick, so the activity must tell them apart by v.
         target.onClick(v);
       }
     });
-    target.titleText = ViewFinder.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
-    target.vipTipText = ViewFinder.findRequiredViewAsType(source, R.id.activity_removeadvert_vipTipText, "field 'vipTipText'", TextView.class);
-    target.seeVideoRel = ViewFinder.findRequiredViewAsType(source, R.id.activity_removeadvert_seeVideoRel, "field 'seeVideoRel'", RelativeLayout.class);
-    target.videoTipText = ViewFinder.findRequiredViewAsType(source, R.id.activity_removeadvert_videoTipText, "field 'videoTipText'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_removeadvert_seeVideoBtn, "field 'seeVideoBtn' and method 'onClick'");
-    target.seeVideoBtn = ViewFinder.castView(view, R.id.activity_removeadvert_seeVideoBtn, "field 'seeVideoBtn'", Button.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
+    target.vipTipText = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_vipTipText, "field 'vipTipText'", TextView.class);
+    target.seeVideoRel = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_seeVideoRel, "field 'seeVideoRel'", RelativeLayout.class);
+    target.videoTipText = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_videoTipText, "field 'videoTipText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.activity_removeadvert_seeVideoBtn, "field 'seeVideoBtn' and method 'onClick'");
+    target.seeVideoBtn = Utils.castView(view, R.id.activity_removeadvert_seeVideoBtn, "field 'seeVideoBtn'", Button.class);
     seeVideoBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.activity_removeadvert_progressBar, "field 'progressBar'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.activity_removeadvert_subscribeBtn, "field 'subscribeBtn' and method 'onClick'");
-    target.subscribeBtn = ViewFinder.castView(view, R.id.activity_removeadvert_subscribeBtn, "field 'subscribeBtn'", Button.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_progressBar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.activity_removeadvert_subscribeBtn, "field 'subscribeBtn' and method 'onClick'");
+    target.subscribeBtn = Utils.castView(view, R.id.activity_removeadvert_subscribeBtn, "field 'subscribeBtn'", Button.class);
     subscribeBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -8,8 +8,6 @@
  */
 package com.melvevel.project.ui.advert;
 
-import ads_mobile_sdk.a42;
-import ads_mobile_sdk.fn;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -18,12 +16,12 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.android.billingclient.api.e;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.l_2;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.melvevel.project.R;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.ui.base.BaseActivity;
@@ -48,7 +46,6 @@ import app.prefs.PreferenceStore;
 
 import ads.response.TypedDelegate;
 
-import store.CopyrightStore;
 
 public class SubscribeActivity extends BaseActivity implements View.OnClickListener {
 
@@ -57,15 +54,15 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
     public FrameLayout bannerFrame, originFrame;
     public AdView bannerAdView;
     public static final int zero = 0;
-    public a42 nativeAd;
+    public NativeAd nativeAd;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_subscribe;
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         titleTitle = findViewById(R.id.view_title_lefttitle);
         bannerFrame = findViewById(R.id.activity_subscribe_bannerFrame);
         originFrame = findViewById(R.id.activity_subscribe_originFrame);
@@ -75,7 +72,7 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
         findViewById(R.id.activity_subscribe_subscribeMonthBtn).setOnClickListener(this);
         findViewById(R.id.activity_subscribe_subscribeYearBtn).setOnClickListener(this);
 
-        titleTitle.setText(getResString(R.string.subscribe));
+        titleTitle.setText(loadString(R.string.subscribe));
 
         /**横幅或原生*/
         if (!MediaHelper.isSubscribed()) {
@@ -85,7 +82,7 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
                     /**横幅*/
                     if (bannerFrame != null) {
                         try {
-                            bannerAdView = AdHelper.loadBannerAd(this, bannerFrame, true);
+                            bannerAdView = AdHelper.loadBanner(this, bannerFrame, true);
                         } catch (Exception e) {
                         }
                     }
@@ -118,12 +115,12 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public final void onEventContent(EventContent channel) {
+    public final void handleEvent(EventContent channel) {
 
     }
 
     @Override
-    public final boolean isTitleVisible() {
+    public final boolean useEventBus() {
         return false;
     }
 
@@ -156,7 +153,7 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
         }
 
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.destroy();
             bannerAdView = null;
         }
         super.onDestroy();
@@ -175,12 +172,12 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
         HashMap hashMap = (HashMap) billingManager.productDetailsMap;
         if (hashMap != null) {
             // 获取月订阅详情
-            m_2 data = (m_2) hashMap.get("month30");
+            ProductDetails data = (ProductDetails) hashMap.get("month30");
             // 存在月订阅
             if (data != null) {
                 try {
                     // 获取月订阅价格
-                    String priceAmount = ((k_2) ((l_2) data.h.get(0)).b.a.get(0)).a;
+                    String priceAmount = data.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                     Log.e("ceshi", "getPrice: " + priceAmount);
                     month_price = priceAmount;
                 } catch (Exception e) {
@@ -193,11 +190,11 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
         // it reads only "<subscribe>".
         if (!TextUtils.isEmpty(month_price)){
             /**价格存在*/
-            String priceText = fn.w(month_price, "/").append(getResString(R.string.month)).toString();
-            monthButton.setText(getResString(R.string.subscribe) + " " + priceText);
+            String priceText = new StringBuilder(month_price).append("/").append(loadString(R.string.month)).toString();
+            monthButton.setText(loadString(R.string.subscribe) + " " + priceText);
         } else {
             /**价格不存在*/
-            monthButton.setText(getResString(R.string.subscribe));
+            monthButton.setText(loadString(R.string.subscribe));
         }
 
     }
@@ -206,27 +203,22 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
     /**
      * 处理购买回调
      */
-    public static void acknowledgePurchases(SubscribeActivity context, List<n_2> purchases) {
+    public static void acknowledgePurchases(SubscribeActivity context, List<Purchase> purchases) {
 
         // A null or empty list does nothing.
         if (purchases != null && purchases.size() > 0) {
-            for (n_2 purchase : purchases) {
+            for (Purchase purchase : purchases) {
                 // The listener receives this activity and the whole purchase list, and it handles
                 // the result of the acknowledge request below.
                 ContentEditListener contentListener = new ContentEditListener(2, context, purchases);
-                // optInt defaults to 1, so a purchase without a purchaseState is not skipped. A
-                // purchaseState of 4 is skipped and left unacknowledged.
-                if (purchase.c.optInt("purchaseState", 1) == 4) {
+                // A pending purchase is skipped and left unacknowledged.
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
                     continue;
                 }
-                // optBoolean defaults to true, so only a purchase whose "acknowledged" field is
-                // explicitly false is acknowledged.
-                if (!purchase.c.optBoolean("acknowledged", true)) {
+                // Only a purchase not yet acknowledged is acknowledged.
+                if (!purchase.isAcknowledged()) {
                     // 确认购买
-                    JSONObject jsonObject = purchase.c;
-                    // The token is taken from "token", falling back to "purchaseToken", and to an
-                    // empty string when both are missing.
-                    String token = jsonObject.optString("token", jsonObject.optString("purchaseToken"));
+                    String token = purchase.getPurchaseToken();
                     if (token == null) {
                         Logger2.logError("Purchase token must be set");
                         return;
@@ -234,10 +226,9 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
 
                     // The acknowledge parameters carry only the token. They go to the billing
                     // client together with the listener that receives the result.
-                    CopyrightStore acknowledgePurchaseParams = new CopyrightStore(1);
-                    acknowledgePurchaseParams.token = token;
-                    e client = (e) BillingManager.getInstance().billingClient;
-                    client.a(acknowledgePurchaseParams, contentListener);
+                    AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                    BillingClient client = BillingManager.getInstance().billingClient;
+                    client.acknowledgePurchase(acknowledgePurchaseParams, contentListener);
                 }
             }
         }

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewClickListener;
-import viewbind.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
@@ -27,14 +27,14 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
   public SubscribeActivity_ViewBinding(SubscribeActivity target, View source) {
     this.target = target;
 
-    target.titleText = ViewFinder.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
-    target.bannerFrame = ViewFinder.findRequiredViewAsType(source, R.id.activity_subscribe_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
-    target.originFrame = ViewFinder.findRequiredViewAsType(source, R.id.activity_subscribe_originFrame, "field 'originFrame'", FrameLayout.class);
-    target.subscribeMemberText = ViewFinder.findRequiredViewAsType(source, R.id.activity_subscribe_subscribeMemberText, "field 'subscribeMemberText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
+    target.bannerFrame = Utils.findRequiredViewAsType(source, R.id.activity_subscribe_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
+    target.originFrame = Utils.findRequiredViewAsType(source, R.id.activity_subscribe_originFrame, "field 'originFrame'", FrameLayout.class);
+    target.subscribeMemberText = Utils.findRequiredViewAsType(source, R.id.activity_subscribe_subscribeMemberText, "field 'subscribeMemberText'", TextView.class);
     // With no field to assign, closeImgView is the only reference kept to this view for unbind.
-    View view = ViewFinder.findRequiredView(source, R.id.view_title_closeImg, "method 'onClick'");
+    View view = Utils.findRequiredView(source, R.id.view_title_closeImg, "method 'onClick'");
     closeImgView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -42,17 +42,17 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
     });
     // The month and year buttons share target.onClick with the close image, so the activity
     // branches on the clicked view.
-    view = ViewFinder.findRequiredView(source, R.id.activity_subscribe_subscribeMonthBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_subscribe_subscribeMonthBtn, "method 'onClick'");
     subscribeMonthBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_subscribe_subscribeYearBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_subscribe_subscribeYearBtn, "method 'onClick'");
     subscribeYearBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -6,24 +6,24 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.f_2;
+import com.melvevel.project.ui.util.WeakHandler;
 import androidx.fragment.app.FragmentActivity;
 
-import callback.ActionListener;
+import android.os.Message;
 
 import com.melvevel.project.R;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.ui.view.TitleView;
 
-import helper.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import support.ErrorHelper;
 
-public abstract class BaseActivity extends FragmentActivity implements ActionListener {
-    public f_2 handler;
+public abstract class BaseActivity extends FragmentActivity implements WeakHandler.WeakHandlerCallBack {
+    public WeakHandler handler;
 
     /**
      * Final so subclasses plug in through the abstract hooks. The bus is joined only when
@@ -38,7 +38,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActionLis
             EventBus.getDefault().register(this);
         }
 
-        handler = new f_2(this);
+        handler = new WeakHandler(this);
             // The window feature must be requested before any content is set, which is why this
             // comes before setContentView.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActionLis
     @Override
     final public void setContentView(int layoutResID) {
         // Orientation is locked to the current one only when no "LANDSCAPE" preference is stored.
-        if(PreferenceHelper.instance.get("LANDSCAPE") == null) {
+        if(PreferenceStore.instance.getString("LANDSCAPE") == null) {
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             } else if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -97,6 +97,11 @@ public abstract class BaseActivity extends FragmentActivity implements ActionLis
         if(m !=null){
             handleEvent(m);
         }
+    }
+
+    /** Screens only post Runnables to handler; no message is sent to it. */
+    @Override
+    public void handleMessage(Message msg) {
     }
 
     public final String loadString(int id) {

@@ -6,9 +6,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.view.SurfaceView;
 
-import androidx.fragment.app.f0_2;
+import androidx.core.content.ContextCompat;
 
-import com.google.gson.internal.c_2;
 import com.melvevel.project.R;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.ui.base.BaseActivity;
@@ -40,7 +39,7 @@ public class Camera2Activity extends BaseActivity {
                 CameraCharacteristics cameraCharacteristics =
                         ((CameraManager) zoomObserver.cameraManager).getCameraCharacteristics(cameraId);
                 int facing = cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);  //获取摄像头方向
-                if (facing == CameraCharacteristics.LENS_FACING_BACK&& f0_2.b(this, "android.permission.CAMERA")
+                if (facing == CameraCharacteristics.LENS_FACING_BACK&& ContextCompat.checkSelfPermission(this, "android.permission.CAMERA")
                         == PackageManager.PERMISSION_GRANTED)
                 {
                     try {
@@ -53,7 +52,7 @@ public class Camera2Activity extends BaseActivity {
                 }
             }
         } catch (CameraAccessException e) {
-            c_2.m(e);
+            e.printStackTrace();
         }
 
     }

@@ -2,7 +2,7 @@
  * Runs the main camera screen: it wires up the top bar, the camera and watermark fragments,
  * consent, billing, permissions, the version check and ads once in initViews, then routes user
  * actions between those parts. Clicks, volume keys and fragment callbacks (onSelect,
- * onWatermarkSelected, onCameraSetSelected, onEventReceived) set a few shared values: the selected
+ * onWatermarkAction, onItemChanged, handleEvent) set a few shared values: the selected
  * watermarkTag, the CameraFragment's delay and flash settings, and the ratio and wide modes on the
  * CameraXController singleton. Each of them then calls refreshTopBar, which reads those values
  * back to draw the icons. The panel helpers only toggle container visibility and feed the current
@@ -12,15 +12,14 @@
 package com.melvevel.project.ui.camera;
 
 import app.dispatch.CallbackDispatcher;
-import app.picture.AppHelper;
 import app.media.MediaHelper;
 import app.prefs.BooleanConsumer;
 import app.prefs.PreferenceStore;
 import app.camera.control.CameraXController;
 import app.camera2.CameraFragment;
-import app.camera2.CameraFragmentListener;
 import app.camera2.CameraRunnable;
-import app.camera2.WatermarkFragment;
+import app.camera.ui.OnWatermarkActionListener;
+import app.camera.ui.WaterMarkGroupFragment;
 import app.filename.FileNameUtil;
 import app.watermark2.AppUtils;
 import app.watermark.edit.BuildEditFragment;
@@ -31,16 +30,15 @@ import app.watermark.edit.SwitchWaterMarkItemFragment;
 import edit.WatermarkSettings;
 import billing.BillingManager;
 import billing.ErrorReporter;
-import billing.PurchasesListener;
 import thread.TaskExecutor;
-import consent.ConsentParams;
 import cameraset.CameraEventListener;
-import permission.PermissionTransformer;
-import permission.RxPermissions;
+import permission.rx.RequestEachTransformer;
+import permission.rx.RxPermissionsHost;
 
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -51,14 +49,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.b0_2;
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.e0_2;
-import com.google.android.gms.internal.consent_sdk.j7_2;
-import com.google.android.gms.internal.consent_sdk.m7_2;
-import com.google.android.gms.internal.consent_sdk.y2_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 import com.otaliastudios.cameraview.CameraView;
 import com.melvevel.project.R;
@@ -81,8 +78,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.Observable;
 
-import java.util.Queue;
-import java.util.concurrent.Executor;
 
 import app.camera.AppOpenAdCallback;
 import app.camera.CameraDelayedTask;
@@ -93,7 +88,7 @@ import app.camera.VersionUpdateCallback;
  * Hosts six fragments and acts as the listener for several of them, so every panel change passes
  * through this class.
  */
-public class CameraActivity extends BaseActivity implements CameraFragmentListener, OnItemSelectListener, CameraEventListener, View.OnClickListener {
+public class CameraActivity extends BaseActivity implements OnWatermarkActionListener, OnItemSelectListener, CameraEventListener, View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     public FrameLayout bannerFrame;
     //顶部布局
@@ -112,7 +107,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
     public TextView widthModeText;
     public CustomFileNameView customFileNameView;
     public CameraFragment cameraFragment;
-    public WatermarkFragment watermarkFragment;
+    public WaterMarkGroupFragment watermarkFragment;
     public LocationFragment locationFragment;
     public CommonEditFragment commonEditFragment;
     public BuildEditFragment buildEditFragment;
@@ -135,18 +130,18 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
     public String watermarkTag = "Moment";
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_camera;
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         // Views are looked up first because the consent, billing and fragment steps below all run
         // after this and the click listeners need the views.
         bannerFrame = findViewById(R.id.activity_camera_bannerFrame);
         // 注册返回键回调
         b0_2 backPressedCallback = new b0_2(this, 5);
-        m().a(this, backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         versionUpdateRel = findViewById(R.id.activity_camera_versionUpdateRel);
         setRedCircle = findViewById(R.id.include_camera_top_setRedCircle);
         FrameLayout surfaceContainer = findViewById(R.id.activity_camera_surfaceContainer);
@@ -183,28 +178,21 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
         findViewById(R.id.item_camera_top_lightRel).setOnClickListener(this);
 
         // 请求 UMP 同意信息
-        PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
+        PreferenceStore preferenceStore = PreferenceStore.instance;
         // The consent request is skipped whenever this preference string holds any text; only a
         // missing or empty value triggers a new request.
         String canRequestAdMob = preferenceStore.getString("key_canrequestads_UMPUtil");
         Log.e("UMPSDK", "InitUMPSDK: canrequestads = " + canRequestAdMob);
         if (TextUtils.isEmpty(canRequestAdMob)) {
-            ConsentParams consentParams = new ConsentParams(21);
-            y2_2 consentInformation = (y2_2) ((j7_2) com.google.android.gms.internal.consent_sdk.c_2.t(this).h).l();
+            ConsentRequestParameters consentParams = new ConsentRequestParameters.Builder().build();
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
             CallbackDispatcher consentUpdatedCallback = new CallbackDispatcher(14, this, consentInformation);
             ErrorReporter consentErrorCallback = new ErrorReporter(0);
-            synchronized (consentInformation.c) {
-                consentInformation.e = true;
-            }
-            ((Queue) consentInformation.d.f.get()).add(System.currentTimeMillis());
-            com.google.android.gms.internal.consent_sdk.c_2 consentClient = consentInformation.b;
-            m7_2 request =
-                    new m7_2(consentClient, this, consentParams, consentUpdatedCallback, consentErrorCallback, 0);
-            ((Executor) consentClient.c).execute(request);
-            Log.e("UMPSDK", "InitUMPSDK: " + consentInformation.a());
-            // a() is read right after the request is handed to the executor, so it reflects state
-            // at that moment; when it is true, the stored error count is reset to 0.
-            if (consentInformation.a()) {
+            consentInformation.requestConsentInfoUpdate(this, consentParams, consentUpdatedCallback, consentErrorCallback);
+            Log.e("UMPSDK", "InitUMPSDK: " + consentInformation.canRequestAds());
+            // canRequestAds() is read right after the request is made, so it reflects state at
+            // that moment; when it is true, the stored error count is reset to 0.
+            if (consentInformation.canRequestAds()) {
                 preferenceStore.putInt(0, "key_canrequestads_errorsum_umputil");
             }
         }
@@ -214,32 +202,16 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
         // ready, so repeated activity creations reuse one connection.
         if (!billingManager.isReady()) {
             BaseApplication context = BaseApplication.instance;
-            com.android.billingclient.api.c_2 billingClientBuilder = new com.android.billingclient.api.c_2(context);
-            billingClientBuilder.a = new AppHelper(5);
-            billingClientBuilder.b = new PurchasesListener(billingManager);
+            com.android.billingclient.api.BillingClient.Builder billingClientBuilder = com.android.billingclient.api.BillingClient.newBuilder(context);
+            billingClientBuilder.enablePendingPurchases(com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+            // The manager receives the purchase updates.
+            billingClientBuilder.setListener(billingManager);
             if (context == null) {
                 ErrorReporter.report("Please provide a valid Context.");
                 return;
             }
-            if ((PurchasesListener) billingClientBuilder.b == null) {
-                ErrorReporter.report("Please provide a valid listener for purchases updates.");
-                return;
-            }
-            if ((AppHelper) billingClientBuilder.a == null) {
-                ErrorReporter.report("Pending purchases for one-time products must be supported.");
-                return;
-            }
-            PurchasesListener purchasesListener = (PurchasesListener) billingClientBuilder.b;
-            AppHelper pendingPurchases = (AppHelper) billingClientBuilder.a;
-            com.android.billingclient.api.e billingClient;
-            if (purchasesListener != null) {
-                billingClient = billingClientBuilder.a() ? new e0_2(pendingPurchases, context, purchasesListener, billingClientBuilder) :
-                        new com.android.billingclient.api.e(pendingPurchases, context, purchasesListener, billingClientBuilder);
-            } else {
-                billingClient = billingClientBuilder.a() ? new e0_2(pendingPurchases, context, billingClientBuilder) :
-                        new com.android.billingclient.api.e(pendingPurchases, context, billingClientBuilder);
-            }
-            // The manager keeps the client; onDestroy later reads it from here and calls b() on
+            com.android.billingclient.api.BillingClient billingClient = billingClientBuilder.build();
+            // The manager keeps the client; onDestroy later reads it from here and calls endConnection() on
             // it, and onResume calls queryPurchases.
             billingManager.billingClient = billingClient;
             billingManager.startConnection();
@@ -251,49 +223,49 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
         // 倒计时提示实例
         delayTextRes = new int[]{R.string.take_picture_delay0, R.string.take_picture_delay3, R.string.take_picture_delay5, R.string.take_picture_delay10};
         // 将相机的 Fragment 替换进入
-        a_2 cameraFragmentTransaction = new a_2(p());
+        FragmentTransaction cameraFragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Each fragment is created, given this activity as listener where it reports back, and
         // bound to its own container id; the container's visibility, not the fragment, decides
         // which panel is shown later.
         cameraFragment = new CameraFragment();
-        cameraFragmentTransaction.g(R.id.activity_camera_surfaceContainer, cameraFragment);
-        cameraFragmentTransaction.d(false);
+        cameraFragmentTransaction.replace(R.id.activity_camera_surfaceContainer, cameraFragment);
+        cameraFragmentTransaction.commit();
 
-        a_2 fragmentTransaction = new a_2(p());
-        watermarkFragment = new WatermarkFragment();
-        // WatermarkFragment calls back into onWatermarkSelected, which is how tag picks and panel
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        watermarkFragment = new WaterMarkGroupFragment();
+        // WaterMarkGroupFragment calls back into onWatermarkAction, which is how tag picks and panel
         // closes reach this activity.
-        watermarkFragment.listener = this;
-        fragmentTransaction.g(R.id.activity_camera_watermarkGroupContainer, watermarkFragment);
-        fragmentTransaction.d(false);
+        watermarkFragment.activity = this;
+        fragmentTransaction.replace(R.id.activity_camera_watermarkGroupContainer, watermarkFragment);
+        fragmentTransaction.commit();
 
-        a_2 locationFragmentTransaction = new a_2(p());
+        FragmentTransaction locationFragmentTransaction = getSupportFragmentManager().beginTransaction();
         locationFragment = new LocationFragment();
-        locationFragmentTransaction.g(R.id.activity_camera_locationContainer, locationFragment);
-        locationFragmentTransaction.d(false);
+        locationFragmentTransaction.replace(R.id.activity_camera_locationContainer, locationFragment);
+        locationFragmentTransaction.commit();
 
-        a_2 commonEditFragmentTransaction = new a_2(p());
+        FragmentTransaction commonEditFragmentTransaction = getSupportFragmentManager().beginTransaction();
         commonEditFragment = new CommonEditFragment();
-        commonEditFragmentTransaction.g(R.id.activity_camera_commonEditContainer, commonEditFragment);
-        commonEditFragmentTransaction.d(false);
+        commonEditFragmentTransaction.replace(R.id.activity_camera_commonEditContainer, commonEditFragment);
+        commonEditFragmentTransaction.commit();
 
-        a_2 buildEditFragmentTransaction = new a_2(p());
+        FragmentTransaction buildEditFragmentTransaction = getSupportFragmentManager().beginTransaction();
         buildEditFragment = new BuildEditFragment();
-        buildEditFragmentTransaction.g(R.id.activity_camera_buildEditContainer, buildEditFragment);
-        buildEditFragmentTransaction.d(false);
+        buildEditFragmentTransaction.replace(R.id.activity_camera_buildEditContainer, buildEditFragment);
+        buildEditFragmentTransaction.commit();
 
-        a_2 switchWatermarkFragmentTransaction = new a_2(p());
+        FragmentTransaction switchWatermarkFragmentTransaction = getSupportFragmentManager().beginTransaction();
         switchWatermarkFragment = new SwitchWaterMarkItemFragment();
         switchWatermarkFragment.listener = this;
-        switchWatermarkFragmentTransaction.g(R.id.activity_camera_switchWMItem, switchWatermarkFragment);
-        switchWatermarkFragmentTransaction.d(false);
+        switchWatermarkFragmentTransaction.replace(R.id.activity_camera_switchWMItem, switchWatermarkFragment);
+        switchWatermarkFragmentTransaction.commit();
 
         // 方向监听
         orientationListener = new CameraOrientationListener(this, this);
         cameraSetTwoView.setViewClickListener(this);
         // The labels are hidden with INVISIBLE, not GONE, so the top-bar icons keep the same
         // positions either way.
-        boolean showTopText = AppUtils.showTopText();
+        boolean showTopText = AppUtils.isChineseLocale();
         if (showTopText) {
             cameraSwitchText.setVisibility(View.VISIBLE);
             delayTakeText.setVisibility(View.VISIBLE);
@@ -312,11 +284,11 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
         handler.postDelayed(new CameraDelayedTask(this, 2), 1000L);
         // Only when this check passes are camera, coarse location and fine location requested
         // together through RxPermissions.
-        if (androidx.fragment.app.f0_2.n(this)) {
-            RxPermissions rxPermissions = new RxPermissions(this);
+        if (com.google.firebase.b_2.G(this)) {
+            RxPermissionsHost rxPermissions = new RxPermissionsHost(this);
             String[] permissions = {"android.permission.CAMERA", "android.permission.ACCESS_COARSE_LOCATION",
                     "android.permission.ACCESS_FINE_LOCATION"};
-            Observable.just(RxPermissions.TRIGGER).compose(new PermissionTransformer(rxPermissions, permissions))
+            Observable.just(RxPermissionsHost.lock).compose(new RequestEachTransformer(rxPermissions, permissions))
                     .subscribe(new BooleanConsumer(null, 2));
         }
 
@@ -328,7 +300,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
         // The version-file request above completes through VersionUpdateCallback. Task variant 3
         // then runs on the shared TaskExecutor off the UI thread, and the ad logic below chooses
         // between a full-screen ad and the banner.
-        TaskExecutor.INSTANCE.execute(new CameraDelayedTask(this, 3));
+        TaskExecutor.instance.execute(new CameraDelayedTask(this, 3));
         // Any exception in the ad path is swallowed, so a failure here only skips the remaining ad
         // steps and does not stop the screen.
         try {
@@ -341,7 +313,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
             if (!org.chromium.support_lib_boundary.util.b_2.s() && !MediaHelper.isAdFree()) {
                 // A missing value reads as 0, so the elapsed time is huge and the interval check
                 // below passes the first time.
-                long lastLoadTime = preferenceStore.preferences.getLong("key_action_loadinterstitialad", 0L);
+                long lastLoadTime = preferenceStore.prefs.getLong("key_action_loadinterstitialad", 0L);
                 Log.e("AppOpenAdManager",
                         "initAds: \u5f00\u5c4f\u65f6\u95f4\u95f4\u9694 = " + lastLoadTime + ", "
                         + (System.currentTimeMillis() - lastLoadTime) + ", 60000");
@@ -369,7 +341,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
     }
 
     @Override
-    public final boolean isAdSupported() {
+    public final boolean useEventBus() {
         return true;
     }
 
@@ -378,8 +350,8 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
      * when a location is cleared and after a theme change.
      */
     public final void clearAllPanels() {
-        watermarkFragment.refresh();
-        cameraFragment.refreshState();
+        watermarkFragment.refreshWaterMark();
+        cameraFragment.refreshWaterMarks();
         locationFragment.refreshList();
     }
 
@@ -406,14 +378,14 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
             if (secondWaterMarkView != null) {
                 secondWaterMarkView.setWMLocation(locationText);
             }
-            View frameLayout = fragment.cameraFrameLayout;
+            View frameLayout = fragment.cameraFrame;
             if (frameLayout != null) {
                 frameLayout.post(new CameraRunnable(fragment, 5));
             }
             // Only panels that are currently visible are updated; hidden ones read fresh data when
             // they are opened again.
             if (watermarkGroupContainer.getVisibility() == View.VISIBLE) {
-                BaseWaterMarkView groupWaterMarkView = watermarkFragment.waterMarkView;
+                BaseWaterMarkView groupWaterMarkView = watermarkFragment.currentWaterMark;
                 if (groupWaterMarkView != null) {
                     groupWaterMarkView.setWMLocation(locationText);
                 }
@@ -439,7 +411,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
     public final void applyWatermarkTheme() {
         // Applies the theme to the group list view and both camera watermark views. If the camera
         // frame layout is missing, it stops before posting CameraRunnable variant 6.
-        BaseWaterMarkView groupWaterMarkView = watermarkFragment.waterMarkView;
+        BaseWaterMarkView groupWaterMarkView = watermarkFragment.currentWaterMark;
         if (groupWaterMarkView != null) {
             groupWaterMarkView.setWMTheme();
         }
@@ -452,7 +424,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
         if (secondWaterMarkView != null) {
             secondWaterMarkView.setWMTheme();
         }
-        View frameLayout = fragment.cameraFrameLayout;
+        View frameLayout = fragment.cameraFrame;
         if (frameLayout == null) {
             return;
         }
@@ -472,9 +444,9 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
     public final void showCommonEdit(boolean isPreview) {
         // A non-preview open of a common-type tag that has switch items shows the switch list
         // instead of the editor; preview opens always go to the editor.
-        if (!isPreview && WatermarkSettings.isCommonType(watermarkTag) && WatermarkSettings.hasSwitchItems()) {
+        if (!isPreview && WatermarkSettings.isCommonType(watermarkTag) && WatermarkSettings.hasSwitchItems(watermarkTag)) {
             switchWatermarkItem.setVisibility(View.VISIBLE);
-            switchWatermarkFragment.showItems(watermarkTag);
+            switchWatermarkFragment.loadItems(watermarkTag);
         } else {
             commonEditContainer.setVisibility(View.VISIBLE);
             switchWatermarkItem.setVisibility(View.GONE);
@@ -482,7 +454,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
             AppOpenAdCallback editCallback = new AppOpenAdCallback(this);
             editFragment.waterMarkTag = watermarkTag;
             editFragment.isPreview = isPreview;
-            editFragment.callback = editCallback;
+            editFragment.editFinishCallback = editCallback;
             // The shared static pendingData is cleared before refresh so the editor does not reuse
             // data left from an earlier tag.
             CommonEditFragment.pendingData = null;
@@ -508,9 +480,9 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
      */
     public final void setSwitchItemVisible(boolean isVisible) {
         if (isVisible) {
-            if (WatermarkSettings.isSwitchable(watermarkTag)) {
+            if (WatermarkSettings.hasSwitchItems(watermarkTag)) {
                 switchWatermarkItem.setVisibility(View.VISIBLE);
-                switchWatermarkFragment.showItems(watermarkTag);
+                switchWatermarkFragment.loadItems(watermarkTag);
             } else {
                 if (WatermarkSettings.isCommonType(watermarkTag)) {
                     showCommonEdit(true);
@@ -520,8 +492,8 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
             }
         } else {
             switchWatermarkItem.setVisibility(View.GONE);
-            cameraFragment.refreshState();
-            watermarkFragment.refresh();
+            cameraFragment.refreshWaterMarks();
+            watermarkFragment.refreshWaterMark();
             locationFragment.refreshList();
         }
     }
@@ -545,7 +517,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
     }
 
     @Override
-    public final void onWatermarkSelected(int itemId, String tag) {
+    public final void onWatermarkAction(int itemId, String tag) {
         // Item 0 opens the editor for the clicked tag, 1 switches the active watermark, 2 closes
         // the watermark group, and 3 shows the switch list; other ids do nothing.
         switch (itemId) {
@@ -560,29 +532,29 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
                 LocationUtil.INSTANCE.updateTag(tag);
                 CameraFragment fragment = cameraFragment;
                 String selectedTag = this.watermarkTag;
-                fragment.waterMarkTag = selectedTag;
-                CameraFrameLayout frameLayout = fragment.cameraFrameLayout;
+                fragment.watermarkType = selectedTag;
+                CameraFrameLayout frameLayout = fragment.cameraFrame;
                 if (frameLayout != null) {
-                    // lastX and lastY are static and shared by every CameraFrameLayout, so they
+                    // lastPositionX and lastPositionY are static and shared by every CameraFrameLayout, so they
                     // are cleared together with this frame's offsets and translation to put a
                     // switched watermark back at its origin.
-                    CameraFrameLayout.lastX = 0.0F;
-                    CameraFrameLayout.lastY = 0.0F;
-                    frameLayout.offsetX = 0.0F;
-                    frameLayout.offsetY = 0.0F;
+                    CameraFrameLayout.lastPositionX = 0.0F;
+                    CameraFrameLayout.lastPositionY = 0.0F;
+                    frameLayout.positionX = 0.0F;
+                    frameLayout.positionY = 0.0F;
                     frameLayout.setTranslationX(0.0F);
                     frameLayout.setTranslationY(0.0F);
                 }
-                fragment.updateFrameLayout();
-                View switchFrameView = fragment.switchFrameView;
+                fragment.cameraFrame.post(new CameraRunnable(fragment, 5));
+                View switchFrameView = fragment.newCreateButton;
                 // The frame button shows only for tags that have one; its icon is the switch icon
                 // when the tag is switchable, otherwise the add-frame icon.
                 if (WatermarkSettings.hasFrameButton(selectedTag)) {
                     switchFrameView.setVisibility(View.VISIBLE);
-                    if (!WatermarkSettings.isSwitchable(fragment.waterMarkTag)) {
-                        fragment.switchFrameView.setBackgroundResource(R.drawable.icon_add_frame);
+                    if (!WatermarkSettings.hasSwitchItems(fragment.watermarkType)) {
+                        fragment.newCreateButton.setBackgroundResource(R.drawable.icon_add_frame);
                     } else {
-                        fragment.switchFrameView.setBackgroundResource(R.drawable.icon_switch);
+                        fragment.newCreateButton.setBackgroundResource(R.drawable.icon_switch);
                     }
                 } else {
                     switchFrameView.setVisibility(View.GONE);
@@ -593,32 +565,32 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
                     fragment.waterMarkView = null;
                     fragment.secondWaterMarkView = null;
                 } else {
-                    (fragment.waterMarkView = WatermarkSettings.createWaterMarkView(fragment.l(), selectedTag)).setClickListener(fragment);
-                    (fragment.secondWaterMarkView = WatermarkSettings.createWaterMarkView(fragment.l(), selectedTag)).setClickListener(fragment);
+                    (fragment.waterMarkView = WatermarkSettings.createWaterMarkView(fragment.getActivity(), selectedTag)).setClickListener(fragment);
+                    (fragment.secondWaterMarkView = WatermarkSettings.createWaterMarkView(fragment.getActivity(), selectedTag)).setClickListener(fragment);
                 }
                 // The frame alpha is only set when it differs from the tag's stored alpha.
-                float alpha = fragment.cameraFrameLayout.getAlpha();
+                float alpha = fragment.cameraFrame.getAlpha();
                 float tagAlpha = WatermarkSettings.getAlpha(selectedTag);
                 if (alpha != tagAlpha) {
-                    fragment.cameraFrameLayout.setAlpha(tagAlpha);
+                    fragment.cameraFrame.setAlpha(tagAlpha);
                 }
-                // Extra marks exist only when the build supports them and the setting is on;
-                // otherwise both are set to null so updateWaterMark draws none.
-                if (AppUtils.supportsExtraMark() && WatermarkSettings.isExtraMarkEnabled()) {
-                    (fragment.extraMarkView = WatermarkSettings.createExtraMarkView(fragment.n(), WatermarkSettings.getExtraMarkTag())).init();
-                    (fragment.secondExtraMarkView = WatermarkSettings.createExtraMarkView(fragment.n(), WatermarkSettings.getExtraMarkTag())).init();
+                // Logo marks exist only when the logo watermark setting is on; otherwise both
+                // are set to null so applyRotation draws none.
+                if (AppUtils.isShowLogoWatermark()) {
+                    (fragment.officialLogoView = WatermarkSettings.createLogoView(fragment.requireContext(), WatermarkSettings.getSelectedTag())).refresh();
+                    (fragment.secondOfficialLogoView = WatermarkSettings.createLogoView(fragment.requireContext(), WatermarkSettings.getSelectedTag())).refresh();
                 } else {
-                    fragment.extraMarkView = null;
-                    fragment.secondExtraMarkView = null;
+                    fragment.officialLogoView = null;
+                    fragment.secondOfficialLogoView = null;
                 }
-                fragment.updateWaterMark();
+                fragment.applyRotation();
                 // Task variant 5 runs one second after the switch, once the new views have been
-                // through updateWaterMark.
+                // through applyRotation.
                 handler.postDelayed(new CameraDelayedTask(this, 5), 1000L);
                 break;
             }
             case 2:
-                cameraFragment.showWaterMarkGroup(false);
+                cameraFragment.setWaterMarkHidden(false);
                 watermarkGroupContainer.setVisibility(View.GONE);
                 break;
             case 3:
@@ -662,8 +634,8 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
             } else {
                 cameraXController.wideMode = 0;
             }
-            PreferenceStore.INSTANCE.putInt(cameraXController.wideMode, "KEY_CAMERA_WIDEMODE");
-            cameraXController.rebind();
+            PreferenceStore.instance.putInt(cameraXController.wideMode, "KEY_CAMERA_WIDEMODE");
+            cameraXController.bindCamera();
         } else if (v.getId() == R.id.include_camera_top_delayTakeRel) {
             // The delay, flash and light buttons open the shared settings panel as types 0, 1 and
             // 2; choices in it come back through onCameraSetSelected.
@@ -683,16 +655,16 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
                 } else {
                     cameraXController.ratioMode = 0;
                 }
-                PreferenceStore.INSTANCE.putInt(cameraXController.ratioMode, "key_camera_ratio");
+                PreferenceStore.instance.putInt(cameraXController.ratioMode, "key_camera_ratio");
                 // Camera mode 1 is fully released and reinitialized to pick up the new ratio,
                 // while other modes only rebind the controller.
-                if (fragment.cameraMode == 1) {
-                    fragment.releaseCamera();
-                    fragment.initCamera();
+                if (fragment.captureMode == 1) {
+                    fragment.releaseCameraView();
+                    fragment.bindCamera(false);
                 } else {
-                    cameraXController.rebind();
+                    cameraXController.bindCamera();
                 }
-                fragment.updateRatio();
+                fragment.adjustPreviewSize();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -714,16 +686,16 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The banner view is released with c() and then set to null, so a second pass skips it.
+        // The banner view is released with destroy() and then set to null, so a second pass skips it.
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.destroy();
             bannerAdView = null;
         }
-        // b() is called on the billing client held by the singleton manager each time this
+        // endConnection() is called on the billing client held by the singleton manager each time this
         // activity is destroyed.
-        com.android.billingclient.api.e billingClient = (com.android.billingclient.api.e) BillingManager.getInstance().billingClient;
+        com.android.billingclient.api.BillingClient billingClient = BillingManager.getInstance().billingClient;
         if (billingClient != null) {
-            billingClient.b();
+            billingClient.endConnection();
         }
         // Location work is fully stopped only when the activity is really finishing; onPause
         // already stopped tracking for ordinary pauses.
@@ -744,7 +716,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Either volume key takes a picture and returns true, which consumes the event.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            cameraFragment.takePicture();
+            cameraFragment.requestPermissionsAndStart();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -756,7 +728,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
         // Task variant 6 runs only when onResume marked FileNameUtil.ready, so it mirrors the call
         // made there on newer systems.
         if (FileNameUtil.ready) {
-            TaskExecutor.INSTANCE.execute(new CameraDelayedTask(this, 6));
+            TaskExecutor.instance.execute(new CameraDelayedTask(this, 6));
         }
         // Sets the static stopped flag, removes pending message 0 and stops the tracker; onResume
         // restarts location through startLocation.
@@ -776,14 +748,14 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
         // clears it when finishing.
         LocationUtil.INSTANCE.listener = new VersionUpdateCallback(this);
         // 是否使用横屏拍摄
-        String value = PreferenceStore.INSTANCE.getString("key_horizontal_screen");
+        String value = PreferenceStore.instance.getString("key_horizontal_screen");
         // Only the exact value "value_true" turns landscape shooting on, which sets the rotation
         // to 270 degrees; any other value, or none, gives 0.
-        cameraFragment.horizontalScreen = value != null && value.equals("value_true");
-        if (cameraFragment.horizontalScreen) {
-            cameraFragment.screenRotation = 270;
+        cameraFragment.selected = value != null && value.equals("value_true");
+        if (cameraFragment.selected) {
+            cameraFragment.rotation = 270;
         } else {
-            cameraFragment.screenRotation = 0;
+            cameraFragment.rotation = 0;
         }
         try {
             // ready is reset first so it stays false if the ringer is not in normal mode or the
@@ -794,9 +766,9 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
                 FileNameUtil.ready = true;
                 // On newer systems task variant 6 is run in the background; on others the system
                 // stream is muted directly.
-                if (AppUtils.isNewSystem()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (FileNameUtil.ready) {
-                        TaskExecutor.INSTANCE.execute(new CameraDelayedTask(this, 6));
+                        TaskExecutor.instance.execute(new CameraDelayedTask(this, 6));
                     }
                 } else {
                     ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setStreamMute(AudioManager.STREAM_SYSTEM, true);
@@ -813,11 +785,11 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
             orientationListener.enable();
         }
 
-        // Calls d() on the build editor's recycler view only while that editor is visible and has
+        // Refreshes the build editor's list only while that editor is visible and has
         // a recycler view.
-        if (buildEditContainer != null && buildEditContainer.getVisibility() == View.VISIBLE && buildEditFragment.recyclerView != null) {
-            f0_2 recyclerView = buildEditFragment.recyclerView;
-            recyclerView.d();
+        if (buildEditContainer != null && buildEditContainer.getVisibility() == View.VISIBLE && buildEditFragment.buildingRecyclerView != null) {
+            RecyclerView recyclerView = buildEditFragment.buildingRecyclerView;
+            recyclerView.getAdapter().notifyDataSetChanged();
         }
 
         // Purchases are queried again on each resume, and the banner container is hidden for
@@ -831,7 +803,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
     }
 
     @Override
-    public final void onEventReceived(EventContent event) {
+    public final void handleEvent(EventContent event) {
         int code = event.code;
         // Code 1000 reapplies the theme and refreshes the panels, 1001 reopens whichever editor is
         // visible in non-preview mode, and 1003 redraws the top bar; other codes are ignored.
@@ -852,16 +824,17 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
     /**
      * Type 0 sets the delay index and type 1 sets the flash mode; other types do nothing.
      */
-    public final void onCameraSetSelected(int type, int value) {
+    @Override
+    public final void onItemChanged(int type, int value) {
         if (type == 0) {
             CameraFragment fragment = cameraFragment;
-            fragment.delayIndex = value;
+            fragment.timerMode = value;
             // Values past the end of the arrays go back to 0; for example, value 4 with four
             // entries becomes index 0 and shows the delay0 text.
             if (value >= replayIconRes.length) {
-                fragment.delayIndex = 0;
+                fragment.timerMode = 0;
             }
-            MediaHelper.showToast(BaseApplication.getStringById(delayTextRes[fragment.delayIndex]));
+            MediaHelper.showToast(BaseApplication.getString2(delayTextRes[fragment.timerMode]));
             refreshTopBar();
             return;
         }
@@ -870,7 +843,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
         if (type == 1) {
             CameraFragment fragment = cameraFragment;
             fragment.flashMode = value;
-            fragment.applyFlash();
+            fragment.applyFlashMode();
             refreshTopBar();
         }
     }
@@ -900,8 +873,8 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
     public final void refreshTopBar() {
         // The tag is re-read from preferences on every redraw, so a tag saved elsewhere replaces
         // the field here and in the camera fragment.
-        watermarkTag = PreferenceStore.INSTANCE.preferences.getString("key_watermark_tag_selected", "Moment");
-        cameraFragment.waterMarkTag = watermarkTag;
+        watermarkTag = PreferenceStore.instance.prefs.getString("key_watermark_tag_selected", "Moment");
+        cameraFragment.watermarkType = watermarkTag;
         // Task variant 4 runs half a second after each redraw.
         handler.postDelayed(new CameraDelayedTask(this, 4), 500L);
 
@@ -916,9 +889,9 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
 
             // The index comes from onCameraSetSelected, which keeps values at or above the array
             // length from being stored.
-            delayTakeImg.setImageResource(replayIconRes[cameraFragment.delayIndex]);
+            delayTakeImg.setImageResource(replayIconRes[cameraFragment.timerMode]);
             // Lens facing 0 shows the flash and wide buttons; any other value hides both.
-            if (cameraXController.lensFacing == 0) {
+            if (cameraXController.cameraId == 0) {
                 flashRel.setVisibility(View.VISIBLE);
                 int flashMode = cameraFragment.flashMode;
                 // Only modes 0, 1 and 2 change the icon; any other value leaves the last icon in
@@ -934,16 +907,16 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
                         this.flashImg.setImageResource(R.drawable.icon_cameraflash_touch);
                         break;
                 }
-                // The wide button appears when the controller reports wide support or a minimum
-                // zoom below 1.0, for example 0.6.
-                if (cameraXController.wideSupported || cameraXController.minZoom < 1.0f) {
+                // The wide button appears when the camera's minimum zoom is below 1.0, for
+                // example 0.6.
+                if (cameraXController.minZoom < 1.0f) {
                     widthModeRel.setVisibility(View.VISIBLE);
                     // The label names the mode a tap switches to: "1X" while wide angle is active,
                     // the wide-angle string otherwise.
-                    if (cameraXController.isWideAngle()) {
+                    if (cameraXController.isWideMode()) {
                         widthModeText.setText("1X");
                     } else {
-                        widthModeText.setText(getResString(R.string.Wide_angle));
+                        widthModeText.setText(loadString(R.string.Wide_angle));
                     }
                 } else {
                     widthModeRel.setVisibility(View.GONE);
@@ -954,7 +927,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
             }
             // Each redraw closes the settings panel, so a choice in it also dismisses it.
             cameraSetTwoView.setVisibility(View.GONE);
-            int cameraMode = cameraFragment.cameraMode;
+            int cameraMode = cameraFragment.captureMode;
             // Outside camera mode 0 the light button and the wide button are hidden, overriding
             // the lens-facing check above.
             if (cameraMode == 0) {
@@ -972,7 +945,7 @@ public class CameraActivity extends BaseActivity implements CameraFragmentListen
      */
     public final void showBannerAd() {
         if (!MediaHelper.isAdFree()) {
-            int index = PreferenceStore.INSTANCE.preferences.getInt("key_show_advert_banner", 0);
+            int index = PreferenceStore.instance.prefs.getInt("key_show_advert_banner", 0);
             if (index == 0) {
                 try {
                     runOnUiThread(new CameraDelayedTask(this, 0));

@@ -1,6 +1,6 @@
 package com.melvevel.project.ui.camera;
 
-import app.watermark.WatermarkUtils;
+import watermark.WatermarkUtils;
 
 import android.Manifest;
 import android.content.Intent;
@@ -28,8 +28,8 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import helper.PermissionConsumer;
-import helper.PreferenceHelper;
+import app.prefs.BooleanConsumer;
+import app.prefs.PreferenceStore;
 
 public class StartActivity extends BaseActivity implements View.OnClickListener {
     public final static int DEFAULT_STATE = 0;
@@ -45,8 +45,8 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
             // Coarse and fine location are requested together with the camera, and the results are
             // handed to PermissionConsumer.
             String[] str = {"android.permission.CAMERA", "android.permission.ACCESS_COARSE_LOCATION", Manifest.permission.ACCESS_FINE_LOCATION};
-            Observable.just(RxPermissionsHost.TRIGGER).compose(new RequestEachTransformer(rxPermissionsHost, str))
-                    .subscribe(new PermissionConsumer(delegate, 2));
+            Observable.just(RxPermissionsHost.lock).compose(new RequestEachTransformer(rxPermissionsHost, str))
+                    .subscribe(new BooleanConsumer(delegate, 2));
 
         } else if(v.getId()==R.id.activity_start_privacyPolicyText){
             Intent intent=new Intent(StartActivity.this,PrivacyActivity.class);
@@ -77,7 +77,7 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
         }
 
             // 用于判断首页是否直接到达相机
-        boolean flag =  PreferenceHelper.instance.get("key_start_applicition") != null;
+        boolean flag =  PreferenceStore.instance.getString("key_start_applicition") != null;
 
 
         // A direct jump to the camera needs the stored start key, b_2.G(this) to be false, and all

@@ -36,7 +36,7 @@ import com.melvevel.project.util.AlbumNotifyUtil;
 import com.melvevel.project.util.CountryUtil;
 import com.melvevel.project.util.DimenUtil;
 import com.melvevel.project.util.FileUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 import com.melvevel.project.util.ScreenUtil;
 import com.melvevel.project.util.SoFileUtil;
 import com.melvevel.project.util.VideoUtil;
@@ -264,9 +264,9 @@ public class EditVideoFragment extends BaseFragment {
         }
         if(SetCameraUtil.isShowWaterMark()) {
             if (CountryUtil.isChinaLanguage()) {
-                waterMarkLogoBitmap = BitmapFactory.decodeResource(BaseApplication.application.getResources(), R.drawable.icon_wm_logo_realtime).copy(Bitmap.Config.ARGB_8888, true);
+                waterMarkLogoBitmap = BitmapFactory.decodeResource(BaseApplication.instance.getResources(), R.drawable.icon_wm_logo_realtime).copy(Bitmap.Config.ARGB_8888, true);
             } else {
-                waterMarkLogoBitmap = BitmapFactory.decodeResource(BaseApplication.application.getResources(), R.drawable.icon_wm_logo_en).copy(Bitmap.Config.ARGB_8888, true);
+                waterMarkLogoBitmap = BitmapFactory.decodeResource(BaseApplication.instance.getResources(), R.drawable.icon_wm_logo_en).copy(Bitmap.Config.ARGB_8888, true);
             }
             //横屏，则水印也要进行压缩
             if (bmpWidth > bmpHeight) {
@@ -379,7 +379,7 @@ public class EditVideoFragment extends BaseFragment {
     }
 
     private void getNewVideoPath(String result) {
-        SPUtil.instance().setStringValue("key_album_imgpath", result);
+        PreferenceStore.instance.putString("key_album_imgpath", result);
         DBALbumUtil.saveVideoPath(result);
 
         videoEditProgress=100;

@@ -1,7 +1,5 @@
 package com.melvevel.project.ui.pictureedit;
 
-import ads_mobile_sdk.gn;
-
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -15,8 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.firebase.b_2;
@@ -29,25 +26,25 @@ import com.melvevel.project.ui.base.BaseActivity;
 
 import database2.DatabaseHolder;
 
-import eventbus.EventBusUtils;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 
-import watermark.WatermarkConfig;
+import edit.WatermarkSettings;
 
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
 
-import preference.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
-import app.editpicture.PositionCallback;
-import app.editpicture.SelectVideoHost;
+import app.picture.select.ViewClickListener;
+import app.picture.select.SelectPictureFragment;
 
 /**
  * Lets the user pick a picture, crops it, then saves the cropped path to the place chosen by type
  * in saveResult.
  */
-public class PictureCropActivity extends BaseActivity implements PositionCallback
+public class PictureCropActivity extends BaseActivity implements ViewClickListener
 {
     public FrameLayout selectPictureFrame;
     public String tag;
@@ -55,6 +52,7 @@ public class PictureCropActivity extends BaseActivity implements PositionCallbac
     public String sourcePath;
 
     public String outputPath;
+
 
     /**
      * Type selects where saveResult stores the result (0 to 4). Tag is only used when type is 0.
@@ -80,22 +78,20 @@ public class PictureCropActivity extends BaseActivity implements PositionCallbac
         // acts as type 0.
         type=getIntent().getIntExtra("type",type);
         //加入选择图片的Fragment
-        l0_2 transaction = p();
-        a_2 fg = new a_2(transaction);
-        SelectVideoHost fragment=new SelectVideoHost();
+        FragmentTransaction fg = getSupportFragmentManager().beginTransaction();
+        SelectPictureFragment fragment=new SelectPictureFragment();
         // The fragment reports taps back through onSelected and keeps a reference to this
         // activity.
-        fragment.positionCallback = this;
+        fragment.hostActivity = this;
         fragment.cropActivity = this;
-        fragment.mediaType = 1;
-        fragment.countLimit = false;
-        fragment.topBarBack = true;
-        fg.g(R.id.activity_picturecrop_selectPictureFrame, fragment);
-        fg.d(false);
+        fragment.showVideo = false;
+        fragment.maxSelectCount = 1;
+        fg.add(R.id.activity_picturecrop_selectPictureFrame, fragment);
+        fg.commit();
     }
 
     @Override
-    public final void onSelected(int tag) {
+    public final void onViewClick(int tag) {
         if(tag == R.id.fragment_selectpicture_cancelImg){
             finish();
         }else if(tag==R.id.fragment_selectpicture_bottomRel){
@@ -122,7 +118,7 @@ public class PictureCropActivity extends BaseActivity implements PositionCallbac
             if (resultCode == RESULT_OK) {
                 // A successful crop returns its output Uri in the parcelable result extra.
                 CropImage.ActivityResult cropImageResult = data != null?data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT):null;
-                Uri resultUri = cropImageResult.b;
+                Uri resultUri = cropImageResult.getUri();
                 String path=null;
                 Cursor cursor = null;
                 try {
@@ -146,7 +142,7 @@ public class PictureCropActivity extends BaseActivity implements PositionCallbac
                 Uri uri = null;
                 File file = j3_2.y(sourcePath);
                 if (file != null) {
-                    uri= FileProvider.d(this, file);
+                    uri= FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
                 }
                 // Fallback when the library crop fails: hand sourcePath to the system crop action
                 // through a FileProvider Uri.
@@ -197,19 +193,19 @@ public class PictureCropActivity extends BaseActivity implements PositionCallbac
      */
     public final void saveResult(){
         if(type==0){
-            String key = gn.C("key_wmlogohead_imagepath",tag);
-            PreferenceHelper.instance.putString(key, outputPath);
-            WatermarkConfig.setEnabled(tag,true);
+            String key = "key_wmlogohead_imagepath" + tag;
+            PreferenceStore.instance.putString(key, outputPath);
+            WatermarkSettings.setEnabled(tag,true);
             // Listeners tell the result apart by code: 1001 after the per-tag path is saved, and
             // 1002 carrying the path itself.
-            EventBusUtils.getDefault().post(new EventContent<>(1001));
+            EventBus.getDefault().post(new EventContent<>(1001));
         } else if (type == 1) {
-            EventBusUtils.getDefault().post(new EventContent<>(1002, outputPath));
+            EventBus.getDefault().post(new EventContent<>(1002, outputPath));
         }else if(type==2){//顶部右logo
-            PreferenceHelper.instance.putString("key_show_toprightlogo_path", outputPath);
+            PreferenceStore.instance.putString("key_show_toprightlogo_path", outputPath);
             b_2.S(true);
         }else if (type==4){//顶部左logo
-            PreferenceHelper.instance.putString("key_show_topleftlogo_path", outputPath);
+            PreferenceStore.instance.putString("key_show_topleftlogo_path", outputPath);
             b_2.R(true);
         }
         else if(type==3){//官方logo
@@ -227,8 +223,8 @@ public class PictureCropActivity extends BaseActivity implements PositionCallbac
                     e.printStackTrace();
                 }
             }
-            PreferenceHelper.instance.putString("KEY_OfficalLogoUtil_officalLGTag", "OfficalLG_TagPicture");
-            PreferenceHelper.instance.putString("key_OfficalLogoUtil_logopath", outputPath);
+            PreferenceStore.instance.putString("KEY_OfficalLogoUtil_officalLGTag", "OfficalLG_TagPicture");
+            PreferenceStore.instance.putString("key_OfficalLogoUtil_logopath", outputPath);
         }
         finish();
     }

@@ -3,8 +3,7 @@ package com.melvevel.project.ui.pictureedit;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 import com.melvevel.project.R;
@@ -16,14 +15,14 @@ import java.util.ArrayList;
 import ads.cache.util.AdUtils;
 import ads.cache.util.ViewUtils;
 
-import app.editpicture.ListChangeCallback;
-import app.editpicture.PositionCallback;
-import app.editpicture.SelectVideoHost;
+import app.picture.select.SelectChangeListener;
+import app.picture.select.ViewClickListener;
+import app.picture.select.SelectPictureFragment;
 
 /**
  * Picture picker with an optional banner ad. Only the cancel tap is acted on.
  */
-public class PictureFastActivity extends BaseActivity implements PositionCallback, ListChangeCallback {
+public class PictureFastActivity extends BaseActivity implements ViewClickListener, SelectChangeListener {
     public FrameLayout bannerFrame;
     public FrameLayout selectPictureFrame;
     public AdView adView;
@@ -32,12 +31,12 @@ public class PictureFastActivity extends BaseActivity implements PositionCallbac
      * This callback is registered on the fragment, but list changes need no handling here.
      */
     @Override
-    public final void onListChanged(int currentItem, ArrayList files) {
+    public final void onSelectChanged(int currentItem, ArrayList files) {
 
     }
 
     @Override
-    public final void onSelected(int tag) {
+    public final void onViewClick(int tag) {
         if(tag == R.id.fragment_selectpicture_cancelImg){
             finish();
         }
@@ -50,7 +49,7 @@ public class PictureFastActivity extends BaseActivity implements PositionCallbac
         super.onDestroy();
         // Releases the banner and clears the reference so it cannot be touched after destruction.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
             adView = null;
         }
     }
@@ -64,16 +63,14 @@ public class PictureFastActivity extends BaseActivity implements PositionCallbac
     public void initView() {
         bannerFrame = (FrameLayout) findViewById(R.id.activity_pictureFast_bannerFrame);
         selectPictureFrame = findViewById(R.id.activity_pictureFast_selectPictureFrame);
-        l0_2 transaction = p();
-        a_2 fg = new a_2(transaction);
-        SelectVideoHost fragment=new SelectVideoHost();
-        fragment.mediaType = 1;
-        fragment.countLimit = false;
-        fragment.topBarBack = true;
-        fragment.positionCallback = this;
-        fragment.listChangeCallback = this;
-        fg.g(R.id.activity_pictureFast_selectPictureFrame, fragment);
-        fg.d(false);
+        FragmentTransaction fg = getSupportFragmentManager().beginTransaction();
+        SelectPictureFragment fragment=new SelectPictureFragment();
+        fragment.showVideo = false;
+        fragment.maxSelectCount = 1;
+        fragment.hostActivity = this;
+        fragment.activity = this;
+        fg.add(R.id.activity_pictureFast_selectPictureFrame, fragment);
+        fg.commit();
         selectPictureFrame.setVisibility(View.VISIBLE);
         // The banner is loaded only when ads are not removed and the frame exists. Load errors are
         // swallowed so the picker still works.

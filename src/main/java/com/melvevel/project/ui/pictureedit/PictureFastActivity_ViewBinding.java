@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
@@ -23,7 +23,7 @@ public class PictureFastActivity_ViewBinding implements Unbinder {
   public PictureFastActivity_ViewBinding(PictureFastActivity target, View source) {
     this.target = target;
 
-    target.selectPictureFrame = ViewFinder.findRequiredViewAsType(source, R.id.activity_pictureFast_selectPictureFrame, "field 'selectPictureFrame'", FrameLayout.class);
+    target.selectPictureFrame = Utils.findRequiredViewAsType(source, R.id.activity_pictureFast_selectPictureFrame, "field 'selectPictureFrame'", FrameLayout.class);
   }
 
   @Override

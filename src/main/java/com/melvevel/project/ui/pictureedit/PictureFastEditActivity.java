@@ -18,14 +18,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.b0_2;
 
 import ads.AdHelper;
 import app.watermark2.AppUtils;
 import app.filename.BitmapUtils;
-import app.camera2.CameraFragmentListener;
-import app.camera2.WatermarkFragment;
+import app.camera.ui.OnWatermarkActionListener;
+import app.camera.ui.WaterMarkGroupFragment;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 import com.melvevel.project.R;
 import com.melvevel.project.data.event.EventContent;
@@ -64,12 +64,12 @@ import app.watermark.edit.SwitchWaterMarkItemFragment;
  * Acts as the listener for its own fragments (picker, watermark list, switch list) and for its own
  * buttons, so every panel interaction comes back through one of the callback methods below.
  */
-public class PictureFastEditActivity extends BaseActivity implements CameraFragmentListener, OnItemSelectListener, ViewClickListener, SelectChangeListener, View.OnClickListener {
+public class PictureFastEditActivity extends BaseActivity implements OnWatermarkActionListener, OnItemSelectListener, ViewClickListener, SelectChangeListener, View.OnClickListener {
     public FrameLayout bannerFrame;
     public AdView adView;
     public PictureEditFragment cameraFragment;
     public FrameLayout waterMarkGroupContainer;
-    public WatermarkFragment waterMarkFragment;
+    public WaterMarkGroupFragment waterMarkFragment;
     public LocationFragment locationFragment;
     public FrameLayout buildEditContainer;
     public BuildEditFragment buildEditFragment;
@@ -77,7 +77,7 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
     public CommonEditFragment commonEditFragment;
     /**
      * Holds "Moment" only until initViews replaces it with the stored selection. It may later
-     * become empty, which onOptionSelected treats as having no overlay.
+     * become empty, which onWatermarkAction treats as having no overlay.
      */
     public String watermarkTag = "Moment";
     public FrameLayout frame0;
@@ -86,7 +86,7 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
     public CircleImageView albumImg;
     public Button switchProjectBtn;
     /**
-     * The overlay currently placed in frame0, separate from waterMarkFragment.waterMarkView. It is
+     * The overlay currently placed in frame0, separate from waterMarkFragment.currentWaterMark. It is
      * null whenever the selected tag is empty, so every use checks for null.
      */
     public BaseWaterMarkView waterMarkView;
@@ -101,7 +101,7 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
     public FrameLayout selectPictureContainer;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_picturefastedit;
     }
 
@@ -112,8 +112,8 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
     public RelativeLayout progressRel;
 
     @Override
-    public final void initViews() {
-        m().a(this, new b0_2(this, 6));
+    public final void initView() {
+        getOnBackPressedDispatcher().addCallback(this, new b0_2(this, 6));
 
         bannerFrame = findViewById(R.id.activity_picturefastedit_bannerFrame);
         FrameLayout container = findViewById(R.id.activity_picturefastedit_container);
@@ -143,44 +143,44 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
         findViewById(R.id.activity_picturefastedit_albumLinear).setOnClickListener(this);
 
         // The stored preference wins. If the key was never written, the "Moment" default is kept.
-        watermarkTag = PreferenceStore.instance.preferences.getString("key_watermark_tag_selected", watermarkTag);
+        watermarkTag = PreferenceStore.instance.prefs.getString("key_watermark_tag_selected", watermarkTag);
 
-        a_2 cameraTransaction = new a_2(p());
+        FragmentTransaction cameraTransaction = getSupportFragmentManager().beginTransaction();
         cameraFragment = new PictureEditFragment();
         cameraFragment.editMode = 1;
-        cameraTransaction.g(R.id.activity_picturefastedit_container, cameraFragment);
-        cameraTransaction.d(false);
+        cameraTransaction.add(R.id.activity_picturefastedit_container, cameraFragment);
+        cameraTransaction.commit();
 
-        a_2 waterMarkTransaction = new a_2(p());
-        waterMarkFragment = new WatermarkFragment();
+        FragmentTransaction waterMarkTransaction = getSupportFragmentManager().beginTransaction();
+        waterMarkFragment = new WaterMarkGroupFragment();
         // Registered so this fragment's selections reach this activity's callbacks.
-        waterMarkFragment.listener = this;
-        waterMarkTransaction.g(R.id.activity_picturefastedit_waterMarkGroupContainer, waterMarkFragment);
-        waterMarkTransaction.d(false);
+        waterMarkFragment.activity = this;
+        waterMarkTransaction.add(R.id.activity_picturefastedit_waterMarkGroupContainer, waterMarkFragment);
+        waterMarkTransaction.commit();
 
-        a_2 locationTransaction = new a_2(p());
+        FragmentTransaction locationTransaction = getSupportFragmentManager().beginTransaction();
         locationFragment = new LocationFragment();
-        locationTransaction.g(R.id.activity_picturefastedit_locationContainer, locationFragment);
-        locationTransaction.d(false);
+        locationTransaction.add(R.id.activity_picturefastedit_locationContainer, locationFragment);
+        locationTransaction.commit();
 
-        a_2 buildEditTransaction = new a_2(p());
+        FragmentTransaction buildEditTransaction = getSupportFragmentManager().beginTransaction();
         buildEditFragment = new BuildEditFragment();
-        buildEditTransaction.g(R.id.activity_picturefastedit_buildEditContainer, buildEditFragment);
-        buildEditTransaction.d(false);
+        buildEditTransaction.add(R.id.activity_picturefastedit_buildEditContainer, buildEditFragment);
+        buildEditTransaction.commit();
 
-        a_2 commonEditTransaction = new a_2(p());
+        FragmentTransaction commonEditTransaction = getSupportFragmentManager().beginTransaction();
         commonEditFragment = new CommonEditFragment();
-        commonEditTransaction.g(R.id.activity_picturefastedit_commonEditContainer, commonEditFragment);
-        commonEditTransaction.d(false);
+        commonEditTransaction.add(R.id.activity_picturefastedit_commonEditContainer, commonEditFragment);
+        commonEditTransaction.commit();
 
-        a_2 switchProjectTransaction = new a_2(p());
+        FragmentTransaction switchProjectTransaction = getSupportFragmentManager().beginTransaction();
         switchProjectFragment = new SwitchWaterMarkItemFragment();
         // Registered so this fragment's callbacks reach this activity.
         switchProjectFragment.listener = this;
-        switchProjectTransaction.g(R.id.activity_picturefastedit_switchPeojectContainer, switchProjectFragment);
-        switchProjectTransaction.d(false);
+        switchProjectTransaction.add(R.id.activity_picturefastedit_switchPeojectContainer, switchProjectFragment);
+        switchProjectTransaction.commit();
 
-        a_2 selectPictureTransaction = new a_2(p());
+        FragmentTransaction selectPictureTransaction = getSupportFragmentManager().beginTransaction();
         // A single-picture picker. Cancel taps come back through onViewClick and a finished
         // selection through onSelectChanged.
         SelectPictureFragment f = new SelectPictureFragment();
@@ -188,8 +188,8 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
         f.multiSelect = false;
         f.viewClickListener = this;
         f.selectChangeListener = this;
-        selectPictureTransaction.g(R.id.activity_picturefastedit_selectPictureContainer, f);
-        selectPictureTransaction.d(false);
+        selectPictureTransaction.add(R.id.activity_picturefastedit_selectPictureContainer, f);
+        selectPictureTransaction.commit();
         // The screen opens on the picker. onSelectChanged hides it again, and the cancel button
         // can bring it back.
         selectPictureContainer.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
         if (!MediaHelper.isSubscribed()) {
             try {
                 if (bannerFrame != null) {
-                    adView = AdHelper.loadBannerAd(this, bannerFrame, true);
+                    adView = AdHelper.loadBanner(this, bannerFrame, true);
                 }
             } catch (Exception exception) {
             }
@@ -207,12 +207,12 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
     }
 
     @Override
-    public final boolean shouldShowAd() {
+    public final boolean useEventBus() {
         return true;
     }
 
     @Override
-    public final void onEvent(EventContent event) {
+    public final void handleEvent(EventContent event) {
         // Code 1000 re-applies theme styling to both overlays, reloads panel data, and asks
         // cameraFragment to adjust its preview layout.
         if (event.code == 1000) {
@@ -264,7 +264,7 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
     }
 
     @Override
-    public final void onOptionSelected(int optionType, String tag) {
+    public final void onWatermarkAction(int optionType, String tag) {
         // Type 0 opens an editor, 1 switches the active watermark, 2 closes the watermark list,
         // and 3 starts the add/switch project flow.
         switch (optionType) {
@@ -278,7 +278,7 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
                 // checks below read watermarkTag rather than the tag parameter.
                 watermarkTag = tag;
                 updateSceneImage();
-                LocationUtil.instance.setWatermarkTag(tag);
+                LocationUtil.INSTANCE.updateTag(tag);
                 // The project button appears only for tags that have a project option. Its icon
                 // shows switching when the tag supports switching and adding otherwise.
                 if (WatermarkSettings.hasProjectOption(tag)) {
@@ -464,7 +464,7 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
                 // a width of 540 scales by 2.0.
                 Bitmap bitmap = BitmapUtils.captureView(xianchangpaizhaoRel);
                 float scaleX = com.google.firebase.b_2.q() * 1.0f / xianchangpaizhaoRel.getWidth();
-                Bitmap scaleBm = BitmapUtils.scaleBitmap(bitmap, scaleX);
+                Bitmap scaleBm = BitmapUtils.scale(bitmap, scaleX);
                 thumbBitmap = scaleBm;
             }
 
@@ -487,7 +487,7 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
             // Opening the watermark list hides frame0Rel through toggleWaterMarkGroup before the
             // panel is shown.
             toggleWaterMarkGroup(true);
-            waterMarkFragment.showPanel();
+            waterMarkFragment.selectTabForTag();
         } else if (v.getId() == R.id.activity_picturefastedit_albumLinear) {
             startActivity(new Intent(this, PreviewActivity.class));
         } else if (v.getId() == R.id.activity_picturefastedit_frame0) {
@@ -532,7 +532,7 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
         // listener before start2, so updates reach the current activity.
         handler.postDelayed(new EditRunnable(this, 0), 500L);
 
-        LocationUtil locationUtil = LocationUtil.instance;
+        LocationUtil locationUtil = LocationUtil.INSTANCE;
         locationUtil.listener = new FastEditListener(this);
         locationUtil.start2();
 
@@ -558,12 +558,12 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
     @Override
     public final void onPause() {
         super.onPause();
-        LocationUtil locationUtil = LocationUtil.instance;
-        // This undoes onResume's location start: it sets the static paused flag, removes pending
+        LocationUtil locationUtil = LocationUtil.INSTANCE;
+        // This undoes onResume's location start: it sets the static stopped flag, removes pending
         // message 0 from LocationUtil's handler, and stops the tracker.
-        LocationUtil.paused = true;
+        LocationUtil.stopped = true;
         locationUtil.handler.removeMessages(0);
-        LocationTracker.instance.stop();
+        LocationTracker.INSTANCE.stop();
     }
 
     @Override
@@ -571,7 +571,7 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
         super.onDestroy();
         // The banner is released once and the field is cleared, so a repeated call does nothing.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
             adView=null;
         }
     }
@@ -579,7 +579,7 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
     public final void applyWaterMarkTheme() {
         // Both the list fragment's overlay and this screen's overlay are restyled. Either one may
         // be null and is then skipped.
-        BaseWaterMarkView wv = waterMarkFragment.waterMarkView;
+        BaseWaterMarkView wv = waterMarkFragment.currentWaterMark;
         if (wv != null) {
             wv.setWMTheme();
         }
@@ -610,14 +610,14 @@ public class PictureFastEditActivity extends BaseActivity implements CameraFragm
     public final void refreshViews() {
         // Reloads the watermark list and locations, then refills the overlay's data when an
         // overlay exists.
-        waterMarkFragment.refreshList();
+        waterMarkFragment.refreshWaterMark();
         locationFragment.loadLocations();
         if(waterMarkView!=null){
             waterMarkView.setWMData();
         }
 
         // The icon is updated only while the button is visible, using the same choice as
-        // onOptionSelected, so it follows changes to the tag's switch state.
+        // onWatermarkAction, so it follows changes to the tag's switch state.
         if (switchProjectBtn != null && switchProjectBtn.getVisibility() == View.VISIBLE) {
             if (!WatermarkSettings.isSwitchProject(watermarkTag)) {
                 switchProjectBtn.setBackgroundResource(R.drawable.icon_add_new);

@@ -11,8 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import viewbind.util.ViewClickListener;
-import viewbind.util.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
@@ -35,36 +35,36 @@ public class PictureFastEditActivity_ViewBinding implements Unbinder {
   public PictureFastEditActivity_ViewBinding(PictureFastEditActivity target, View source) {
     this.target = target;
 
-    target.bannerFrame = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
-    target.container = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_container, "field 'container'", FrameLayout.class);
+    target.bannerFrame = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_container, "field 'container'", FrameLayout.class);
     // The field newCreateBtn is bound from the switchProjectBtn id. When tracing this button,
     // search by the id rather than the field name.
-    View view = ViewFinder.findRequiredView(source, R.id.activity_picturefastedit_switchProjectBtn, "field 'newCreateBtn' and method 'onClick'");
-    target.newCreateBtn = ViewFinder.castView(view, R.id.activity_picturefastedit_switchProjectBtn, "field 'newCreateBtn'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.activity_picturefastedit_switchProjectBtn, "field 'newCreateBtn' and method 'onClick'");
+    target.newCreateBtn = Utils.castView(view, R.id.activity_picturefastedit_switchProjectBtn, "field 'newCreateBtn'", Button.class);
     newCreateBtnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.albumRel = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_albumRel, "field 'albumRel'", RelativeLayout.class);
+    target.albumRel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_albumRel, "field 'albumRel'", RelativeLayout.class);
     // The view under this id must be a CircleImageView in the layout. The cast is to that library
     // type, not to a plain ImageView.
-    target.album = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_albumImg, "field 'album'", CircleImageView.class);
-    target.watermarkGroupContainer = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_waterMarkGroupContainer, "field 'watermarkGroupContainer'", FrameLayout.class);
-    target.buildEditContainer = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_buildEditContainer, "field 'buildEditContainer'", FrameLayout.class);
-    target.commonEditContainer = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_commonEditContainer, "field 'commonEditContainer'", FrameLayout.class);
-    target.locationContainer = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_locationContainer, "field 'locationContainer'", FrameLayout.class);
-    target.switchWMItem = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_switchPeojectContainer, "field 'switchWMItem'", FrameLayout.class);
-    target.frameRootRel = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_frameRootRel, "field 'frameRootRel'", RelativeLayout.class);
-    target.frame0Rel = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_frame0Rel, "field 'frame0Rel'", RelativeLayout.class);
+    target.album = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_albumImg, "field 'album'", CircleImageView.class);
+    target.watermarkGroupContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_waterMarkGroupContainer, "field 'watermarkGroupContainer'", FrameLayout.class);
+    target.buildEditContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_buildEditContainer, "field 'buildEditContainer'", FrameLayout.class);
+    target.commonEditContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_commonEditContainer, "field 'commonEditContainer'", FrameLayout.class);
+    target.locationContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_locationContainer, "field 'locationContainer'", FrameLayout.class);
+    target.switchWMItem = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_switchPeojectContainer, "field 'switchWMItem'", FrameLayout.class);
+    target.frameRootRel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_frameRootRel, "field 'frameRootRel'", RelativeLayout.class);
+    target.frame0Rel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_frame0Rel, "field 'frame0Rel'", RelativeLayout.class);
     // frame0 is both a field (mFrameLayout0) and a click source. frame0Rel above is a separate
     // view with no listener.
-    view = ViewFinder.findRequiredView(source, R.id.activity_picturefastedit_frame0, "field 'mFrameLayout0' and method 'onClick'");
-    target.mFrameLayout0 = ViewFinder.castView(view, R.id.activity_picturefastedit_frame0, "field 'mFrameLayout0'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.activity_picturefastedit_frame0, "field 'mFrameLayout0' and method 'onClick'");
+    target.mFrameLayout0 = Utils.castView(view, R.id.activity_picturefastedit_frame0, "field 'mFrameLayout0'", FrameLayout.class);
     frame0View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All six click views route to this one onClick, so the activity must distinguish them by
@@ -72,39 +72,39 @@ public class PictureFastEditActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.rlgFrame = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_rlgFrame, "field 'rlgFrame'", FrameLayout.class);
-    target.xianchangpaizhaoRel = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_xianchangpaizhaoRel, "field 'xianchangpaizhaoRel'", RelativeLayout.class);
-    target.xianchangpaizhaoImg = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_xianchangpaizhaoImg, "field 'xianchangpaizhaoImg'", ImageView.class);
-    target.progressRel = ViewFinder.findRequiredViewAsType(source, R.id.activity_picturefastedit_progressRel, "field 'progressRel'", RelativeLayout.class);
+    target.rlgFrame = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_rlgFrame, "field 'rlgFrame'", FrameLayout.class);
+    target.xianchangpaizhaoRel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_xianchangpaizhaoRel, "field 'xianchangpaizhaoRel'", RelativeLayout.class);
+    target.xianchangpaizhaoImg = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_xianchangpaizhaoImg, "field 'xianchangpaizhaoImg'", ImageView.class);
+    target.progressRel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_progressRel, "field 'progressRel'", RelativeLayout.class);
     // The cancel, record, watermark and album views only get listeners. The activity never
     // receives a field for them, so the stored views are the only handles unbind has.
-    view = ViewFinder.findRequiredView(source, R.id.activity_picturefastedit_cancelImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_picturefastedit_cancelImg, "method 'onClick'");
     cancelImgView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_picturefastedit_recordButton, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_picturefastedit_recordButton, "method 'onClick'");
     recordButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_picturefastedit_watermarkLinear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_picturefastedit_watermarkLinear, "method 'onClick'");
     watermarkLinearView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.activity_picturefastedit_albumLinear, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.activity_picturefastedit_albumLinear, "method 'onClick'");
     albumLinearView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

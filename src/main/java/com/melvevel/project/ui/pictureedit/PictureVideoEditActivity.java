@@ -1,6 +1,5 @@
 package com.melvevel.project.ui.pictureedit;
 
-import ads_mobile_sdk.gn;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,12 +17,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.b0_2;
-import androidx.appcompat.app.r_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 import com.melvevel.project.R;
@@ -49,7 +46,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 
-import watermark.WatermarkConfig;
+import edit.WatermarkSettings;
 
 import app.watermark.edit.BuildEditFragment;
 import app.watermark.edit.CommonEditFragment;
@@ -57,10 +54,10 @@ import app.watermark.edit.ItemSwitchCallback;
 import app.watermark.edit.LocationFragment;
 import app.watermark.edit.SwitchWmItemFragment;
 
-import ads.cache.util.AdConfig;
+import app.media.MediaHelper;
 import ads.cache.util.AdUtils;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import app.camera.ui.OnWatermarkActionListener;
 import app.camera.ui.WaterMarkGroupFragment;
@@ -71,19 +68,17 @@ import app.pictureedit.callbacks.VideoEditHandlers;
 import app.pictureedit.callbacks.VideoEditTask;
 
 import app.editpicture.PictureEditFragment;
-import app.editpicture.PositionCallback;
-import app.editpicture.SelectVideoHost;
+import app.picture.select.ViewClickListener;
+import app.picture.select.SelectPictureFragment;
 
-import bitmaputil.BitmapUtil;
+import app.filename.BitmapUtils;
 import callbacks.CallbackTask;
 import commands.CommandTask;
 import config.AppConfig;
-import density.DensityUtils;
-import dimen.DimenUtil;
-import executor.TaskExecutor;
+import thread.TaskExecutor;
 import ffmpeg.FFmpegHelper;
 import files.FileTask;
-import gallery.GalleryAdapter;
+import editalbum.PictureAlbumAdapter;
 import location.LocationHelper;
 import mediainfo.OverlayInfo;
 import mediainfo.TrimInfo;
@@ -93,7 +88,7 @@ import mediainfo.TrimInfo;
  * shown and what the confirm button exports. The watermark, official logo and live-shot views on
  * screen are rendered to bitmaps and burned into the output.
  */
-public class PictureVideoEditActivity extends BaseActivity implements PositionCallback, OnWatermarkActionListener, ItemSwitchCallback, View.OnClickListener {
+public class PictureVideoEditActivity extends BaseActivity implements ViewClickListener, OnWatermarkActionListener, ItemSwitchCallback, View.OnClickListener {
     private static final int MODE_PICTURE = 0;
     private static final int MODE_VIDEO = 1;
 
@@ -107,7 +102,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
     public CircleImageView album;
     public PictureEditFragment pictureFragment;
     public FrameLayout selectPictureFrame;
-    public SelectVideoHost selectFragment;
+    public SelectPictureFragment selectFragment;
 
 
     public EditorPresenter videoFragment;
@@ -158,7 +153,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
 
     @Override
     public final void initView() {
-        m().a(this, new androidx.fragment.app.b0_2(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.b0_2(this, 7));
         pictureContainer = findViewById(R.id.activity_pictureedit_pictureContainer);
         videoContainer = findViewById(R.id.activity_pictureedit_videoContainer);
         progressRel = findViewById(R.id.activity_pictureedit_progressRel);
@@ -197,51 +192,51 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
         findViewById(R.id.activity_pictureedit_albumLinear).setOnClickListener(this);
         findViewById(R.id.activity_pictureedit_addLinear).setOnClickListener(this);
         // The saved tag overrides the default; with nothing saved it stays "Moment".
-        watermarkTag = PreferenceHelper.instance.preferences.getString("key_watermark_tag_selected", watermarkTag);
+        watermarkTag = PreferenceStore.instance.prefs.getString("key_watermark_tag_selected", watermarkTag);
         // 初始化图片编辑Fragment
-        a_2 transaction = new a_2(p());
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         pictureFragment = new PictureEditFragment();
         pictureFragment.mode = 0;
         pictureFragment.activity = this;
-        transaction.g(R.id.activity_pictureedit_pictureContainer, pictureFragment);
-        transaction.d(false);
-        transaction = new a_2(p());
+        transaction.add(R.id.activity_pictureedit_pictureContainer, pictureFragment);
+        transaction.commit();
+        transaction = getSupportFragmentManager().beginTransaction();
         videoFragment = new EditorPresenter();
         videoFragment.activity = this;
-        transaction.g(R.id.activity_pictureedit_videoContainer, videoFragment);
-        transaction.d(false);
-        transaction = new a_2(p());
-        selectFragment = new SelectVideoHost();
-        selectFragment.embedded = true;
-        transaction.g(R.id.activity_pictureedit_selectPictureFrame, selectFragment);
-        transaction.d(false);
-        selectFragment.callback = this;
+        transaction.add(R.id.activity_pictureedit_videoContainer, videoFragment);
+        transaction.commit();
+        transaction = getSupportFragmentManager().beginTransaction();
+        selectFragment = new SelectPictureFragment();
+        selectFragment.showVideo = true;
+        transaction.add(R.id.activity_pictureedit_selectPictureFrame, selectFragment);
+        transaction.commit();
+        selectFragment.hostActivity = this;
         albumNumText.setText("");
         addPictureBtn.setVisibility(View.VISIBLE);
-        transaction = new a_2(p());
+        transaction = getSupportFragmentManager().beginTransaction();
         watermarkFragment = new WaterMarkGroupFragment();
         watermarkFragment.actionListener = this;
-        transaction.g(R.id.activity_pictureedit_waterMarkGroupContainer, watermarkFragment);
-        transaction.d(false);
-        transaction = new a_2(p());
+        transaction.add(R.id.activity_pictureedit_waterMarkGroupContainer, watermarkFragment);
+        transaction.commit();
+        transaction = getSupportFragmentManager().beginTransaction();
         locationFragment = new LocationFragment();
-        transaction.g(R.id.activity_pictureedit_locationContainer, locationFragment);
-        transaction.d(false);
-        transaction = new a_2(p());
+        transaction.add(R.id.activity_pictureedit_locationContainer, locationFragment);
+        transaction.commit();
+        transaction = getSupportFragmentManager().beginTransaction();
         buildEditFragment = new BuildEditFragment();
-        transaction.g(R.id.activity_pictureedit_buildEditContainer, buildEditFragment);
-        transaction.d(false);
-        transaction = new a_2(p());
+        transaction.add(R.id.activity_pictureedit_buildEditContainer, buildEditFragment);
+        transaction.commit();
+        transaction = getSupportFragmentManager().beginTransaction();
         commonEditFragment = new CommonEditFragment();
-        transaction.g(R.id.activity_pictureedit_commonEditContainer, commonEditFragment);
-        transaction.d(false);
-        transaction = new a_2(p());
+        transaction.add(R.id.activity_pictureedit_commonEditContainer, commonEditFragment);
+        transaction.commit();
+        transaction = getSupportFragmentManager().beginTransaction();
         switchProjectFragment = new SwitchWmItemFragment();
         switchProjectFragment.switchCallback = this;
-        transaction.g(R.id.activity_pictureedit_switchPeojectContainer, switchProjectFragment);
-        transaction.d(false);
+        transaction.add(R.id.activity_pictureedit_switchPeojectContainer, switchProjectFragment);
+        transaction.commit();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.X0(0);
+        layoutManager.setOrientation(0);
         itemPreviewRecycler.setLayoutManager(layoutManager);
         previewAdapter = new PictureEditPreviewAdapter(this);
         itemPreviewRecycler.setAdapter(previewAdapter);
@@ -261,10 +256,10 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
         }
         // The banner is skipped for ad-free users, and load failures are ignored. The returned
         // view is released in onDestroy.
-        if (!AdConfig.isAdFree()) {
+        if (!MediaHelper.isAdFree()) {
             try {
                 if (bannerFrame != null) {
-                    bannerAd = AdUtils.loadBanner(this, bannerFrame, true);
+                    bannerAd = AdUtils.loadBannerAd(this, bannerFrame, true);
                 }
             } catch (Exception ignored) {
             }
@@ -278,10 +273,10 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
         } else if (v.getId() == R.id.activity_pictureedit_bootomLineBtn) {
             marginView.setVisibility(View.VISIBLE);
             // Margins that were never saved show as 0.
-            int LeftMargin = PreferenceHelper.instance.preferences.getInt("key_wmmaginview_leftmagin_line", 0);
+            int LeftMargin = PreferenceStore.instance.prefs.getInt("key_wmmaginview_leftmagin_line", 0);
             String LeftMargins = "" + LeftMargin;
             marginView.leftMarginEdit.setText(LeftMargins);
-            int BottomMarign = PreferenceHelper.instance.preferences.getInt("key_wmmaginview_bottommagin_line", 0);
+            int BottomMarign = PreferenceStore.instance.prefs.getInt("key_wmmaginview_bottommagin_line", 0);
             String BottomMargins = "" + BottomMarign;
             marginView.bottomMarginEdit.setText(BottomMargins);
         } else if (v.getId() == R.id.activity_pictureedit_confirmBtn) {
@@ -296,8 +291,8 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                 // Below full opacity, the whole frame0 container is rendered to a bitmap.
                 // Otherwise the watermark view supplies its own bitmap, and no view means no
                 // watermark.
-                if (WatermarkConfig.getWaterMarkAlpha(watermarkTag) < 1.0f) {
-                    watermarkBitmap = BitmapUtil.viewToBitmap(frame0);
+                if (WatermarkSettings.getWaterMarkAlpha(watermarkTag) < 1.0f) {
+                    watermarkBitmap = BitmapUtils.captureView(frame0);
                 } else {
                     if (waterMarkView != null) {
                         watermarkBitmap = waterMarkView.getWaterMarkBitmap();
@@ -308,13 +303,13 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                 // view width to the screen width: a 540px view on a 1080 screen is doubled. The
                 // view must be laid out, since a zero width makes the factor infinite.
                 if (xianchangpaizhaoImg.getVisibility() == View.VISIBLE) {
-                    moveBitmap = BitmapUtil.scaleBitmap(BitmapUtil.viewToBitmap(xianchangpaizhaoRel), DensityUtils.getScreenWidth() * 1f / xianchangpaizhaoRel.getWidth());
+                    moveBitmap = BitmapUtils.scaleBitmap(BitmapUtils.captureView(xianchangpaizhaoRel), com.google.firebase.b_2.q() * 1f / xianchangpaizhaoRel.getWidth());
                 }
                 Bitmap logoBitmap = null;
                 // INVISIBLE counts as hidden here, so when onResume turns the official logo off,
                 // no logo is exported.
                 if (rlgFrame.getVisibility() == View.VISIBLE) {
-                    logoBitmap = BitmapUtil.viewToBitmap(rlgFrame);
+                    logoBitmap = BitmapUtils.captureView(rlgFrame);
 
                 }
                 // The progress panel appears only when processing started. Its percentage text
@@ -333,8 +328,8 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
 
                 Bitmap watermarkBitmap = null;
                 // Same opacity rule as in picture mode.
-                if (WatermarkConfig.getWaterMarkAlpha(watermarkTag) < 1.0f) {
-                    watermarkBitmap = BitmapUtil.viewToBitmap(frame0);
+                if (WatermarkSettings.getWaterMarkAlpha(watermarkTag) < 1.0f) {
+                    watermarkBitmap = BitmapUtils.captureView(frame0);
                 } else {
                     if (waterMarkView != null) {
                         watermarkBitmap = waterMarkView.getWaterMarkBitmap();
@@ -342,22 +337,22 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                 }
                 Bitmap moveBitmap = null;
                 if (xianchangpaizhaoImg.getVisibility() == View.VISIBLE) {
-                    moveBitmap = BitmapUtil.scaleBitmap(BitmapUtil.viewToBitmap(xianchangpaizhaoRel), DensityUtils.getScreenWidth() * 1f / xianchangpaizhaoRel.getWidth());
+                    moveBitmap = BitmapUtils.scaleBitmap(BitmapUtils.captureView(xianchangpaizhaoRel), com.google.firebase.b_2.q() * 1f / xianchangpaizhaoRel.getWidth());
                 }
                 Bitmap logoBitmap = null;
                 if (rlgFrame.getVisibility() == View.VISIBLE) {
-                    logoBitmap = BitmapUtil.viewToBitmap(rlgFrame);
+                    logoBitmap = BitmapUtils.captureView(rlgFrame);
                 }
                 progressText.setVisibility(View.VISIBLE);
                 progressRel.setVisibility(View.VISIBLE);
                 EditorPresenter presenter = videoFragment;
                 String[] labels = new String[2];
-                String path = presenter.videoBean.path;
+                String path = presenter.video.path;
                 // targetWidth starts at the screen width and is capped by the video's short side.
                 // A landscape video at degree 0 or 360 is then scaled up by width/height. For
                 // example, on a 1080-wide screen a 1280x720 source gives 720, then 1280*720/720 =
                 // 1280, and a 1920x1080 source gives 1080, then 1920.
-                int targetWidth = DensityUtils.getScreenWidth();
+                int targetWidth = com.google.firebase.b_2.q();
                 int videoWidth = presenter.videoWidth;
                 int videoHeight = presenter.videoHeight;
                 int shortSide;
@@ -370,12 +365,12 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                     targetWidth = shortSide;
                 }
                 if (videoWidth > videoHeight) {
-                    int degree = presenter.videoBean.degree;
+                    int degree = presenter.video.degree;
                     if (degree == 0 || degree == 360) {
                         targetWidth = videoWidth * targetWidth / videoHeight;
                     }
                 }
-                VideoBean bean = presenter.videoBean;
+                VideoBean bean = presenter.video;
                 // Duration is in milliseconds and is truncated to whole seconds: 12500 becomes 12.
                 // Clips under one second get no trim.
                 int durationSeconds = (int) (bean.duration * 1.0F / 1000.0F);
@@ -400,7 +395,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                 }
                 if (com.google.firebase.b_2.B()) {
                     if (logoBitmap == null) {
-                        logoBitmap = WatermarkConfig.getDefaultLogoBitmap();
+                        logoBitmap = WatermarkSettings.getDefaultLogoBitmap();
                     }
                     // Landscape frames first shrink the bitmap by height/width (1080/1920 =
                     // 0.5625). The ratio step below then multiplies by frameWidth/screenWidth, so
@@ -419,7 +414,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                     matrix.setScale(scale, scale);
                     watermarkBitmap = Bitmap.createBitmap(watermarkBitmap, 0, 0, watermarkBitmap.getWidth(), watermarkBitmap.getHeight(), matrix, true);
                 }
-                float ratio = frameWidth * 1.0F / DensityUtils.getScreenWidth();
+                float ratio = frameWidth * 1.0F / com.google.firebase.b_2.q();
                 // A ratio of exactly 1.0 skips the extra bitmap copy. Any other value rescales
                 // both the watermark and the logo, e.g. a 720-wide frame on a 1080 screen gives
                 // 0.667.
@@ -440,9 +435,9 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                     // Overlay duration is the clip length plus one second, truncated: 12500 ms
                     // gives (int)13.5 = 13, so the overlay stays enabled through the last partial
                     // second.
-                    overlay.duration = (int) (presenter.videoBean.duration * 1.0F / 1000.0F + 1.0F);
+                    overlay.duration = (int) (presenter.video.duration * 1.0F / 1000.0F + 1.0F);
                     overlay.path = imagePath;
-                    PictureVideoEditActivity activity = (PictureVideoEditActivity) presenter.l();
+                    PictureVideoEditActivity activity = (PictureVideoEditActivity) presenter.getActivity();
                     // A null result ends the export here, before any ffmpeg command is built.
                     if (activity == null) {
                         return;
@@ -452,7 +447,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                     // position code from b0_2.a moves them: 1 is bottom-right, 2 top-left, 3
                     // top-right, and 4 centered both ways, since halving y gives (frameHeight -
                     // h)/2.
-                    if (WatermarkConfig.isCenterMark(activity.watermarkTag)) {
+                    if (WatermarkSettings.isCenterMark(activity.watermarkTag)) {
                         overlay.x = (frameWidth - watermarkBitmap.getWidth()) / 2;
                         overlay.y = frameHeight - watermarkBitmap.getHeight();
                     } else {
@@ -480,16 +475,16 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                     // With the official logo off, the logo is pushed 2dp past the bottom-right
                     // corner of the frame. With it on, the offset is 0 and the logo's corner meets
                     // the frame's corner.
-                    if (!WatermarkConfig.isOfficialLogoOn()) {
+                    if (!WatermarkSettings.isOfficialLogoOn()) {
                         if (AppConfig.isEnabled()) {
-                            offset = DimenUtil.dp2px(2.0F);
+                            offset = (int) com.google.firebase.b_2.g(2.0F);
                         } else {
-                            offset = DimenUtil.dp2px(2.0F);
+                            offset = (int) com.google.firebase.b_2.g(2.0F);
                         }
                     } else {
                         offset = 0;
                     }
-                    overlay.duration = (int) (presenter.videoBean.duration * 1.0F / 1000.0F + 1.0F);
+                    overlay.duration = (int) (presenter.video.duration * 1.0F / 1000.0F + 1.0F);
                     overlay.path = imagePath;
                     overlay.x = frameWidth - logoBitmap.getWidth() + offset;
                     overlay.y = frameHeight - logoBitmap.getHeight() + offset;
@@ -498,7 +493,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                 if (moveBitmap != null) {
                     String imagePath = j3_2.Y(System.currentTimeMillis() + "xcpzxcpz", moveBitmap);
                     OverlayInfo overlay = new OverlayInfo();
-                    overlay.duration = (int) (presenter.videoBean.duration * 1.0F / 1000.0F + 1.0F);
+                    overlay.duration = (int) (presenter.video.duration * 1.0F / 1000.0F + 1.0F);
                     overlay.path = imagePath;
                     // The live-shot image is centered in the frame.
                     overlay.x = (frameWidth - moveBitmap.getWidth()) / 2;
@@ -508,7 +503,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                 // With nothing to overlay, the original path goes straight to onSaved and no
                 // ffmpeg work starts.
                 if (overlays.size() == 0) {
-                    presenter.onSaved(presenter.videoBean.path);
+                    presenter.onAlbumSelected(presenter.video.path);
                 } else {
                     // Lazily creates the shared FFmpegHelper with a double-checked lock, so
                     // concurrent callers end up with one instance.
@@ -541,7 +536,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                     String filterOption = overlays.size() > 0 ? "-filter_complex" : "-vf";
                     // Overlay images are inputs 0..n-1 and the video is added last, so the video's
                     // stream index equals inputCount. The filter chain starts from that input.
-                    String lastLabel = gn.l(inputCount, "[", "]");
+                    String lastLabel = ("[" + inputCount + "]");
                     if (targetWidth > 0) {
                         labels[0] = "[res_scale]";
                         // The width is forced even (1921 becomes 1920), and ":-2" lets ffmpeg pick
@@ -557,14 +552,14 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                             // writes a new [pic_videoN] label, so steps must follow the same order
                             // as the "-i" inputs. A non-zero duration adds
                             // enable='between(t,0,duration)'.
-                            labels[0] = gn.l(index, "[pic_video", "]");
-                            StringBuilder step = r_2.g(lastLabel).append("[" + index + "]");
+                            labels[0] = ("[pic_video" + index + "]");
+                            StringBuilder step = new StringBuilder(lastLabel).append("[" + index + "]");
                             int duration = overlay.duration;
                             int x = overlay.x;
                             filter.append(step.append(duration == 0
-                                    ? gn.u(x, "overlay=", ":").append(overlay.y).toString()
-                                    : gn.q(gn.u(x, "overlay=", ":").append(overlay.y).append(":enable='between(t,0,"),
-                                    overlay.duration, ")'")).append(labels[0]).append(";").toString());
+                                    ? new StringBuilder("overlay=").append(x).append(":").append(overlay.y).toString()
+                                    : new StringBuilder("overlay=").append(x).append(":").append(overlay.y).append(":enable='between(t,0,")
+                                    .append(overlay.duration).append(")'").toString()).append(labels[0]).append(";").toString());
                             lastLabel = labels[0];
                         }
                     }
@@ -622,7 +617,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                         // Progress is reset and the handler notified before either task starts.
                         // The static cancelled flag is cleared before launch, so a cancel from an
                         // earlier export does not stop this one.
-                        target.progress = 0;
+                        target.pendingState = 0;
                         target.handler.sendEmptyMessage(0);
                         saveListener.b = System.currentTimeMillis();
                         FFmpegHelper.cancelled = false;
@@ -633,7 +628,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                     } else {
                         Log.e("ceshi", "onStart = 0");
                         EditorPresenter target = (EditorPresenter) saveListener.c;
-                        target.progress = 0;
+                        target.pendingState = 0;
                         target.handler.sendEmptyMessage(0);
                         saveListener.b = System.currentTimeMillis();
                         // 不需要转码时直接复制原视频
@@ -699,8 +694,8 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
             videoFragment.clearVideo();
             selectPictureFrame.setVisibility(View.VISIBLE);
             ArrayList selectedPictures = pictureFragment.getSelectedPictures();
-            GalleryAdapter pictureAdapter = pictureFragment.pictureAdapter;
-            selectFragment.showSelection(selectedPictures, pictureAdapter != null ? pictureAdapter.selectedList : null, videoFragment.picture);
+            PictureAlbumAdapter pictureAdapter = pictureFragment.adapter;
+            selectFragment.restoreSelection(selectedPictures, pictureAdapter != null ? pictureAdapter.selectedList : null, videoFragment.picture);
 
         } else if (v.getId() == R.id.activity_pictureedit_fastEditLinear) {
             Intent intent = new Intent(this, PictureFastEditActivity.class);
@@ -728,7 +723,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
     }
 
     @Override
-    public final void onSelected(int type) {
+    public final void onViewClick(int type) {
         // Cancel and the bottom bar return to picture mode, and 10000000 switches to video. Other
         // ids are ignored.
         if (type == R.id.fragment_selectpicture_cancelImg || type == R.id.fragment_selectpicture_bottomRel) {
@@ -743,8 +738,8 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
      * either way. The add button stays visible only when the chosen mode has nothing selected.
      */
     public final void switchMode(boolean endMode) {
-        selectFragment.overlayView.setVisibility(View.GONE);
-        selectFragment.hintView.setVisibility(View.GONE);
+        selectFragment.bigPictureFrame.setVisibility(View.GONE);
+        selectFragment.videoFrame.setVisibility(View.GONE);
         selectPictureFrame.setVisibility(View.GONE);
         boolean isAdd = true;
         if (endMode) {
@@ -754,7 +749,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
             previewAdapter.setItems(null);
             // The assignment happens inside the test: the selected video is stored on the
             // presenter, and a non-null value hides the add button.
-            if ((videoFragment.picture = selectFragment.videoSelector.adapter.selectedVideo) != null) {
+            if ((videoFragment.picture = selectFragment.videoFragment.adapter.selectedBean) != null) {
                 isAdd = false;
             }
             videoFragment.updateVideoInfo();
@@ -765,7 +760,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
             editMode = MODE_PICTURE;
             // The selected list is used directly and must not be null. The counter shows the
             // preview size, e.g. 3 pictures give "(3/10)".
-            ArrayList choosed = selectFragment.pictureAdapter.selectedList;
+            ArrayList choosed = selectFragment.pictureAdapter.selectList;
             if (choosed.size() != 0) {
                 isAdd = false;
             }
@@ -836,8 +831,8 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
         // The official logo view is rebuilt on each resume. Otherwise rlgFrame is INVISIBLE and
         // officalLogoView is null, which keeps the logo out of both exports and out of
         // refreshAlbumThumb.
-        if (com.google.firebase.b_2.B() && WatermarkConfig.isOfficialLogoOn()) {
-            officalLogoView = WatermarkConfig.createOfficialLogoView(this, WatermarkConfig.getOfficialLogoType());
+        if (com.google.firebase.b_2.B() && WatermarkSettings.isOfficialLogoOn()) {
+            officalLogoView = WatermarkSettings.createOfficialLogoView(this, WatermarkSettings.getOfficialLogoType());
             officalLogoView.refreshLogo();
             rlgFrame.setVisibility(View.VISIBLE);
             rlgFrame.removeAllViews();
@@ -874,11 +869,11 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
         ArrayList list = pictureFragment.getSelectedPictures();
         if (b) {
             previewAdapter.items.clear();
-            previewAdapter.d();
+            previewAdapter.notifyDataSetChanged();
             previewAdapter.setItems(list);
         } else {
             previewAdapter.selectedPosition = index;
-            previewAdapter.d();
+            previewAdapter.notifyDataSetChanged();
         }
         if (list != null && list.size() != 0) {
             String num = "(" + list.size() + "/10)";
@@ -895,9 +890,9 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
      */
     public final void refreshAlbumThumb() {
         if (album != null) {
-            String path = PreferenceHelper.instance.getString("key_album_imgpath");
+            String path = PreferenceStore.instance.getString("key_album_imgpath");
             if (!TextUtils.isEmpty(path)) {
-                b_2.c(this).c(this).l(new File(path)).t(album);
+                com.bumptech.glide.Glide.with(this).load(new File(path)).into(album);
             } else {
                 album.setImageResource(R.drawable.circle_gray);
             }
@@ -917,7 +912,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
     public final void onDestroy() {
         super.onDestroy();
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.destroy();
             bannerAd = null;
         }
     }
@@ -931,7 +926,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
         // The switch button's icon reflects whether the tag has switch items. It is updated only
         // while the button is shown.
         if (switchProjectBtn != null && switchProjectBtn.getVisibility() == View.VISIBLE) {
-            boolean hasItem = WatermarkConfig.hasSwitchItems(watermarkTag);
+            boolean hasItem = WatermarkSettings.hasSwitchItems(watermarkTag);
             if (!hasItem) {
                 switchProjectBtn.setBackgroundResource(R.drawable.icon_add_frame);
             } else {
@@ -961,10 +956,10 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
             watermarkTag = watermarkTag2;
             updateWatermarkIcon();
             LocationHelper.instance.updateTag(watermarkTag2);
-            boolean unswitch = WatermarkConfig.supportsProjectSwitch(watermarkTag2);
+            boolean unswitch = WatermarkSettings.supportsProjectSwitch(watermarkTag2);
             if (unswitch) {
                 switchProjectBtn.setVisibility(View.VISIBLE);
-                boolean hasItem = WatermarkConfig.hasSwitchItems(this.watermarkTag);
+                boolean hasItem = WatermarkSettings.hasSwitchItems(this.watermarkTag);
                 if (!hasItem) {
                     switchProjectBtn.setBackgroundResource(R.drawable.icon_add_frame);
                 } else {
@@ -977,10 +972,10 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
                 waterMarkView = null;
             } else {
                 // For any non-empty tag, the created view is used without a null check.
-                waterMarkView = WatermarkConfig.createWaterMarkView(this, watermarkTag2);
+                waterMarkView = WatermarkSettings.createWaterMarkView(this, watermarkTag2);
                 waterMarkView.setClickListener(new VideoEditHandlers(this));
-                if (waterMarkView.getAlpha() != WatermarkConfig.getWaterMarkAlpha(watermarkTag)) {
-                    waterMarkView.setAlpha(WatermarkConfig.getWaterMarkAlpha(watermarkTag));
+                if (waterMarkView.getAlpha() != WatermarkSettings.getWaterMarkAlpha(watermarkTag)) {
+                    waterMarkView.setAlpha(WatermarkSettings.getWaterMarkAlpha(watermarkTag));
                 }
             }
             // With no view, frame0 is INVISIBLE, so a full-opacity export gets no watermark
@@ -1009,7 +1004,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
         if (type == 0) {
             openSwitchProject(false);
         } else if (type == 1) {
-            if (WatermarkConfig.isCommonMark(watermarkTag)) {
+            if (WatermarkSettings.isCommonMark(watermarkTag)) {
                 openCommonEdit(true);
             } else {
                 openBuildEdit(true);
@@ -1020,7 +1015,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
     public final void openWatermarkTheme(String watermarkTag) {
         // Only the edit type is looked up from the argument. The editors and the theme activity
         // all use the field watermarkTag.
-        int marks = WatermarkConfig.getEditType(watermarkTag);
+        int marks = WatermarkSettings.getEditType(watermarkTag);
         if (marks == 0) {
             openCommonEdit(false);
         } else if (marks == 1) {
@@ -1043,7 +1038,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
     public final void openCommonEdit(boolean doSave) {
         // Without doSave, a common mark with project switching on shows the switch list instead of
         // the editor. editingItem is static and is cleared so no earlier item carries over.
-        if (!doSave && WatermarkConfig.isCommonMark(watermarkTag) && WatermarkConfig.isProjectSwitchOn()) {
+        if (!doSave && WatermarkSettings.isCommonMark(watermarkTag) && WatermarkSettings.isProjectSwitchOn()) {
             switchProjectContainer.setVisibility(View.VISIBLE);
             switchProjectFragment.refreshItems(watermarkTag);
         } else {
@@ -1069,8 +1064,8 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
         // be added; otherwise the list is shown. With doSave false the list closes and the
         // watermark refreshes.
         if (doSave) {
-            if (!WatermarkConfig.hasSwitchItems(watermarkTag)) {
-                if (!WatermarkConfig.isCommonMark(watermarkTag)) {
+            if (!WatermarkSettings.hasSwitchItems(watermarkTag)) {
+                if (!WatermarkSettings.isCommonMark(watermarkTag)) {
                     openBuildEdit(true);
 
                 } else {
@@ -1091,10 +1086,10 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
     public final void updateWatermarkIcon() {
         // Hiding the image here also drops the live-shot overlay from exports, since confirm
         // captures it only when VISIBLE.
-        boolean has = WatermarkConfig.hasLiveShotMark(watermarkTag);
+        boolean has = WatermarkSettings.hasLiveShotMark(watermarkTag);
         if (has) {
             xianchangpaizhaoImg.setVisibility(View.VISIBLE);
-            float scale = WatermarkConfig.getLiveShotMarkScale();
+            float scale = WatermarkSettings.getLiveShotMarkScale();
             xianchangpaizhaoImg.setScaleX(scale);
             xianchangpaizhaoImg.setScaleY(scale);
         } else {
@@ -1125,7 +1120,7 @@ public class PictureVideoEditActivity extends BaseActivity implements PositionCa
         ArrayList items = adapter.items;
         items.clear();
         items.addAll(paths);
-        adapter.g();
+        adapter.notifyDataSetChanged();
         preview.refreshPosition();
         // resetList runs before refreshAlbumCount(0, true), so the counter and preview list are
         // rebuilt from the list after the reset.

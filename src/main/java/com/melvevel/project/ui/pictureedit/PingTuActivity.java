@@ -16,9 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.b0_2;
-import androidx.fragment.app.l0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,22 +32,22 @@ import com.melvevel.project.ui.pictureedit.adapter.PingTuAdapter;
 import com.melvevel.project.ui.pictureedit.view.PTFootView;
 import com.melvevel.project.ui.pictureedit.view.PictureEditPreview;
 
-import adapter.AdapterEditPreference;
+import app.task.EditItemAdapter;
 
 import ads.AdHelper;
 
-import bitmap.BitmapTaskController;
+import app.picture.AppHelper;
 
 import callback.MergeCallback;
 
-import executor.TaskExecutor;
+import thread.TaskExecutor;
 
 import app.media.MediaHelper;
 
 import app.merge.BitmapMergeTask;
 import app.merge.ThemeHelper;
 
-import picture.PictureEditFragment;
+import app.editpicture.PTDataEditFragment;
 import app.picture.select.SelectPictureFragment;
 import app.picture.select.ViewClickListener;
 
@@ -77,17 +76,17 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
     public ImageView themeImg, typesettingImg, sizeImg;
     public View bottomSizeLinear, bottomTypesetLinear;
     public RecyclerView bottomThemeRecycle;
-    public PTFootView footerView;
+    public PTFootView ptFootView;
     public ImageView size34Img, size916Img, danpaiImg, shuangpaiImg, sanpaiImg;
     public FrameLayout selectPictureFrame;
     public RelativeLayout progressRel;
     public TextView progressText;
 
-    public PictureEditFragment editFragment;
+    public PTDataEditFragment editFragment;
     public SelectPictureFragment selectPictureFragment;
-    public PingTuAdapter adapter;
-    public AdapterEditPreference themeAdapter;
-    public BitmapTaskController bitmapTaskController;
+    public PingTuAdapter pingTuAdapter;
+    public EditItemAdapter themeAdapter;
+    public AppHelper bitmapTaskController;
 
     /**
      * Indicator icons indexed to match adapter values: sizeImgs[i] shows when sizeType == i,
@@ -104,17 +103,17 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
     public AdView bannerAd; // 横幅广告
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_pingtu;
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         bannerFrame = findViewById(R.id.activity_pingtu_bannerFrame);
         // 返回按钮
-        m().a(this, new b0_2(PingTuActivity.this, 8));
+        getOnBackPressedDispatcher().addCallback(this, new b0_2(PingTuActivity.this, 8));
 
-        footerView = findViewById(R.id.activity_pingtu_ptFootView);
+        ptFootView = findViewById(R.id.activity_pingtu_ptFootView);
         editFrame = findViewById(R.id.activity_pingtu_editFrame);
 
         // 中间
@@ -179,7 +178,7 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
         // onClick.
         ThemeHelper.saveEditDataIfAbsent("Supervisor", BaseApplication.getString2(R.string.work_record), "#094191");
 
-        centerTitle.setText(getResString(R.string.pingtu));
+        centerTitle.setText(loadString(R.string.pingtu));
         centerTitle.setVisibility(View.VISIBLE);
         leftTitle.setVisibility(View.GONE);
         confirmBtn.setVisibility(View.VISIBLE);
@@ -192,36 +191,34 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
 
         // Each fragment goes into its own frame through a separate transaction; the picker gets a
         // 50-picture limit and this activity, which implements ViewClickListener, as its host.
-        l0_2 fm = p();
-        a_2 transaction = new a_2(fm);
-        editFragment = new PictureEditFragment();
-        transaction.g(R.id.activity_pingtu_editFrame, editFragment);
-        transaction.d(false);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        editFragment = new PTDataEditFragment();
+        transaction.add(R.id.activity_pingtu_editFrame, editFragment);
+        transaction.commit();
 
-        fm = p();
-        transaction = new a_2(fm);
+        transaction = getSupportFragmentManager().beginTransaction();
         selectPictureFragment = new SelectPictureFragment();
         selectPictureFragment.maxSelectCount = 50;
         selectPictureFragment.hostActivity = this;
-        transaction.g(R.id.activity_pingtu_selectPictureFrame, selectPictureFragment);
-        transaction.d(false);
+        transaction.add(R.id.activity_pingtu_selectPictureFrame, selectPictureFragment);
+        transaction.commit();
 
         // One controller is shared by every BitmapMergeTask started from confirm.
-        bitmapTaskController = new BitmapTaskController(26);
+        bitmapTaskController = new AppHelper(26);
 
-        adapter = new PingTuAdapter(this);
+        pingTuAdapter = new PingTuAdapter(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.X0(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         contentRecycle.setLayoutManager(layoutManager);
-        contentRecycle.setAdapter(adapter);
+        contentRecycle.setAdapter(pingTuAdapter);
 
         // The theme adapter uses the picture adapter's pageTag, the same tag later passed to
         // footerView.setFootView.
-        String pageTag = adapter.pageTag;
-        AdapterEditPreference themeListAdapter = new AdapterEditPreference(3);
+        String pageTag = pingTuAdapter.pageTag;
+        EditItemAdapter themeListAdapter = new EditItemAdapter(3);
         themeListAdapter.context = this;
-        themeListAdapter.pageTag = pageTag;
+        themeListAdapter.editHost = pageTag;
         // 主题列表只创建一次：空白主题与工作记录主题
         ArrayList<PTThemeDataBean> themeList = ThemeHelper.themeList;
         // ThemeHelper.themeList is static, so the two default entries are added only on the first
@@ -232,13 +229,13 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
             ThemeHelper.themeList.add(ThemeHelper.getThemeData("Supervisor"));
             themeList = ThemeHelper.themeList;
         }
-        themeListAdapter.dataList = themeList;
+        themeListAdapter.items = themeList;
         themeAdapter = themeListAdapter;
 
-        themeListAdapter.host = this;
+        themeListAdapter.owner = this;
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.X0(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         bottomThemeRecycle.setLayoutManager(layoutManager);
         bottomThemeRecycle.setAdapter(themeAdapter);
 
@@ -253,7 +250,7 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
             // onDestroy skips it.
             try {
                 if (bannerFrame != null) {
-                    bannerAd = AdHelper.loadBannerAd(this, bannerFrame, true);
+                    bannerAd = AdHelper.loadBanner(this, bannerFrame, true);
                 }
             } catch (Exception ignored) {
             }
@@ -268,7 +265,7 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
      */
     public final void refreshIndicators() {
         for (int i = 0; i < sizeImgs.length; i++) {
-            if (adapter.sizeType == i) {
+            if (pingTuAdapter.sizeType == i) {
                 sizeImgs[i].setVisibility(View.VISIBLE);
             } else {
                 sizeImgs[i].setVisibility(View.GONE);
@@ -276,16 +273,16 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
         }
 
         for (int i = 0; i < spanImgs.length; i++) {
-            if (adapter.spanCount - 1 == i) {
+            if (pingTuAdapter.spanCount - 1 == i) {
                 spanImgs[i].setVisibility(View.VISIBLE);
             } else {
                 spanImgs[i].setVisibility(View.GONE);
             }
         }
 
-        PTThemeDataBean selectTheme = themeAdapter.findSelectedTheme();
-        adapter.lastPosition = selectTheme.emptyColor;
-        adapter.notifyDataChanged();
+        PTThemeDataBean selectTheme = themeAdapter.findThemeByTag();
+        pingTuAdapter.lastPosition = selectTheme.emptyColor;
+        pingTuAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -308,25 +305,25 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
             // Each size or column option sets the adapter, stores the same value under its
             // preference key, then refreshes indicators; size34Linear sets 0 and size916Linear
             // sets 1.
-            adapter.sizeType = 0;
+            pingTuAdapter.sizeType = 0;
             PreferenceStore.instance.putInt(0, "key_pingtuadapter_sizetype");
             refreshIndicators();
         } else if (v.getId() == R.id.activity_pingtu_size916Linear) {
-            adapter.sizeType = 1;
+            pingTuAdapter.sizeType = 1;
             PreferenceStore.instance.putInt(1, "key_pingtuadapter_sizetype");
             refreshIndicators();
         } else if (v.getId() == R.id.activity_pingtu_danpaiLinear) {
             // spanCount holds the column count itself, 1 to 3, not an index, which is why
             // refreshIndicators subtracts one.
-            adapter.spanCount = 1;
+            pingTuAdapter.spanCount = 1;
             PreferenceStore.instance.putInt(1, "key_pingtuadapter_spancount");
             refreshIndicators();
         } else if (v.getId() == R.id.activity_pingtu_shuangpaiLinear) {
-            adapter.spanCount = 2;
+            pingTuAdapter.spanCount = 2;
             PreferenceStore.instance.putInt(2, "key_pingtuadapter_spancount");
             refreshIndicators();
         } else if (v.getId() == R.id.activity_pingtu_sanpaiLinear) {
-            adapter.spanCount = 3;
+            pingTuAdapter.spanCount = 3;
             PreferenceStore.instance.putInt(3, "key_pingtuadapter_spancount");
             refreshIndicators();
         } else if (v.getId() == R.id.view_title_closeImg) {
@@ -338,8 +335,8 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
                 return;
             }
             // 拼图处理
-            if (adapter.items == null || adapter.items.isEmpty()) {
-                MediaHelper.showShortToast(getResString(R.string.pingtu_no_picture));
+            if (pingTuAdapter.items == null || pingTuAdapter.items.isEmpty()) {
+                MediaHelper.showShortToast(loadString(R.string.pingtu_no_picture));
                 return;
             }
             // Set before capturing and queuing, so further taps are ignored from this point on.
@@ -349,20 +346,20 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
             Bitmap headBitmap = null;
             Bitmap footBitmap = null;
             // 主题
-            PTThemeDataBean selectTheme = themeAdapter.findSelectedTheme();
+            PTThemeDataBean selectTheme = themeAdapter.findThemeByTag();
             // A missing selection counts as the Empty theme, which merges without header or footer
             // bitmaps.
             String selectTag = selectTheme == null ? "Empty" : selectTheme.ptTag;
             if (!"Empty".equals(selectTag)) {
                 // head 使用图片
-                View headView = adapter.headView;
+                View headView = pingTuAdapter.headView;
                 // A view that has not been laid out has zero width or height and is skipped,
                 // leaving its bitmap null.
                 if (headView != null && headView.getWidth() > 0 && headView.getHeight() > 0) {
                     headBitmap = BitmapUtils.captureView(headView);
                 }
-                if (footerView != null && footerView.getWidth() > 0 && footerView.getHeight() > 0) {
-                    footBitmap = BitmapUtils.captureView(footerView);
+                if (ptFootView != null && ptFootView.getWidth() > 0 && ptFootView.getHeight() > 0) {
+                    footBitmap = BitmapUtils.captureView(ptFootView);
                 }
                 // 捕获失败则传 null，视为 Empty
                 if (headBitmap == null || footBitmap == null) {
@@ -380,7 +377,7 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
             }
             // The merge works on a snapshot, so pictures added later do not change the queued
             // task; taskData is a further copy of that snapshot.
-            final ArrayList mergeData = new ArrayList<>(adapter.items);
+            final ArrayList mergeData = new ArrayList<>(pingTuAdapter.items);
 
             if (progressText != null) {
                 int total = mergeData.size();
@@ -389,8 +386,8 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
                 progressText.setText(getString(R.string.pingtu_progress_format, 0, total));
             }
             // Read now, so tab changes made after confirm do not affect this merge.
-            int sizeType = adapter.sizeType;
-            int spanCount = adapter.spanCount;
+            int sizeType = pingTuAdapter.sizeType;
+            int spanCount = pingTuAdapter.spanCount;
             // The callback is given this activity; the task gets the controller, both copies of
             // settings and bitmaps, and the selected theme, which may be null.
             MergeCallback mergeCallback = new MergeCallback(9, this);
@@ -418,10 +415,10 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
     public final void addSelectedPictures() {
         selectPictureFrame.setVisibility(View.GONE);
 
-        ArrayList items = selectPictureFragment.pictureAdapter.selectedPictures;
-        adapter.items.addAll(items);
-        adapter.notifyDataChanged();
-        footerView.setFootView(adapter.pageTag);
+        ArrayList items = selectPictureFragment.pictureAdapter.selectList;
+        pingTuAdapter.items.addAll(items);
+        pingTuAdapter.notifyDataSetChanged();
+        ptFootView.setFootView(pingTuAdapter.pageTag);
     }
 
     /**
@@ -453,7 +450,7 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
     }
 
     @Override
-    public final void onEventReceived(EventContent event) {
+    public final void handleEvent(EventContent event) {
         // Only code 1002 is handled; its data is cast to String and used as the brand logo path in
         // the edit fragment's data, which is flagged on before the fragment refreshes.
         if (event.code == 1002) {
@@ -472,7 +469,7 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
         super.onDestroy();
         // 销毁横幅广告
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.destroy();
             bannerAd = null;
         }
     }

@@ -184,12 +184,12 @@ public class PictureMoreActivity extends BaseActivity implements View.OnClickLis
         boolean mode = editMode;
         ImageSelectAdapter selectAdapter = selectPictureFragment.adapter;
         if (selectAdapter != null) {
-            selectAdapter.editMode = mode;
-            selectAdapter.d();
+            selectAdapter.selectMode = mode;
+            selectAdapter.notifyDataSetChanged();
         }
         ImageBrowseFragment browseFragment = selectPictureFragment.browseFragment;
         if (browseFragment != null) {
-            View bottomView = browseFragment.bottomLayout;
+            View bottomView = browseFragment.bottomBar;
             // In manage mode the browse fragment's bottom bar is hidden. In preview mode it is
             // shown.
             if (mode) {
@@ -199,8 +199,8 @@ public class PictureMoreActivity extends BaseActivity implements View.OnClickLis
             }
             ImageBigAdapter bigAdapter = browseFragment.adapter;
             if (bigAdapter != null) {
-                bigAdapter.editMode = mode;
-                bigAdapter.g();
+                bigAdapter.selectMode = mode;
+                bigAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -42,13 +42,12 @@ import watermark.AlbumExporter;
 import ads.cache.util.AdUtils;
 import ads.cache.util.ViewUtils;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import task.ShowAdRunnable;
 
-import openad.AdStore;
+import app.settings.SettingsHolder;
 
-import vip.VipChecker;
 
 import listener.ItemShowListener;
 
@@ -133,14 +132,14 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
         currentIndex = 0;
         //加载广告
         if (!ViewUtils.isAdFree()) {
-            if (1 == PreferenceHelper.getInt("key_show_advert_previewOpenAds", 0)) {
+            if (1 == PreferenceStore.instance.prefs.getInt("key_show_advert_previewOpenAds", 0)) {
                 showAd(true);
             } else {
-                if (VipChecker.isVipActive()) {
+                if (b_2.s()) {
                     showAd(true);
                 } else {
-                    if (!AdStore.adLoaded && BaseApplication.getAppInstance() != null && BaseApplication.getAppInstance().adStore != null && !BaseApplication.getAppInstance().adStore.adShown) {
-                        BaseApplication.getAppInstance().adStore.showOpenAd(PreviewActivity.this, new PreviewAdCallbacks(PreviewActivity.this));
+                    if (!SettingsHolder.showingAd && BaseApplication.instance != null && BaseApplication.instance.settings != null && !BaseApplication.instance.settings.adShown) {
+                        BaseApplication.instance.settings.showAd(PreviewActivity.this, new PreviewAdCallbacks(PreviewActivity.this));
                     } else {
                         showAd(true);
                     }
@@ -172,7 +171,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             // This reads the current page, so pagerAdapter must hold at least currentIndex + 1
             // items.
             String albumPath = pagerAdapter.items.get(currentIndex).albumPath;
-            fragment.picturePath = albumPath;
+            fragment.imagePath = albumPath;
             String fileName;
             if (TextUtils.isEmpty(albumPath)) {
                 fileName = null;
@@ -184,17 +183,17 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                     fileName = fileName.substring(0, fileName.lastIndexOf("."));
                 }
             }
-            fragment.fileName = fileName;
+            fragment.savedText = fileName;
             // An empty or null path leaves the fragment with "" so the title never shows "null".
             if (fileName == null) {
-                fragment.fileName = "";
+                fragment.savedText = "";
             }
-            fragment.titleText.setText(fragment.q().getString(R.string.pictureaddwatermark) + "\uff1a" + fragment.fileName);
-            com.bumptech.glide.b_2.d(fragment.n()).m(albumPath).t(fragment.previewImage);
-            fragment.loadingView.setVisibility(View.VISIBLE);
-            fragment.contentView.setVisibility(View.INVISIBLE);
-            fragment.rootView.postDelayed(new ViewTask(fragment, 1), 500L);
-            fragment.refreshViews();
+            fragment.showPictureLabel.setText(fragment.getResources().getString(R.string.pictureaddwatermark) + "\uff1a" + fragment.savedText);
+            com.bumptech.glide.Glide.with(fragment.getContext()).load(albumPath).into(fragment.image);
+            fragment.editLayout.setVisibility(View.VISIBLE);
+            fragment.zoomLayout.setVisibility(View.INVISIBLE);
+            fragment.getView().postDelayed(new ViewTask(fragment, 1), 500L);
+            fragment.refreshSelectState();
         } else if (v.getId() == R.id.activity_preview_share) {
             //分享
             String name = loadString(R.string.app_name);
@@ -245,7 +244,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     public final void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.c();
+            adView.destroy();
             // The field is cleared so the ad view is released only once.
             adView = null;
         }
@@ -310,10 +309,10 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             bottomLayout.setVisibility(View.GONE);
             // The stored path is always the first item's path, not the current page's. It is
             // cleared when there are no items.
-            PreferenceHelper.putString("key_album_imgpath", "");
+            PreferenceStore.instance.putString("key_album_imgpath", "");
         } else {
             //第一个设置为要编辑的图片地址或视频地址
-            PreferenceHelper.putString("key_album_imgpath", pagerAdapter.items.get(0).albumPath);
+            PreferenceStore.instance.putString("key_album_imgpath", pagerAdapter.items.get(0).albumPath);
             emptyView.setVisibility(View.GONE);
             bottomLayout.setVisibility(View.VISIBLE);
         }
@@ -371,7 +370,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             showImage.setVisibility(View.VISIBLE);
             showVideo.setVisibility(View.GONE);
             String path = bean.albumPath;
-            com.bumptech.glide.b_2.c(this).c(this).l(new File(path)).t(showImage);
+            com.bumptech.glide.Glide.with(this).load(new File(path)).into(showImage);
             //点击图片隐藏图片
             showImage.setOnClickListener(new androidx.appcompat.app.d_2(13, this));
         } else {

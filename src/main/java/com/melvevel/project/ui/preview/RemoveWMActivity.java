@@ -13,7 +13,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.ui.base.BaseActivity;
 
-import org.opencv.android.i_2;
+import org.opencv.android.OpenCVLoader;
 
 import app.ui.callbacks.RemoveWatermarkTask;
 
@@ -40,10 +40,10 @@ public class RemoveWMActivity extends BaseActivity implements View.OnClickListen
         Intent intent = getIntent();
         picturePath = intent.getStringExtra("picturePath");
         cropImageView = findViewById(R.id.activity_removewm_cropImageView);
-        findViewById(R.id.activity_pictureedit_cancelImg).setOnClickListener(this);
+        findViewById(R.id.activity_removewm_cancelImg).setOnClickListener(this);
         findViewById(R.id.activity_removewm_removeWatermarkBtn).setOnClickListener(this);
         progressLayout = findViewById(R.id.activity_removewm_progressRel);
-        boolean success = i_2.b();
+        boolean success = OpenCVLoader.initDebug();
         if(!success){
             finish();
         }
@@ -71,7 +71,7 @@ public class RemoveWMActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if(v.getId()==R.id.activity_pictureedit_cancelImg){
+        if(v.getId()==R.id.activity_removewm_cancelImg){
             finish();
         }else if(v.getId()==R.id.activity_removewm_removeWatermarkBtn){
             progressLayout.setVisibility(View.VISIBLE);

@@ -15,6 +15,7 @@ import app.pictureedit.callbacks.CompletionRestartListener;
  * Plays the file named by the "videoPath" extra full screen, with a media controller.
  */
 public class VideoViewActivity extends BaseActivity implements View.OnClickListener {
+    public static final int INITIAL_POSITION = 0;
     public VideoView videoView;
 
     @Override

@@ -1,6 +1,6 @@
 package com.melvevel.project.ui.set;
 
-import ads_mobile_sdk.a42;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.b0_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.listeners.AppMessageHandler;
 
@@ -28,7 +28,7 @@ import ads.cache.util.ViewUtils;
 
 import callbacks.ColorSelectListener;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import util.format.AppUtils;
 
@@ -47,7 +47,7 @@ public class OfficalLogoActivity extends BaseActivity implements View.OnClickLis
   public TextView downTimeText;
   public ImageView downCloseImg;
   public FrameLayout originFrame, bannerFrame;
-  public a42 interstitialAd;
+  public NativeAd interstitialAd;
   public AdView bannerAdView;
   public View bottomEditView;
 
@@ -61,7 +61,7 @@ public class OfficalLogoActivity extends BaseActivity implements View.OnClickLis
       this.interstitialAd = null;
     }
     if (this.bannerAdView != null) {
-      this.bannerAdView.c();
+      this.bannerAdView.destroy();
       this.bannerAdView = null;
     }
   }
@@ -96,7 +96,7 @@ public class OfficalLogoActivity extends BaseActivity implements View.OnClickLis
 
     adRootLayout = findViewById(R.id.activity_officallogo_originAdRootRel);
     b0_2 backPressedCallback = new b0_2(this, 1);
-    m().a(this, backPressedCallback);
+    getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
     downLayout = findViewById(R.id.activity_officallogo_originDownRel);
     downTimeText = findViewById(R.id.activity_officallogo_originDownTimeText);
@@ -106,11 +106,11 @@ public class OfficalLogoActivity extends BaseActivity implements View.OnClickLis
     originFrame = findViewById(R.id.activity_officallogo_originFrame);
     bannerFrame = findViewById(R.id.activity_officallogo_bannerFrame);
     bottomEditView = findViewById(R.id.activity_officallogo_bottomEditView);
-    l0_2 fm = p();
-    a_2 transaction = new a_2(fm);
+    FragmentManager fm = getSupportFragmentManager();
+    FragmentTransaction transaction = fm.beginTransaction();
     WatermarkThemeFragment fragment = new WatermarkThemeFragment();
-    transaction.g(R.id.activity_officallogo_container, fragment);
-    transaction.d(false);
+    transaction.replace(R.id.activity_officallogo_container, fragment);
+    transaction.commit();
 
     // The ad overlay and the countdown start hidden. showAdAndCountdown reveals them.
     adRootLayout.setVisibility(View.GONE);
@@ -123,19 +123,19 @@ public class OfficalLogoActivity extends BaseActivity implements View.OnClickLis
     if (!ViewUtils.isAdFree()) {
       // 去加载banner广告
       if (bannerFrame != null) {
-        bannerAdView = AdUtils.loadBanner(this, bannerFrame, false);
+        bannerAdView = AdUtils.loadBannerAd(this, bannerFrame, false);
       }
       // The full-screen ad needs both the caller's flag and no active VIP. The banner above loads
       // regardless of the flag.
       if (isLoadAds && !AppUtils.isVipActive()) {
         // This is the time the last full-screen ad was shown. When nothing is stored it is 0, so
         // the gap check below passes.
-        long adTime = PreferenceHelper.instance.preferences.getLong("key_open_advert_time_set", 0);
+        long adTime = PreferenceStore.instance.prefs.getLong("key_open_advert_time_set", 0);
 
         // 上次广告显示距当前超过1分钟了可以加载全屏
         if (System.currentTimeMillis() - adTime > (1000 * 60)) {
           if (originFrame != null) {
-            AdUtils.loadOpenAd(this, new ColorSelectListener(this));
+            AdUtils.loadNativeAd(this, new ColorSelectListener(this));
           }
         }
       }
@@ -170,7 +170,7 @@ public class OfficalLogoActivity extends BaseActivity implements View.OnClickLis
     }
 
     // 记录时间
-    PreferenceHelper.instance.putLong(System.currentTimeMillis(), "key_open_advert_time_set");
+    PreferenceStore.instance.putLong(System.currentTimeMillis(), "key_open_advert_time_set");
 
     // The time is stored before this check, so the one-minute gate counts from this attempt.
     // Requiring a hidden overlay keeps a repeated call from resetting the countdown or posting
@@ -180,7 +180,7 @@ public class OfficalLogoActivity extends BaseActivity implements View.OnClickLis
       downLayout.setVisibility(View.VISIBLE);
       countdownSeconds = 5;
       downTimeText.setText(countdownSeconds + "");
-      AdUtils.showOpenAd(this, originFrame, interstitialAd);
+      AdUtils.populateNativeAdView(this, originFrame, interstitialAd);
       // The first countdown message, with code 0, is posted after 1000 ms.
       countdownHandler.sendEmptyMessageDelayed(0, 1000);
     }

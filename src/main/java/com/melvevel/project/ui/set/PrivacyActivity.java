@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.melvevel.project.R;
 import com.melvevel.project.data.event.EventContent;
+import com.melvevel.project.http.HttpUtil;
 import com.melvevel.project.ui.base.BaseActivity;
 import com.melvevel.project.ui.view.MyWebView;
 
@@ -52,7 +53,8 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
     if (webView != null) {
       // The page loads only when the inner WebView exists. Otherwise the screen shows the title
       // alone.
-      webView.loadUrl("https://docs.example/privacy-policy/home");
+      // The address can be pointed at another server by the setting "host.docs.example".
+      webView.loadUrl(HttpUtil.resolveUrl("https://docs.example/privacy-policy/home"));
     }
   }
 }

@@ -11,7 +11,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.ui.base.BaseActivity;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 // 工作保存路径
 public class SaveWorkPathActivity extends BaseActivity implements View.OnClickListener {
@@ -49,7 +49,7 @@ public class SaveWorkPathActivity extends BaseActivity implements View.OnClickLi
       CommonUtils.showShortToast(loadString(R.string.already_restored_system_albumpath));
       // Storing null clears the custom path key. The path is then reread, so the text shows
       // whatever applies once no custom path is set.
-      PreferenceHelper.instance.putString("key_camera_save_customfilepath_new", null);
+      PreferenceStore.instance.putString("key_camera_save_customfilepath_new", null);
       refreshPath();
     }
   }

@@ -10,7 +10,7 @@
  */
 package com.melvevel.project.ui.set;
 
-import ads_mobile_sdk.a42;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -22,11 +22,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.b0_2;
-import androidx.fragment.app.f0_2;
 
-import cc.ActionCallback;
-import cc.CountdownCallback;
-import cc.PermissionCallback;
+import app.listeners.AppMessageHandler;
+import app.listeners.SetActivityCallback;
 
 import com.android.billingclient.api.m0_2;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
@@ -45,11 +43,10 @@ import app.prefs.PreferenceStore;
 import app.filename.FileNameUtil;
 import app.filename.BitmapUtils;
 
-import settings.AppUtils;
+import app.watermark2.AppUtils;
 
-import subscription.SubscriptionUtils;
+import app.media.MediaHelper;
 
-import display.DisplayUtils;
 
 import org.chromium.support_lib_boundary.util.b_2;
 
@@ -117,7 +114,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
      * Created with this activity, so it lives as long as the screen; showOriginAdvert sends it
      * message 0 one second after the overlay appears.
      */
-    public final CountdownCallback countdownHandler=new CountdownCallback(1,this);
+    public final AppMessageHandler countdownHandler=new AppMessageHandler(1,this);
 
     public ImageView closeImage;
     public TextView titleText;
@@ -139,12 +136,12 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
     public TextView originDownTimeText;
     public ImageView originDownCloseImage;
     public FrameLayout originFrame;
-    public a42 nativeAd; // 原生广告实例
+    public NativeAd nativeAd; // 原生广告实例
     public FrameLayout bannerFrame; // Banner 广告容器
     public AdView bannerAdView; // Banner 广告实例
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return R.layout.activity_set;
     }
 
@@ -229,7 +226,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
             // instead.
             if (!showTopLeftWatermarkOn) {
                 if (AppUtils.getTopLeftLogoPath() == null) {
-                    f0_2.e(this, new ActionCallback(this, 0));
+                    com.google.firebase.b_2.m(this, new SetActivityCallback(this, 0));
                     return;
                 }
             }
@@ -237,38 +234,38 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
             // Reached when turning the switch off, or turning it on with a logo already stored;
             // the AppUtils setter persists the flag that refreshSwitches reads back.
             showTopLeftWatermarkOn = !showTopLeftWatermarkOn;
-            AppUtils.setTopLeftLogoWatermark(showTopLeftWatermarkOn);
+            AppUtils.wfsetShowTopleftlogoWatermark(showTopLeftWatermarkOn);
 
             refreshSwitches();
             return;
         } else if (view.getId() == R.id.activity_set_showTopLeftWMRel) {
             // Tapping the row, rather than the switch, always goes to f0_2.e with
             // PermissionCallback id 0, whether or not a logo already exists.
-            f0_2.e(this, new PermissionCallback(this, 0));
+            com.google.firebase.b_2.m(this, new SetActivityCallback(this, 0));
             return;
         } else if (view.getId() == R.id.activity_set_showTopRightWMSwitch) {
             // Same guard as the top-left switch, with ActionCallback id 1 so the callback can tell
             // the two corners apart.
             if (!showTopRightWatermarkOn) {
                 if (AppUtils.getTopRightLogoPath() == null) {
-                    f0_2.e(this, new ActionCallback(this, 1));
+                    com.google.firebase.b_2.m(this, new SetActivityCallback(this, 1));
                     return;
                 }
             }
 
             showTopRightWatermarkOn = !showTopRightWatermarkOn;
-            AppUtils.setTopRightLogoWatermark(showTopRightWatermarkOn);
+            AppUtils.wfsetShowToprightlogoWatermark(showTopRightWatermarkOn);
 
             refreshSwitches();
             return;
         } else if (view.getId() == R.id.activity_set_showTopRightWMRel) {
             // Right-corner counterpart of the top-left row click, with PermissionCallback id 1.
-            f0_2.e(this, new PermissionCallback(this, 1));
+            com.google.firebase.b_2.m(this, new SetActivityCallback(this, 1));
             return;
         } else if (view.getId() == R.id.activity_set_showWatermarkRel) {
             // OfficalLogoActivity can change the right logo tag; onResume then calls
             // refreshSwitches, which redraws the right-logo preview.
-            OfficalLogoActivity.start(this, false);
+            OfficalLogoActivity.launch(this, false);
             return;
         } else if (view.getId() == R.id.activity_set_showWatermarkSwitch) {
             showWatermarkOn = !showWatermarkOn;
@@ -326,7 +323,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public final void onEvent(EventContent event) {
+    public final void handleEvent(EventContent event) {
     }
 
 
@@ -336,7 +333,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         // refreshSwitches, which runs from onResume.
         takeCameraVoiceSwitch = (ImageView) findViewById(R.id.activity_set_takeCameraVoiceSwitch);
         b0_2 tlsVersion = new b0_2(this, 2);
-        m().a(this, tlsVersion);
+        getOnBackPressedDispatcher().addCallback(this, tlsVersion);
         takeCameraVoiceSwitch.setOnClickListener(this);
 
         saveOriginPictureSwitch = (ImageView) findViewById(R.id.activity_set_saveOriginPictureSwitch);
@@ -440,12 +437,12 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         versionUpdateBean = (VersionUpdateBean) getIntent().getSerializableExtra("versionUpdateBean");
 
         closeImage.setImageResource(R.drawable.icon_close_black);
-        titleText.setText(getResString(R.string.set));
+        titleText.setText(loadString(R.string.set));
 
         // The label is "<horizontal mirror string> (<rear camera string>)"; the vertical label
         // below is built the same way.
-        horiMirrorText.setText(getResString(R.string.Horizontal_mirroring) + " (" + getResString(R.string.Rear_camera) + ")");
-        verticalMirrorText.setText(getResString(R.string.Vertical_mirror) + " (" + getResString(R.string.Rear_camera) + ")");
+        horiMirrorText.setText(loadString(R.string.Horizontal_mirroring) + " (" + loadString(R.string.Rear_camera) + ")");
+        verticalMirrorText.setText(loadString(R.string.Vertical_mirror) + " (" + loadString(R.string.Rear_camera) + ")");
 
         //检测版本
         if (versionUpdateBean != null) {
@@ -473,7 +470,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         originDownLayout.setVisibility(View.GONE);
 
         // 如果用户未订阅，加载 Banner 广告
-        if (!SubscriptionUtils.isSubscribed()) {
+        if (!MediaHelper.isSubscribed()) {
             if (bannerFrame != null) {
                 loadBannerAd();
             }
@@ -502,10 +499,10 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         // Each entry is "<label>: <size text>"; for example, index 2 gives the hd string followed
         // by ": 2560x1920,  3MB".
         resolutionOptions = new String[]
-                {getResString(R.string.ld) + ": " + getDefinitionContent(0),
-                        getResString(R.string.sd) + ": " + getDefinitionContent(1),
-                        getResString(R.string.hd) + ": " + getDefinitionContent(2),
-                        getResString(R.string.fhd) + ": " + getDefinitionContent(3)};
+                {loadString(R.string.ld) + ": " + getDefinitionContent(0),
+                        loadString(R.string.sd) + ": " + getDefinitionContent(1),
+                        loadString(R.string.hd) + ": " + getDefinitionContent(2),
+                        loadString(R.string.fhd) + ": " + getDefinitionContent(3)};
         int index = AppUtils.getDefinitionType();
         definitionText.setText(resolutionOptions[index]);
 
@@ -578,7 +575,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
             topLeftImageLayout.setVisibility(View.INVISIBLE);
             // A missing logo forces the stored flag off, so the switch read back on the next line
             // cannot show on without an image.
-            AppUtils.setTopLeftLogoWatermark(false);
+            AppUtils.wfsetShowTopleftlogoWatermark(false);
         } else {
             topLeftImageLayout.setVisibility(View.VISIBLE);
         }
@@ -597,7 +594,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         // stored flag before reading it back.
         if (AppUtils.getTopRightLogoPath() == null) {
             topRightImageLayout.setVisibility(View.INVISIBLE);
-            AppUtils.setTopRightLogoWatermark(false);
+            AppUtils.wfsetShowToprightlogoWatermark(false);
         } else {
             topRightImageLayout.setVisibility(View.VISIBLE);
         }
@@ -650,7 +647,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         }
 
         //版本
-        versionText.setText("V" + BitmapUtils.getVersionName() + "  (" + BaseApplication.getAppString(R.string.version_update) + ")");
+        versionText.setText("V" + BitmapUtils.getVersionName() + "  (" + BaseApplication.getString2(R.string.version_update) + ")");
 
         //google play 评分好评红点
         String key_googleplaypraise = PreferenceStore.instance.getString("key_googleplaypraise");
@@ -690,7 +687,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
                 // Only the "OfficalLG_Tag6" logo gets a fixed 70 dp width; every other tag sizes
                 // to its content.
                 if (WatermarkSettings.getRightLogoTag().equals("OfficalLG_Tag6")) {
-                    params.width = DisplayUtils.dpToPx(70.0F);
+                    params.width = (int) com.google.firebase.b_2.g(70.0F);
                 } else {
                     params.width = ViewGroup.LayoutParams.WRAP_CONTENT; // 自适应宽度
                 }
@@ -707,7 +704,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
      */
     private void loadOriginAdvert() {
         // 加载原生广告
-        AdHelper.loadNativeAd(this, new ActionCallback(this, 2));
+        AdHelper.loadNativeAd(this, new SetActivityCallback(this, 2));
     }
 
     /**
@@ -735,7 +732,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
                 // while the handler's first message is still one second away.
                 countdownSeconds = 5;
                 originDownTimeText.setText(countdownSeconds + "");
-                AdHelper.populateNativeAd(this, originFrame, nativeAd);
+                AdHelper.showNativeAd(this, originFrame, nativeAd);
 
                 countdownHandler.sendEmptyMessageDelayed(0, 1000);
             }
@@ -747,7 +744,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
 
     private void loadBannerAd() {
         // The returned view is kept only so onDestroy can release it.
-        bannerAdView = AdHelper.loadBannerAd(this, bannerFrame, true);
+        bannerAdView = AdHelper.loadBanner(this, bannerFrame, true);
     }
 
     /**
@@ -768,7 +765,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public final boolean isEventBusEnabled() {
+    public final boolean useEventBus() {
         return false;
     }
 
@@ -782,7 +779,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
             nativeAd = null;
         }
         if (bannerAdView != null) {
-            bannerAdView.c();
+            bannerAdView.destroy();
             bannerAdView = null;
         }
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.j3_2;
-import com.google.android.material.internal.y_2;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.event.EventContent;
@@ -87,11 +86,11 @@ public class SetSaveWorkPathActivity extends BaseActivity implements View.OnClic
 		}else if(v.getId() == R.id.activity_setsaveworkpath_newCreateBtn) {
 			ColorSelectListener pl = new ColorSelectListener(SetSaveWorkPathActivity.this);
 			AlertDialog.Builder builder = new AlertDialog.Builder(SetSaveWorkPathActivity.this);
-			builder.setTitle(BaseApplication.getResString(R.string.newcreate_folder));
+			builder.setTitle(BaseApplication.getString2(R.string.newcreate_folder));
 			
 			final RelativeLayout editLayout = new RelativeLayout(SetSaveWorkPathActivity.this);
 			final EditText edit = new EditText(this);
-			edit.setHint(BaseApplication.getResString(R.string.use_zimu_shuzi));
+			edit.setHint(BaseApplication.getString2(R.string.use_zimu_shuzi));
 			// -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the field spans the dialog width.
 			// The margins are raw pixels, not dp.
 			RelativeLayout.LayoutParams parmas = new RelativeLayout.LayoutParams(-1, -2);
@@ -105,10 +104,10 @@ public class SetSaveWorkPathActivity extends BaseActivity implements View.OnClic
 			edit.requestFocus();
 			builder.setView(editLayout);
 			
-			edit.postDelayed(new y_2(edit, 2), 550L);
-			builder.c(R.string.complete, new DialogClickListener(1, edit, pl));
-			builder.b(R.string.cancel, new DialogCancelListener(pl));
-			builder.a().show();
+			edit.postDelayed(() -> ((android.view.inputmethod.InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(edit, 0), 550L);
+			builder.setPositiveButton(R.string.complete, new DialogClickListener(1, edit, pl));
+			builder.setNegativeButton(R.string.cancel, new DialogCancelListener(pl));
+			builder.create().show();
 			
 		}
 	}
@@ -121,7 +120,7 @@ public class SetSaveWorkPathActivity extends BaseActivity implements View.OnClic
 	@Override
 	public final void initView() {
 		titleText = findViewById(R.id.view_title_lefttitle);
-		m().a(this, new b0_2(this, 3));
+		getOnBackPressedDispatcher().addCallback(this, new b0_2(this, 3));
 		rootPathText = findViewById(R.id.activity_setsaveworkpath_rootPath);
 		rootPathText.setOnClickListener(this);
 		folderRecycler = findViewById(R.id.activity_setsaveworkpath_recycle);
@@ -138,7 +137,7 @@ public class SetSaveWorkPathActivity extends BaseActivity implements View.OnClic
 		currentPath = getParentPath(savedPath);
 		
 		LinearLayoutManager m = new LinearLayoutManager(this);
-		m.X0(1);
+		m.setOrientation(1);
 		folderRecycler.setLayoutManager(m);
 		folderAdapter = new PreviewPathAdapter(this, this);
 		folderRecycler.setAdapter(folderAdapter);

@@ -19,7 +19,7 @@ import com.melvevel.project.util.CountryUtil;
 import com.melvevel.project.util.ExitUtil;
 import com.melvevel.project.util.FileUtil;
 import com.melvevel.project.util.PhoneUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 import com.melvevel.project.util.ScreenUtil;
 import com.melvevel.project.util.camera.CameraFileManager;
 import com.melvevel.project.util.camera.MyCamera;
@@ -132,9 +132,9 @@ public class CameraTakeUtil {
         Bitmap sharkTipBitmap = null;
         if(SetCameraUtil.isShowWaterMark()){
             if(CountryUtil.isChinaLanguage()){
-                sharkTipBitmap = (BitmapFactory.decodeResource(BaseApplication.application.getResources(), R.drawable.icon_wm_logo_realtime)).copy(Bitmap.Config.ARGB_8888, true);
+                sharkTipBitmap = (BitmapFactory.decodeResource(BaseApplication.instance.getResources(), R.drawable.icon_wm_logo_realtime)).copy(Bitmap.Config.ARGB_8888, true);
             }else{
-                sharkTipBitmap = (BitmapFactory.decodeResource(BaseApplication.application.getResources(), R.drawable.icon_wm_logo_en)).copy(Bitmap.Config.ARGB_8888, true);
+                sharkTipBitmap = (BitmapFactory.decodeResource(BaseApplication.instance.getResources(), R.drawable.icon_wm_logo_en)).copy(Bitmap.Config.ARGB_8888, true);
             }
 
 
@@ -209,7 +209,7 @@ public class CameraTakeUtil {
 
             if(!SetCameraUtil.isCustomFileName()){
                 //更新数据库图片路径
-                SPUtil.instance().setStringValue("key_album_imgpath",targetPicturePath);
+                PreferenceStore.instance.putString("key_album_imgpath",targetPicturePath);
                 DBALbumUtil.savePicture(targetPicturePath,albumkId);
                 //通知相册更新
                 AlbumNotifyUtil.notifyAlbum(0,targetPicturePath,originBitmap.getWidth(),originBitmap.getHeight());

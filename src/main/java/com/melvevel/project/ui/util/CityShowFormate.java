@@ -6,7 +6,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.location.LocationUtil;
 import com.melvevel.project.location.baidu.BaiDUMapUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,14 +20,14 @@ public class CityShowFormate {
         String district = "";
         String street = "";
 
-        if(!TextUtils.isEmpty(LocationUtil.instance().mAdminArea)){
-            province = LocationUtil.instance().mAdminArea;
+        if(!TextUtils.isEmpty(LocationUtil.INSTANCE().mAdminArea)){
+            province = LocationUtil.INSTANCE().mAdminArea;
         }
-        if(!TextUtils.isEmpty(LocationUtil.instance().mCity)){
-            city = LocationUtil.instance().mCity;
+        if(!TextUtils.isEmpty(LocationUtil.INSTANCE().mCity)){
+            city = LocationUtil.INSTANCE().mCity;
         }
-        if(!TextUtils.isEmpty(LocationUtil.instance().mSubLocality)){
-            district = LocationUtil.instance().mSubLocality;
+        if(!TextUtils.isEmpty(LocationUtil.INSTANCE().mSubLocality)){
+            district = LocationUtil.INSTANCE().mSubLocality;
         }
 
         if(BaiDUMapUtil.instance().baiDuLocationBean != null && BaiDUMapUtil.instance().baiDuLocationBean.address != null){
@@ -93,13 +93,13 @@ public class CityShowFormate {
             cityList.add(city+district+street);
         }
 
-        cityList.add(BaseApplication.getStringByResId(R.string.show_city));
+        cityList.add(BaseApplication.getString2(R.string.show_city));
     }
     public static final String KEY_CITYSHOWFORMATE_POSITION = "key_cityshowformate_position";
 
     public static String getCity(){
         List<String> cityList = getCityShowFormateList();
-        int index =  SPUtil.instance().getIntValue(KEY_CITYSHOWFORMATE_POSITION,0);
+        int index =  PreferenceStore.instance.prefs.getInt(KEY_CITYSHOWFORMATE_POSITION,0);
         String city = "";
         if(cityList.size() > index){
             city = cityList.get(index);

@@ -2,7 +2,7 @@ package com.melvevel.project.ui.util;
 
 import android.os.Build;
 
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 public class SetCameraUtil {
 
@@ -28,44 +28,44 @@ public class SetCameraUtil {
     public static void initData(){
 
         //初始化相机设置的默认值
-        String isTip = SPUtil.instance().getStringValue(KEY_SAVE_ORIGIN_PICTURE);
+        String isTip = PreferenceStore.instance.getString(KEY_SAVE_ORIGIN_PICTURE);
         if(isTip == null){
-            SPUtil.instance().setStringValue(KEY_SAVE_ORIGIN_PICTURE,VALUE_FALSE);
+            PreferenceStore.instance.putString(KEY_SAVE_ORIGIN_PICTURE,VALUE_FALSE);
         }
 
-        isTip = SPUtil.instance().getStringValue(KEY_MIRRO_PICTURE);
+        isTip = PreferenceStore.instance.getString(KEY_MIRRO_PICTURE);
         if(isTip == null){
-            SPUtil.instance().setStringValue(KEY_MIRRO_PICTURE,VALUE_TRUE);
+            PreferenceStore.instance.putString(KEY_MIRRO_PICTURE,VALUE_TRUE);
         }
 
-        isTip = SPUtil.instance().getStringValue(KEY_SHOW_LOGO_WATERMARK);
+        isTip = PreferenceStore.instance.getString(KEY_SHOW_LOGO_WATERMARK);
         if(isTip == null){
-            SPUtil.instance().setStringValue(KEY_SHOW_LOGO_WATERMARK,VALUE_TRUE);
+            PreferenceStore.instance.putString(KEY_SHOW_LOGO_WATERMARK,VALUE_TRUE);
         }
 
-        isTip = SPUtil.instance().getStringValue(KEY_WATERMARK_MOVE);
+        isTip = PreferenceStore.instance.getString(KEY_WATERMARK_MOVE);
         if(isTip == null){
-            SPUtil.instance().setStringValue(KEY_WATERMARK_MOVE,VALUE_TRUE);
+            PreferenceStore.instance.putString(KEY_WATERMARK_MOVE,VALUE_TRUE);
         }
 
-        isTip = SPUtil.instance().getStringValue(KEY_DEFINITION_GQ);
+        isTip = PreferenceStore.instance.getString(KEY_DEFINITION_GQ);
         if(isTip == null){
             if(Build.VERSION.SDK_INT <= 25) {
-                SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE1);
+                PreferenceStore.instance.putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE1);
             }else{
-                SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE2);
+                PreferenceStore.instance.putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE2);
             }
         }
 
-        isTip = SPUtil.instance().getStringValue(KEY_CUSTOM_FILENAME);
+        isTip = PreferenceStore.instance.getString(KEY_CUSTOM_FILENAME);
         if(isTip == null){
-            SPUtil.instance().setStringValue(KEY_CUSTOM_FILENAME, VALUE_FALSE);
+            PreferenceStore.instance.putString(KEY_CUSTOM_FILENAME, VALUE_FALSE);
         }
     }
 
     public static boolean isTakeCameraVoice(){
         boolean isSave = false;
-        String isTip = SPUtil.instance().getStringValue(KEY_TAKECAMERA_VOICE);
+        String isTip = PreferenceStore.instance.getString(KEY_TAKECAMERA_VOICE);
         if(isTip != null){
             if(isTip.equals(VALUE_TRUE)){
                 isSave = true;
@@ -76,7 +76,7 @@ public class SetCameraUtil {
 
     public static boolean isSaveOriginpicture(){
         boolean isSave = false;
-        String isTip = SPUtil.instance().getStringValue(KEY_SAVE_ORIGIN_PICTURE);
+        String isTip = PreferenceStore.instance.getString(KEY_SAVE_ORIGIN_PICTURE);
         if(isTip != null){
             if(isTip.equals(VALUE_TRUE)){
                 isSave = true;
@@ -87,7 +87,7 @@ public class SetCameraUtil {
 
     public static boolean isMirroPicture(){
         boolean isSave = false;
-        String isTip = SPUtil.instance().getStringValue(KEY_MIRRO_PICTURE);
+        String isTip = PreferenceStore.instance.getString(KEY_MIRRO_PICTURE);
         if(isTip != null){
             if(isTip.equals(VALUE_TRUE)){
                 isSave = true;
@@ -98,7 +98,7 @@ public class SetCameraUtil {
 
     public static boolean isShowWaterMark(){
         boolean isSave = false;
-        String isTip = SPUtil.instance().getStringValue(KEY_SHOW_LOGO_WATERMARK);
+        String isTip = PreferenceStore.instance.getString(KEY_SHOW_LOGO_WATERMARK);
         if(isTip != null){
             if(isTip.equals(VALUE_TRUE)){
                 isSave = true;
@@ -108,7 +108,7 @@ public class SetCameraUtil {
     }
     public static int getDefinitionGQType(){
         int type = 0;
-        String isTip = SPUtil.instance().getStringValue(KEY_DEFINITION_GQ);
+        String isTip = PreferenceStore.instance.getString(KEY_DEFINITION_GQ);
         if(isTip != null){
             if(isTip.equals(VALUE_DEFINITION_TYPE0)){
                 type = 0;
@@ -125,39 +125,39 @@ public class SetCameraUtil {
 
     public static void updateTakeCameraVoice(boolean isSave){
         if(isSave){
-            SPUtil.instance().setStringValue(KEY_TAKECAMERA_VOICE,VALUE_TRUE);
+            PreferenceStore.instance.putString(KEY_TAKECAMERA_VOICE,VALUE_TRUE);
         }else{
-            SPUtil.instance().setStringValue(KEY_TAKECAMERA_VOICE,VALUE_FALSE);
+            PreferenceStore.instance.putString(KEY_TAKECAMERA_VOICE,VALUE_FALSE);
         }
     }
 
     public static void updateSaveOriginpicture(boolean isSave){
         if(isSave){
-            SPUtil.instance().setStringValue(KEY_SAVE_ORIGIN_PICTURE,VALUE_TRUE);
+            PreferenceStore.instance.putString(KEY_SAVE_ORIGIN_PICTURE,VALUE_TRUE);
         }else{
-            SPUtil.instance().setStringValue(KEY_SAVE_ORIGIN_PICTURE,VALUE_FALSE);
+            PreferenceStore.instance.putString(KEY_SAVE_ORIGIN_PICTURE,VALUE_FALSE);
         }
     }
 
     public static void updateMirroPicture(boolean isMirroPicture){
         if(isMirroPicture){
-            SPUtil.instance().setStringValue(KEY_MIRRO_PICTURE, VALUE_TRUE);
+            PreferenceStore.instance.putString(KEY_MIRRO_PICTURE, VALUE_TRUE);
         }else{
-            SPUtil.instance().setStringValue(KEY_MIRRO_PICTURE,VALUE_FALSE);
+            PreferenceStore.instance.putString(KEY_MIRRO_PICTURE,VALUE_FALSE);
         }
     }
 
     public static void updateShowWaterMark(boolean isShowWaterMark){
         if(isShowWaterMark){
-            SPUtil.instance().setStringValue(KEY_SHOW_LOGO_WATERMARK,VALUE_TRUE);
+            PreferenceStore.instance.putString(KEY_SHOW_LOGO_WATERMARK,VALUE_TRUE);
         }else{
-            SPUtil.instance().setStringValue(KEY_SHOW_LOGO_WATERMARK,VALUE_FALSE);
+            PreferenceStore.instance.putString(KEY_SHOW_LOGO_WATERMARK,VALUE_FALSE);
         }
     }
 
     public static boolean isWaterMarkMove(){
         boolean isSave = false;
-        String isTip = SPUtil.instance().getStringValue(KEY_WATERMARK_MOVE);
+        String isTip = PreferenceStore.instance.getString(KEY_WATERMARK_MOVE);
         if(isTip != null){
             if(isTip.equals(VALUE_TRUE)){
                 isSave = true;
@@ -168,37 +168,37 @@ public class SetCameraUtil {
 
     public static void updateWatermarkMove(boolean isMove){
         if(isMove){
-            SPUtil.instance().setStringValue(KEY_WATERMARK_MOVE,VALUE_TRUE);
+            PreferenceStore.instance.putString(KEY_WATERMARK_MOVE,VALUE_TRUE);
         }else{
-            SPUtil.instance().setStringValue(KEY_WATERMARK_MOVE,VALUE_FALSE);
+            PreferenceStore.instance.putString(KEY_WATERMARK_MOVE,VALUE_FALSE);
         }
     }
 
     public static void updateDefinitionGQ(int type){
         if(type == 0) {
-            SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE0);
+            PreferenceStore.instance.putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE0);
         }else if(type == 1){
-            SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE1);
+            PreferenceStore.instance.putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE1);
         }else if(type == 2){
-            SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE2);
+            PreferenceStore.instance.putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE2);
         }else if(type == 3){
-            SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE3);
+            PreferenceStore.instance.putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE3);
         }else{
-            SPUtil.instance().setStringValue(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE0);
+            PreferenceStore.instance.putString(KEY_DEFINITION_GQ, VALUE_DEFINITION_TYPE0);
         }
     }
 
     public static void updateCustomFileName(boolean isCustomFileName){
         if(isCustomFileName){
-            SPUtil.instance().setStringValue(KEY_CUSTOM_FILENAME, VALUE_TRUE);
+            PreferenceStore.instance.putString(KEY_CUSTOM_FILENAME, VALUE_TRUE);
         }else{
-            SPUtil.instance().setStringValue(KEY_CUSTOM_FILENAME, VALUE_FALSE);
+            PreferenceStore.instance.putString(KEY_CUSTOM_FILENAME, VALUE_FALSE);
         }
     }
 
     public static boolean isCustomFileName(){
         boolean isSave = false;
-        String isTip = SPUtil.instance().getStringValue(KEY_CUSTOM_FILENAME);
+        String isTip = PreferenceStore.instance.getString(KEY_CUSTOM_FILENAME);
         if(isTip != null){
             if(isTip.equals(VALUE_TRUE)){
                 isSave = true;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.ui.watermark.util.WMCurrentTypeUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 /*水印位置*/
 public class WMPositionUtil implements View.OnClickListener{
@@ -66,17 +66,17 @@ public class WMPositionUtil implements View.OnClickListener{
     public void initData(){
         // Rereads the preference so the highlight always reflects what is stored. The cached value
         // is only the fallback.
-        wmPosition = SPUtil.instance().getIntValue(KEY_WMPOSITIONUTIL_POSITION, wmPosition);
+        wmPosition = PreferenceStore.instance.prefs.getInt(KEY_WMPOSITIONUTIL_POSITION, wmPosition);
 
         for(int i = 0 ; i < imgThemes.length ; i ++){
             // Exactly one slot is highlighted when the stored value is 0 to 4. Any other stored
             // value leaves every slot unselected.
             if(i == wmPosition){
                 imgThemes[i].setImageResource(drawables_p[i]);
-                textThemes[i].setTextColor(BaseApplication.getColorByResId(R.color.yellow));
+                textThemes[i].setTextColor(BaseApplication.getColor2(R.color.yellow));
             }else{
                 imgThemes[i].setImageResource(drawables_n[i]);
-                textThemes[i].setTextColor(BaseApplication.getColorByResId(R.color.black));
+                textThemes[i].setTextColor(BaseApplication.getColor2(R.color.black));
             }
         }
     }
@@ -91,7 +91,7 @@ public class WMPositionUtil implements View.OnClickListener{
             return 0;
         }
         // The assignment also refreshes the shared static cache.
-        return wmPosition = SPUtil.instance().getIntValue(KEY_WMPOSITIONUTIL_POSITION, wmPosition);
+        return wmPosition = PreferenceStore.instance.prefs.getInt(KEY_WMPOSITIONUTIL_POSITION, wmPosition);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WMPositionUtil implements View.OnClickListener{
 
     private void selectPosition(int type){
         // Must save before initData, because initData reads the value back from preferences.
-        SPUtil.instance().setIntValue(KEY_WMPOSITIONUTIL_POSITION, type);
+        PreferenceStore.instance.putInt(type, KEY_WMPOSITIONUTIL_POSITION);
         initData();
     }
 }

@@ -3,7 +3,7 @@ package com.melvevel.project.ui.util;
 import android.text.TextUtils;
 
 import com.melvevel.project.R;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 //================水印文字颜色================
 public class WMTextColorUtil {
@@ -41,9 +41,9 @@ public class WMTextColorUtil {
         // "Engineering" returns -1 when nothing is saved, so callers can tell no choice was made.
         // All other names default to 0.
         if ("Engineering".equals(wmName)) {
-            return SPUtil.instance().getIntValue(key, -1);
+            return PreferenceStore.instance.prefs.getInt(key, -1);
         } else {
-            return SPUtil.instance().getIntValue(key, WMTEXTCOLORPOSITION);
+            return PreferenceStore.instance.prefs.getInt(key, WMTEXTCOLORPOSITION);
         }
 
     }
@@ -53,7 +53,7 @@ public class WMTextColorUtil {
      */
     public static void setWMTextColorPosition(String wmName, int wmTextColorPosition) {
         String key = KEY_WMTEXTCOLORPOSITION + wmName;
-        SPUtil.instance().setIntValue(key, wmTextColorPosition);
+        PreferenceStore.instance.putInt(wmTextColorPosition, key);
     }
 
     public static final String KEY_WMTHEMECOLOREMPTY = "key_wmthemecolorempty";
@@ -64,7 +64,7 @@ public class WMTextColorUtil {
         // Returns true only when a non-empty value is stored, i.e. after
         // setWMThemeColorEmptyShow(theme, true).
         String key = KEY_WMTHEMECOLOREMPTY + wmTheme;
-        String value = SPUtil.instance().getStringValue(key);
+        String value = PreferenceStore.instance.getString(key);
 
         return !TextUtils.isEmpty(value);
     }
@@ -74,9 +74,9 @@ public class WMTextColorUtil {
         // false writes an empty string rather than removing the key. The check above treats both
         // the same.
         if(isShow){
-            SPUtil.instance().setStringValue(key, "isShow");
+            PreferenceStore.instance.putString(key, "isShow");
         }else{
-            SPUtil.instance().setStringValue(key, "");
+            PreferenceStore.instance.putString(key, "");
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.melvevel.project.R;
 import com.melvevel.project.location.LocationUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 import com.melvevel.project.util.TimeFormatUtil;
 
 /*时间/经纬度 设置*/
@@ -64,7 +64,7 @@ public class WMTimeLatLonUtil implements View.OnClickListener{
      * 获取时间，格式化
      */
     public static String getTime(){
-        long currentTime = SPUtil.instance().getLongValue(KEY_WMTIMELATLON_TIMESELECT, 0L);
+        long currentTime = PreferenceStore.instance.prefs.getLong(KEY_WMTIMELATLON_TIMESELECT, 0L);
         // 0 means no custom time is set, so the current clock is used. setTime(0) therefore
         // returns to live time, and the epoch itself cannot be chosen.
         currentTime = currentTime==0 ? System.currentTimeMillis() : currentTime;
@@ -75,7 +75,7 @@ public class WMTimeLatLonUtil implements View.OnClickListener{
      * 修改时间
      */
     public static void setTime(long time){
-        SPUtil.instance().setLongValue(KEY_WMTIMELATLON_TIMESELECT, time);
+        PreferenceStore.instance.putLong(time, KEY_WMTIMELATLON_TIMESELECT);
     }
 
     public static void showTimeDilog(){
@@ -87,10 +87,10 @@ public class WMTimeLatLonUtil implements View.OnClickListener{
      * 获取经纬度，未设置时取当前定位
      */
     public static String getLonLat(){
-        String longitudeLatitude = SPUtil.instance().getStringValue(KEY_WMTIMELATLON_LATLONSELECT);
+        String longitudeLatitude = PreferenceStore.instance.getString(KEY_WMTIMELATLON_LATLONSELECT);
         // A missing or empty stored value falls back to the live location. Longitude comes first,
         // matching the order setLatLon writes.
-        longitudeLatitude = TextUtils.isEmpty(longitudeLatitude) ? LocationUtil.instance().getLongitude() + "," + LocationUtil.instance().getLatitude() : longitudeLatitude;
+        longitudeLatitude = TextUtils.isEmpty(longitudeLatitude) ? LocationUtil.INSTANCE().getLongitude() + "," + LocationUtil.INSTANCE().getLatitude() : longitudeLatitude;
         return longitudeLatitude;
     }
 
@@ -100,6 +100,6 @@ public class WMTimeLatLonUtil implements View.OnClickListener{
     public static void setLatLon(double longitude, double latitude){
         // Stored as "longitude,latitude" in Java's double text form, e.g. 116.4 and 39.9 become
         // "116.4,39.9".
-        SPUtil.instance().setStringValue(KEY_WMTIMELATLON_LATLONSELECT, longitude + "," + latitude);
+        PreferenceStore.instance.putString(KEY_WMTIMELATLON_LATLONSELECT, longitude + "," + latitude);
     }
 }

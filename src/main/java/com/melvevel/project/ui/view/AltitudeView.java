@@ -17,17 +17,17 @@ import com.melvevel.project.ui.base.BaseView;
 
 import location.LocationHelper;
 
-import app.watermark.edit.WaterMarkThemeStringCallback;
+import app.watermark.edit.WaterMarkThemeCallback;
 
 import ads.cache.util.ViewUtils;
 
-import common.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import app.torrifen.CommonUtils;
 
 public class AltitudeView extends BaseView implements View.OnClickListener {
 
-    public WaterMarkThemeStringCallback listener;
+    public WaterMarkThemeCallback clickListener;
 
     public EditText altitudeEditText;
 
@@ -64,8 +64,8 @@ public class AltitudeView extends BaseView implements View.OnClickListener {
             // Closing hides the panel without saving, but the listener is still told to refresh.
             this.setVisibility(View.GONE);
             ViewUtils.hideKeyboard(v);
-            if(listener != null) {
-                listener.refreshContent();
+            if(clickListener != null) {
+                clickListener.activity.refreshContent();
             }
         } else if(v.getId() == R.id.view_altitude_sureText || v.getId() == R.id.view_altitude_okImg) {
             ViewUtils.hideKeyboard(v);
@@ -86,17 +86,17 @@ public class AltitudeView extends BaseView implements View.OnClickListener {
             // Zero is treated as empty, so "0", "0.0" and "-0" are all rejected and an altitude of
             // exactly 0 cannot be entered.
             if(altitude == 0) {
-                String hint = BaseApplication.getResString(R.string.noempty_content);
+                String hint = BaseApplication.getString2(R.string.noempty_content);
                 CommonUtils.showShortToast(hint);
                 return;
             }
             // The in-memory value and the persisted preference are updated before the panel hides
             // and the listener refreshes.
             LocationHelper.altitude = altitude;
-            PreferenceHelper.instance.putFloat("key_altitude_locationutil", altitude);
+            PreferenceStore.instance.putFloat("key_altitude_locationutil", altitude);
             this.setVisibility(View.GONE);
-            if(listener != null) {
-                listener.refreshContent();
+            if(clickListener != null) {
+                clickListener.activity.refreshContent();
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
@@ -35,36 +35,36 @@ public class AltitudeView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editText = c_2.c(source, R.id.view_altitude_editText, "field 'editText'", EditText.class);
-    view = c_2.b(source, R.id.view_altitude_emptyImg, "method 'onClick'");
+    target.altitudeEditText = Utils.findRequiredViewAsType(source, R.id.view_altitude_editText, "field 'altitudeEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.view_altitude_emptyImg, "method 'onClick'");
     emptyImgView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.view_altitude_closeImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_altitude_closeImg, "method 'onClick'");
     closeImgView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.view_altitude_okImg, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_altitude_okImg, "method 'onClick'");
     okImgView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.view_altitude_sureText, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.view_altitude_sureText, "method 'onClick'");
     sureTextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -78,7 +78,7 @@ public class AltitudeView_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.editText = null;
+    target.altitudeEditText = null;
 
     // Listeners are removed before the references are dropped, because each listener holds the
     // target.

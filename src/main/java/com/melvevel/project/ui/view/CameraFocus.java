@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.melvevel.project.R;
 
-import listener.FocusRunnable;
+import app.task.CameraFocusTask;
 
 /**
  * 自定义相机聚焦View
@@ -51,10 +51,10 @@ public class CameraFocus extends ImageView{
         ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(focus_width, focus_width);
         layoutParams.setMargins(getLeft(), getTop(), 0, 0);
         setLayoutParams(layoutParams);
-        postDelayed(new FocusRunnable(this,0), 50);
-        postDelayed(new FocusRunnable(this,1), 200);
-        postDelayed(new FocusRunnable(this,2), 400);
-        postDelayed(new FocusRunnable(this,3), 1000);
+        postDelayed(new CameraFocusTask(this,0), 50);
+        postDelayed(new CameraFocusTask(this,1), 200);
+        postDelayed(new CameraFocusTask(this,2), 400);
+        postDelayed(new CameraFocusTask(this,3), 1000);
     }
 
 }

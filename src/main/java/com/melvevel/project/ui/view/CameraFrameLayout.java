@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import listener.WaterMarkMoveListener;
 
-import watermark.WatermarkConfig;
+import edit.WatermarkSettings;
 
-import common.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 /**
  * Container that can be dragged when the watermark-move preference is on, reporting each offset to
- * moveListener.
+ * waterMarkMoveListener.
  */
 public class CameraFrameLayout extends FrameLayout {
 
@@ -30,20 +30,20 @@ public class CameraFrameLayout extends FrameLayout {
 
     public long downTime;
 
-    public float translateX;
+    public float positionX;
 
-    public float translateY;
+    public float positionY;
 
     /**
      * Static, so every instance shares the saved offset and it outlives this view.
      */
-    public static float savedTranslationX;
+    public static float lastPositionX;
 
-    public static float savedTranslationY;
+    public static float lastPositionY;
 
     public boolean moveEnabled = true;
 
-    public WaterMarkMoveListener moveListener;
+    public WaterMarkMoveListener waterMarkMoveListener;
 
     public CameraFrameLayout(@NonNull Context context) {
         super(context);
@@ -54,16 +54,16 @@ public class CameraFrameLayout extends FrameLayout {
     }
 
     public final void refreshMoveEnabled() {
-        String moveState = PreferenceHelper.instance.getString("key_watermark_move_new");
+        String moveState = PreferenceStore.instance.getString("key_watermark_move_new");
         // Only the exact string "value_true" enables moving. A null or any other value disables
         // it, resets every offset to 0 and notifies the listener.
         moveEnabled = moveState != null && moveState.equals("value_true");
         if(!moveEnabled) {
-            savedTranslationX = savedTranslationY = translateX = translateY = 0;
-            setTranslationX(translateX);
-            setTranslationY(translateY);
-            if(moveListener != null) {
-                moveListener.onWaterMarkMove(translateX, translateY);
+            lastPositionX = lastPositionY = positionX = positionY = 0;
+            setTranslationX(positionX);
+            setTranslationY(positionY);
+            if(waterMarkMoveListener != null) {
+                waterMarkMoveListener.onWaterMarkMove(positionX, positionY);
             }
         }
     }
@@ -96,27 +96,27 @@ public class CameraFrameLayout extends FrameLayout {
                 if(span < 150) {
                     break;
                 }
-                savedTranslationX = translateX;
-                savedTranslationY = translateY;
+                lastPositionX = positionX;
+                lastPositionY = positionY;
                 View parent = (View) this.getParent();
-                Log.e("ceshi", "onTouchEvent: translationX == " + translateX + ", " + translateY + ", "+this.getHeight() + ", "+this.getWidth() + ", "+parent.getHeight() + ", "+parent.getWidth());
+                Log.e("ceshi", "onTouchEvent: translationX == " + positionX + ", " + positionY + ", "+this.getHeight() + ", "+this.getWidth() + ", "+parent.getHeight() + ", "+parent.getWidth());
                 // Returning true here means super never sees this ACTION_UP.
                 return true;
             case MotionEvent.ACTION_MOVE:
-                // Same delta rule as a drag. With lastRawY 400, raw 380 and translateY 0, the new
-                // translateY is -20.
-                translateX = event.getRawX() + translateX - lastRawX;
-                translateY = event.getRawY() + translateY - lastRawY;
+                // Same delta rule as a drag. With lastRawY 400, raw 380 and positionY 0, the new
+                // positionY is -20.
+                positionX = event.getRawX() + positionX - lastRawX;
+                positionY = event.getRawY() + positionY - lastRawY;
 
                 parent = (View) this.getParent();
 
-                setTranslationX(translateX);
-                setTranslationY(translateY);
+                setTranslationX(positionX);
+                setTranslationY(positionY);
                 lastRawX = event.getRawX();
                 lastRawY = event.getRawY();
 
-                if(moveListener != null) {
-                    moveListener.onWaterMarkMove(translateX, translateY);
+                if(waterMarkMoveListener != null) {
+                    waterMarkMoveListener.onWaterMarkMove(positionX, positionY);
                 }
                 break;
         }
@@ -129,11 +129,11 @@ public class CameraFrameLayout extends FrameLayout {
      * width. For example, (1000 - 600) / 2 = 200. The result uses integer division and can be
      * negative.
      */
-    public final int calculateOffset(String s) {
+    public final int getBottomOffset(String s) {
         if(TextUtils.isEmpty(s)) {
             return 0;
         }
-        if(WatermarkConfig.needsCenterOffset(s)) {
+        if(WatermarkSettings.needsCenterOffset(s)) {
             View parent = (View) getParent();
             return (parent.getHeight() - getWidth()) / 2;
         } else{
@@ -141,8 +141,22 @@ public class CameraFrameLayout extends FrameLayout {
         }
     }
 
+    /** Keeps the current offset in the shared statics, so a new frame can take it up. */
+    public final void savePosition() {
+        lastPositionX = positionX;
+        lastPositionY = positionY;
+    }
+
+    /** Moves the frame back to the offset kept by savePosition. */
+    public final void restorePosition() {
+        positionX = lastPositionX;
+        positionY = lastPositionY;
+        setTranslationX(positionX);
+        setTranslationY(positionY);
+    }
+
     public void setWaterMarkMoveListener(WaterMarkMoveListener listener) {
-        this.moveListener = listener;
+        this.waterMarkMoveListener = listener;
     }
 
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.util2.AppHelper;
+import com.melvevel.project.util.DimenUtil;
 
 import java.lang.reflect.Field;
 
@@ -91,7 +91,7 @@ public class CircleTextView extends AppCompatTextView {
 		}
 	}
 	
-	public float textSize = AppHelper.dpToPx(10);
+	public float textSize = DimenUtil.dpToPxInt(10);
 	
 	@Override
 	public void setTextSize(float textSize) {

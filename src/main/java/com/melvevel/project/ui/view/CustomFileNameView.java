@@ -18,8 +18,8 @@ import com.google.android.gms.internal.measurement.j3_2;
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.WMCustomFileHistoryBean;
 
-import task.PathSelectListener;
-import app.task.TaskRunnable;
+import task.StringCallback;
+import app.adapter.BackgroundTask;
 
 import ads.cache.util.ViewUtils;
 
@@ -44,7 +44,7 @@ public class CustomFileNameView extends FrameLayout implements View.OnClickListe
 
     public RelativeLayout progressLayout;
 
-    public PathSelectListener listener;
+    public StringCallback listener;
     public static final int defaultCode = 0;
 
     public String filePath;
@@ -72,7 +72,7 @@ public class CustomFileNameView extends FrameLayout implements View.OnClickListe
         progressLayout = findViewById(R.id.view_customfilename_progresssRel);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.X0(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         historyRecycler.setLayoutManager(layoutManager);
         adapter = new HistoryAdapter(this, getContext());
         historyRecycler.setAdapter(adapter);
@@ -146,7 +146,7 @@ public class CustomFileNameView extends FrameLayout implements View.OnClickListe
      * Each time the view is shown, the progress overlay and the text box are reset. The history
      * title appears only when stored names exist.
      */
-    public final void show(String path, PathSelectListener clickListener) {
+    public final void show(String path, StringCallback clickListener) {
         filePath = path;
         this.listener = clickListener;
         this.progressLayout.setVisibility(GONE);
@@ -161,7 +161,7 @@ public class CustomFileNameView extends FrameLayout implements View.OnClickListe
         }
 
         contentEdit.setText("");
-        new Handler().postDelayed(new TaskRunnable(defaultCode, this), 550);
+        new Handler().postDelayed(new BackgroundTask(defaultCode, this), 550);
     }
 
 
@@ -169,7 +169,7 @@ public class CustomFileNameView extends FrameLayout implements View.OnClickListe
      * Reuses the name entered at confirm. If none has been entered yet, renameFile returns without
      * doing anything.
      */
-    public void setFileName(String path, PathSelectListener clickListener) {
+    public void setFileName(String path, StringCallback clickListener) {
         filePath = path;
         this.listener = clickListener;
         renameFile();
@@ -221,7 +221,7 @@ public class CustomFileNameView extends FrameLayout implements View.OnClickListe
     }
 
 
-    public void setClickListener(PathSelectListener clickListener) {
+    public void setClickListener(StringCallback clickListener) {
         listener = clickListener;
     }
 }

@@ -1,6 +1,6 @@
 package com.melvevel.project.ui.view;
 
-import util.AppUtils;
+import com.melvevel.project.db.util.DBWMContentHistoryUtil;
 
 import android.content.Context;
 import android.os.Handler;
@@ -28,7 +28,7 @@ import database2.DatabaseHolder;
 
 import app.task.EditItemAdapter;
 import task.FormatListener;
-import app.task.TaskRunnable;
+import app.adapter.BackgroundTask;
 import app.task.TitleInputListener;
 
 import app.torrifen.CommonUtils;
@@ -130,7 +130,7 @@ public class EditContentView extends FrameLayout implements View.OnClickListener
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.X0(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         historyRecycler.setLayoutManager(layoutManager);
         adapter = new EditItemAdapter(this, getContext());
         historyRecycler.setAdapter(adapter);
@@ -169,7 +169,7 @@ public class EditContentView extends FrameLayout implements View.OnClickListener
             titleEdit.setText(titleHinit);
         }
 
-        new Handler().postDelayed(new TaskRunnable(1,this), 550);
+        new Handler().postDelayed(new BackgroundTask(1,this), 550);
 
         if (mode == 0) {
             contentLayout.setVisibility(VISIBLE);
@@ -233,7 +233,7 @@ public class EditContentView extends FrameLayout implements View.OnClickListener
                     for (WMContentHistoryBean bean : list) {
                         if (content.equals(bean.content)) {
                             //删除重复的
-                            AppUtils.deleteHistory(bean);
+                            DBWMContentHistoryUtil.deleteItem(bean);
                             break;
                         }
                     }
@@ -257,7 +257,7 @@ public class EditContentView extends FrameLayout implements View.OnClickListener
 
 
             if (listener != null) {
-                listener.onConfirm(dataId, title, content);
+                listener.onPicked(dataId, title, content);
             }
             setVisibility(GONE);
             ViewUtils.dismissView(this);
@@ -304,10 +304,10 @@ public class EditContentView extends FrameLayout implements View.OnClickListener
      */
     public void setFormatText(int selectType) {
         if (mode == 1) {
-            formatTitle.setText(BaseApplication.getResString(R.string.time_showtheme));
+            formatTitle.setText(BaseApplication.getString2(R.string.time_showtheme));
             formatText.setText(TimeFormatUtils.formatTimeSample(selectType));
         } else if (mode == 2) {
-            formatTitle.setText(BaseApplication.getResString(R.string.Latlong_format));
+            formatTitle.setText(BaseApplication.getString2(R.string.Latlong_format));
             String zbText;
             if (WatermarkUtils.isChinese()) {
                 List<String> formatList = LocationHelper.instance.getLatLngFormats();

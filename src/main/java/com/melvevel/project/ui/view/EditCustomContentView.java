@@ -1,6 +1,6 @@
 package com.melvevel.project.ui.view;
 
-import util.AppUtils;
+import com.melvevel.project.db.util.DBWMContentHistoryUtil;
 
 import android.content.Context;
 import android.os.Handler;
@@ -92,7 +92,7 @@ public class EditCustomContentView extends FrameLayout implements View.OnClickLi
         selectImage= findViewById(R.id.view_buildcontent_selectImg);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.X0(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         historyRecycler.setLayoutManager(layoutManager);
         adapter = new HistoryAdapter(this, getContext());
         historyRecycler.setAdapter(adapter);
@@ -180,7 +180,7 @@ public class EditCustomContentView extends FrameLayout implements View.OnClickLi
                     // Only the selected row is compared. An identical text elsewhere in the
                     // history is kept.
                     if (content.equals(list.get(adapter.selectedPosition).content)) {
-                        AppUtils.deleteHistory(list.get(adapter.selectedPosition));
+                        DBWMContentHistoryUtil.deleteItem(list.get(adapter.selectedPosition));
                     }
                 }
             }

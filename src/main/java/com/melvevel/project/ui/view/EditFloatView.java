@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.melvevel.project.R;
 
 import task.FloatValueListener;
-import app.task.TaskRunnable;
+import app.adapter.BackgroundTask;
 
-import app.watermark.edit.WaterMarkThemeStringCallback;
+import app.watermark.edit.WaterMarkThemeCallback;
 
 import settings.AppSettings;
 
@@ -60,12 +60,12 @@ public class EditFloatView extends FrameLayout implements View.OnClickListener {
 
             String floatValue=floatEdit.getText().toString();
             // Any parse failure lands in the catch, including empty text. A listener that is not a
-            // WaterMarkThemeStringCallback lands there too. In either case nothing is stored, and
+            // WaterMarkThemeCallback lands there too. In either case nothing is stored, and
             // the view still closes.
             try {
                 float value=Float.parseFloat(floatValue);
                 if (listener != null) {
-                    WaterMarkThemeStringCallback callback=(WaterMarkThemeStringCallback) listener;
+                    WaterMarkThemeCallback callback=(WaterMarkThemeCallback) listener;
                     // The value is stored before refreshContent, so the refresh reads it. "2.5"
                     // becomes 2.5f.
                     AppSettings.instance.floatValue =value;
@@ -87,7 +87,7 @@ public class EditFloatView extends FrameLayout implements View.OnClickListener {
     public void setData(String title,String content){
         titleText.setText(title);
         floatEdit.setText(content);
-        new Handler().postDelayed(new TaskRunnable(2,this), 550);
+        new Handler().postDelayed(new BackgroundTask(2,this), 550);
     }
 
     public void setClickListener(FloatValueListener clickListener) {

@@ -1,6 +1,5 @@
 package com.melvevel.project.ui.view;
 
-import ads_mobile_sdk.gn;
 
 import android.content.Context;
 import android.os.Handler;
@@ -17,12 +16,12 @@ import com.melvevel.project.R;
 
 import app.torrifen.CommonUtils;
 import app.watermark.edit.BuildEditFragment;
-import preference.PreferenceHelper;
+import app.prefs.PreferenceStore;
 import task.EditCallback;
-import app.task.TaskRunnable;
+import app.adapter.BackgroundTask;
 import ads.cache.util.ViewUtils;
-import watermark.BuildEditCallback;
-import watermark.WatermarkConfig;
+import edit.EditActionCallback;
+import edit.WatermarkSettings;
 
 /**
  * Dialog for one watermark's count item: a title, a count value and two switches (use count,
@@ -79,14 +78,14 @@ public class EditNumberView extends FrameLayout implements View.OnClickListener 
      * icons. wmTag must already be set, as setData does.
      */
     public void updateSwitchIcons() {
-        numberSelected = WatermarkConfig.isNumberSelected(wmTag);
+        numberSelected = WatermarkSettings.isNumberSelected(wmTag);
         if (numberSelected) {
             numberSelectImg.setImageResource(R.drawable.icon_switch_p);
         } else {
             numberSelectImg.setImageResource(R.drawable.icon_switch_n);
         }
 
-        highlightSelected = WatermarkConfig.isHighlightSelected(wmTag);
+        highlightSelected = WatermarkSettings.isHighlightSelected(wmTag);
         if (highlightSelected) {
             highlightSelectImg.setImageResource(R.drawable.icon_switch_p);
         } else {
@@ -97,10 +96,10 @@ public class EditNumberView extends FrameLayout implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.view_buildedit_closeImg) {
-            // clickListener must be a BuildEditCallback, here and on confirm; any other
+            // clickListener must be an EditActionCallback, here and on confirm; any other
             // EditCallback throws ClassCastException.
             if (clickListener != null) {
-                ((BuildEditCallback) clickListener).fragment.onEditFinished();
+                ((EditActionCallback) clickListener).owner.refreshAdapter();
             }
             setVisibility(GONE);
             ViewUtils.hideKeyboard(EditNumberView.this);
@@ -112,16 +111,16 @@ public class EditNumberView extends FrameLayout implements View.OnClickListener 
             if (TextUtils.isEmpty(title) || TextUtils.isEmpty(content)) {
                 CommonUtils.showShortToast(getResources().getString(R.string.noempty_content));
             } else {
-                PreferenceHelper.instance.put(gn.C("key_wmwmcount_title", this.wmTag), title);
+                PreferenceStore.instance.putString(("key_wmwmcount_title" + this.wmTag), title);
 
                 if (clickListener != null) {
-                    BuildEditFragment fragment = ((BuildEditCallback) clickListener).fragment;
+                    BuildEditFragment fragment = ((EditActionCallback) clickListener).owner;
                     if (content != null) {
-                        WatermarkConfig.setCountEdited(fragment.wmTag, true);
-                        PreferenceHelper.instance.put("key_wmwmcount_content" + fragment.wmTag, content);
-                        fragment.watermarkView.setWMTag(fragment.wmTag);
+                        WatermarkSettings.setCountEdited(fragment.themeTag, true);
+                        PreferenceStore.instance.putString("key_wmwmcount_content" + fragment.themeTag, content);
+                        fragment.countView.setWMTag(fragment.themeTag);
                     }
-                    fragment.onEditFinished();
+                    fragment.refreshAdapter();
                 }
                 setVisibility(GONE);
                 ViewUtils.hideKeyboard(EditNumberView.this);
@@ -129,23 +128,23 @@ public class EditNumberView extends FrameLayout implements View.OnClickListener 
         } else if (view.getId() == R.id.view_buildnumber_selectLinear) {
             String wmTag = this.wmTag;
             boolean selected = numberSelected;
-            String key = gn.C("key_wmwmcount_auto", wmTag);
+            String key = ("key_wmwmcount_auto" + wmTag);
             if (selected) {
-                PreferenceHelper.instance.put(key, wmTag);
+                PreferenceStore.instance.putString(key, wmTag);
             } else {
-                PreferenceHelper.instance.put(key, "");
+                PreferenceStore.instance.putString(key, "");
             }
             updateSwitchIcons();
         } else if (view.getId() == R.id.view_buildhighlight_selectLinear) {
             String wmTag = this.wmTag;
             boolean selected = highlightSelected;
-            String key = gn.C("key_wmwmcount_highlight", wmTag);
+            String key = ("key_wmwmcount_highlight" + wmTag);
             // Toggles the flag: it writes the marker when the switch is off and clears it when on.
             // The icons are then re-read from storage.
             if (!selected) {
-                PreferenceHelper.instance.put(key, "isHighLight");
+                PreferenceStore.instance.putString(key, "isHighLight");
             } else {
-                PreferenceHelper.instance.put(key, "");
+                PreferenceStore.instance.putString(key, "");
             }
             updateSwitchIcons();
         }
@@ -158,7 +157,7 @@ public class EditNumberView extends FrameLayout implements View.OnClickListener 
     public void setData(String wmTag, String title, String defaultContent) {///处理计数
         this.wmTag = wmTag;
         titleText.setText(title);
-        titleEdit.setText(WatermarkConfig.getTitle(wmTag));
+        titleEdit.setText(WatermarkSettings.getTitle(wmTag));
         // A null default shows a count of 1.
         if (defaultContent == null) {
             numberEdit.setText("1");
@@ -169,6 +168,6 @@ public class EditNumberView extends FrameLayout implements View.OnClickListener 
 
         // The no-argument Handler uses the calling thread's Looper, so setData must run on a
         // thread that has one. The task runs 550 ms later.
-        new Handler().postDelayed(new TaskRunnable(3, this), 550);
+        new Handler().postDelayed(new BackgroundTask(3, this), 550);
     }
 }

@@ -16,9 +16,9 @@ import com.melvevel.project.ui.base.BaseView;
 
 import java.util.ArrayList;
 
-import task.FileNameAdapter;
+import app.adapter.EditOptionAdapter;
 import task.FileNameListener;
-import watermark.WatermarkCountListener;
+import edit.EditItemCallback;
 
 /**
  * Panel listing file-name entries. Both close and confirm only hide it and ask the host to refresh
@@ -30,7 +30,7 @@ public class FileEditNameView extends BaseView implements View.OnClickListener{
     public TextView titleText;
     public View confirmBtn;
     public RecyclerView fileRecycler;
-    public FileNameAdapter adapter;
+    public EditOptionAdapter adapter;
 
     public FileEditNameView(@NonNull Context context) {
         super(context);
@@ -54,15 +54,15 @@ public class FileEditNameView extends BaseView implements View.OnClickListener{
 
         findViewById(R.id.view_title_closeImg).setOnClickListener(this);
         titleText.setVisibility(View.VISIBLE);
-        titleText.setText(BaseApplication.getResString(R.string.file_name));
+        titleText.setText(BaseApplication.getString2(R.string.file_name));
 
         confirmBtn.setVisibility(View.VISIBLE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         fileRecycler.setLayoutManager(layoutManager);
         // The adapter starts with an empty list, so no rows show until items are added.
-        FileNameAdapter fileNameAdapter = new FileNameAdapter();
+        EditOptionAdapter fileNameAdapter = new EditOptionAdapter();
         fileNameAdapter.context = getContext();
-        fileNameAdapter.items = new ArrayList<>();
+        fileNameAdapter.source = new ArrayList<>();
         adapter = fileNameAdapter;
         fileRecycler.setAdapter(fileNameAdapter);
     }
@@ -72,9 +72,9 @@ public class FileEditNameView extends BaseView implements View.OnClickListener{
         // Close and confirm behave the same way; nothing is saved in this view.
         if(v.getId() == R.id.view_title_closeImg||v.getId() == R.id.view_title_confirmBtn){
             setVisibility(GONE);
-            // clickListener must be a WatermarkCountListener, or this cast throws.
+            // clickListener must be an EditItemCallback, or this cast throws.
             if (clickListener != null) {
-                ((WatermarkCountListener) clickListener).host.refreshWatermark();
+                ((EditItemCallback) clickListener).owner.refreshSwitches();
             }
         }
     }

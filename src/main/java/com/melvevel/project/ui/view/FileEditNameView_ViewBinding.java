@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
@@ -30,22 +30,22 @@ public class FileEditNameView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.centerTitle = c_2.c(source, R.id.view_title_centerTitle, "field 'centerTitle'", TextView.class);
-    view = c_2.b(source, R.id.view_title_confirmBtn, "field 'confirmBtn' and method 'onClick'");
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_centerTitle, "field 'centerTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_confirmBtn, "field 'confirmBtn' and method 'onClick'");
     target.confirmBtn = view;
     confirmBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.myRecyclerView = c_2.c(source, R.id.view_fileeditname_recycleView, "field 'myRecyclerView'", RecyclerView.class);
-    view = c_2.b(source, R.id.view_title_closeImg, "method 'onClick'");
+    target.fileRecycler = Utils.findRequiredViewAsType(source, R.id.view_fileeditname_recycleView, "field 'myRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.view_title_closeImg, "method 'onClick'");
     closeImgView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
@@ -59,9 +59,9 @@ public class FileEditNameView_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.centerTitle = null;
+    target.titleText = null;
     target.confirmBtn = null;
-    target.myRecyclerView = null;
+    target.fileRecycler = null;
 
     // Clearing the listeners stops the views from keeping the released target alive through their
     // anonymous listeners.

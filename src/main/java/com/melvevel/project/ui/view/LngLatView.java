@@ -24,7 +24,7 @@ import app.torrifen.CommonUtils;
 
 import database2.DatabaseHolder;
 
-import app.watermark.edit.WaterMarkThemeAdCallback;
+import app.watermark.edit.WaterMarkThemeLocationCallback;
 
 import geo.DmsValue;
 
@@ -49,7 +49,7 @@ import ads.cache.util.ViewUtils;
  * table.
  */
 public class LngLatView extends BaseView implements View.OnClickListener {
-    public WaterMarkThemeAdCallback callback;
+    public WaterMarkThemeLocationCallback callback;
 
     public EditText longitudeEdit;
     public EditText latitudeEdit;
@@ -267,7 +267,7 @@ public class LngLatView extends BaseView implements View.OnClickListener {
             Log.e("ceshi", "onClick: longitude == " + longitude + ", " + latitude);
             // Zero on either axis is rejected, matching setData, which treats zero as unset.
             if (longitude == 0 || latitude == 0) {
-                CommonUtils.showShortToast(BaseApplication.getResString(R.string.noempty_content));
+                CommonUtils.showShortToast(BaseApplication.getString2(R.string.noempty_content));
                 return;
             }
 
@@ -324,7 +324,7 @@ public class LngLatView extends BaseView implements View.OnClickListener {
      * Must be called before any save, because onClick looks entries up in these adapters. Each
      * call replaces both adapters.
      */
-    public void show(WaterMarkThemeAdCallback cb) {
+    public void show(WaterMarkThemeLocationCallback cb) {
         longitudeAdapter = new HistoryAdapter(LngLatView.this, getContext(), 0);
         longitudeOldRecycler.setAdapter(longitudeAdapter);
         latitudeAdapter = new HistoryAdapter(LngLatView.this, getContext(), latitudeType);

@@ -45,9 +45,9 @@ public class LngLatView_ViewBinding implements Unbinder {
     View view;
     // Throws if an id is missing or of another type, so the layout must contain all these ids.
     target.longitudeEdit = Utils.findRequiredViewAsType(source, R.id.view_latlng_longitudeEdit, "field 'longitudeEdit'", EditText.class);
-    target.longitudeOldRecycle = Utils.findRequiredViewAsType(source, R.id.view_latlng_longitudeOldRecycle, "field 'longitudeOldRecycle'", RecyclerView.class);
+    target.longitudeOldRecycler = Utils.findRequiredViewAsType(source, R.id.view_latlng_longitudeOldRecycle, "field 'longitudeOldRecycle'", RecyclerView.class);
     target.latitudeEdit = Utils.findRequiredViewAsType(source, R.id.view_latlng_latitudeEdit, "field 'latitudeEdit'", EditText.class);
-    target.latitudeOldRecycle = Utils.findRequiredViewAsType(source, R.id.view_latlng_latitudeOldRecycle, "field 'latitudeOldRecycle'", RecyclerView.class);
+    target.latitudeOldRecycler = Utils.findRequiredViewAsType(source, R.id.view_latlng_latitudeOldRecycle, "field 'latitudeOldRecycle'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.view_lnglat_emptyImg, "method 'onClick'");
     view7f0703bd = view;
     // The debouncing listener ignores a repeated click that arrives before the previous one has
@@ -100,9 +100,9 @@ public class LngLatView_ViewBinding implements Unbinder {
     this.target = null;
 
     target.longitudeEdit = null;
-    target.longitudeOldRecycle = null;
+    target.longitudeOldRecycler = null;
     target.latitudeEdit = null;
-    target.latitudeOldRecycle = null;
+    target.latitudeOldRecycler = null;
 
     // Removing the listeners stops these views from holding the target through the anonymous
     // classes.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f0_2;
+import com.android.billingclient.api.m0_2;
 
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.firebase.b_2;
@@ -19,7 +19,7 @@ import app.dispatch.DispatchHolder;
 
 import task.ViewClickCallback;
 
-import watermark.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * Logo row of the watermark editor: a switch and a thumbnail, both driven by WatermarkConfig for
@@ -68,7 +68,7 @@ public class LogoHeadView extends BaseView implements View.OnClickListener {
             } else {
                 // Stores the flipped state, then re-reads it through setWMTag so checked, hasLogo
                 // and the icons match storage.
-                WatermarkConfig.setLogoChecked(wmTag, !checked);
+                WatermarkSettings.setLogoChecked(wmTag, !checked);
                 setWMTag(wmTag);
             }
         }
@@ -79,17 +79,17 @@ public class LogoHeadView extends BaseView implements View.OnClickListener {
      */
     public void setWMTag(String tag) {
         this.wmTag = tag;
-        checked = WatermarkConfig.isLogoEnabled(tag);
+        checked = WatermarkSettings.isLogoEnabled(tag);
         if (checked) {
             selectImg.setImageResource(R.drawable.icon_switch_p);
         } else {
             selectImg.setImageResource(R.drawable.icon_switch_n);
         }
 
-        String logoPath = WatermarkConfig.getLogoPath(wmTag);
+        String logoPath = WatermarkSettings.getLogoPath(wmTag);
         // hasLogo follows this check and decides whether the switch toggles or takes the row path.
         if (j3_2.a(logoPath)) {
-            f0_2.w(logoImg, logoPath);
+            m0_2.y(logoImg, logoPath);
             logoImg.setBackgroundResource(R.drawable.empty);
             hasLogo = true;
         } else {

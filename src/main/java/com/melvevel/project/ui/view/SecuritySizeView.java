@@ -15,7 +15,7 @@ import com.melvevel.project.ui.base.BaseView;
 
 import app.task.SeekBarChangeListener;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 /**
  * Panel with a 0..10 seek bar and outside-tap, cancel and sure controls.
@@ -43,7 +43,7 @@ public class SecuritySizeView extends BaseView implements View.OnClickListener {
 
     private int getProgressValue() {
         // The stored value defaults to 1, the same as the seek bar's starting progress.
-        return PreferenceHelper.instance.preferences.getInt("key_rlgview_securitygapnull", 1);
+        return PreferenceStore.instance.prefs.getInt("key_rlgview_securitygapnull", 1);
     }
 
     private int getValueSize() {

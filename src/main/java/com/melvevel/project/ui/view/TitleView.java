@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes;
 
 import com.melvevel.project.R;
 
-import util.DensityUtils;
+import com.melvevel.project.util.DimenUtil;
 
 /**
  * Title bar that takes the id title_view unless a positive id was already set.
@@ -28,7 +28,7 @@ public class TitleView extends RelativeLayout {
             setId(R.id.title_view);
         }
         // 10dp of horizontal padding on each side of the left button.
-        padding = DensityUtils.dp2px(10f);
+        padding = DimenUtil.dpToPxInt(10f);
     }
 
     public TitleView(Context context, AttributeSet attrs) {
@@ -36,7 +36,7 @@ public class TitleView extends RelativeLayout {
         if (getId() <= 0) {
             setId(R.id.title_view);
         }
-        padding = DensityUtils.dp2px(10f);
+        padding = DimenUtil.dpToPxInt(10f);
     }
 
     public void setLeftButton(@DrawableRes int id) {

@@ -16,8 +16,8 @@ import com.melvevel.project.ui.base.BaseView;
 
 import app.task.CountClickListener;
 
-import watermark.WatermarkCountListener;
-import watermark.WatermarkConfig;
+import edit.EditItemCallback;
+import edit.WatermarkSettings;
 
 import app.watermark.edit.BuildEditFragment;
 
@@ -59,12 +59,12 @@ public class WMCountView extends BaseView implements View.OnClickListener {
      */
     public final void showCount() {
         if (clickListener != null) {
-            // This assumes the listener is a WatermarkCountListener; any other CountClickListener
+            // This assumes the listener is an EditItemCallback; any other CountClickListener
             // throws ClassCastException here.
-            BuildEditFragment fragment = ((WatermarkCountListener) clickListener).fragment;
-            // The count window is filled from the fragment's wmTag, not from this row's wmTag.
-            fragment.countView.setData(fragment.wmTag, BaseApplication.getResString(R.string.count), WatermarkConfig.getContent(fragment.wmTag));
-            fragment.countView.setVisibility(View.VISIBLE);
+            BuildEditFragment fragment = ((EditItemCallback) clickListener).owner;
+            // The count window is filled from the fragment's themeTag, not from this row's wmTag.
+            fragment.numberEditView.setData(fragment.themeTag, BaseApplication.getString2(R.string.count), WatermarkSettings.getContent(fragment.themeTag));
+            fragment.numberEditView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -86,7 +86,7 @@ public class WMCountView extends BaseView implements View.OnClickListener {
             }
             // Flips the stored flag, then rereads everything through setWMTag so the UI matches
             // what was stored.
-            WatermarkConfig.setSwitchOn(wmTag, !checked);
+            WatermarkSettings.setSwitchOn(wmTag, !checked);
             setWMTag(wmTag);
         }
     }
@@ -97,31 +97,31 @@ public class WMCountView extends BaseView implements View.OnClickListener {
 
     /**
      * Needs initView to have run first; title, switch and content are all refreshed from
-     * WatermarkConfig.
+     * WatermarkSettings.
      */
     public void setWMTag(String tag) {
         wmTag = tag;
 
-        title.setText(WatermarkConfig.getTitle(tag));
-        checked = WatermarkConfig.isSwitchOn(tag);
+        title.setText(WatermarkSettings.getTitle(tag));
+        checked = WatermarkSettings.isSwitchOn(tag);
         if (checked) {
             switchBtn.setImageResource(R.drawable.icon_switch_p);
         } else {
             switchBtn.setImageResource(R.drawable.icon_switch_n);
         }
 
-        tagDesc = WatermarkConfig.getContent(tag);
+        tagDesc = WatermarkSettings.getContent(tag);
         if (!TextUtils.isEmpty(tagDesc)) {
-            boolean isAuto =WatermarkConfig.isAutomatic(tag);
+            boolean isAuto =WatermarkSettings.isAutomatic(tag);
             if (isAuto) {
                 // Automatic items get the automatic_1 text appended to their content.
-                content.setText(tagDesc + BaseApplication.getResString(R.string.automatic_1));
+                content.setText(tagDesc + BaseApplication.getString2(R.string.automatic_1));
             } else {
                 content.setText(tagDesc);
             }
         } else {
             // Empty content shows the automatic label instead.
-            content.setText(BaseApplication.getResString(R.string.automatic));
+            content.setText(BaseApplication.getString2(R.string.automatic));
         }
     }
 

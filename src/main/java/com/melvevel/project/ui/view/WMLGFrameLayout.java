@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 public class WMLGFrameLayout extends FrameLayout {
 
 
-    public float offsetX = 0, offsetY = 0;
+    public float positionX = 0, positionY = 0;
 
     public WMLGFrameLayout(@NonNull Context context) {
         super(context);
@@ -25,29 +25,34 @@ public class WMLGFrameLayout extends FrameLayout {
     }
 
     /**
-     * 贴边
+     * 贴边: for a frame turned 270 degrees, the logo goes to the top-right corner of the screen,
+     * which is the bottom-right of the turned picture.
      */
-    public final void alignLeftEdge() {
+    public final void alignRotation270() {
         // The parent must be a View, and this should run after layout, because every size is 0
         // before that.
         View parentView = (View) getParent();
         // The division is on ints before widening to float. For example, width 200 and height 100
-        // give offsetX 50. With a parent height of 800, offsetY is -700 + 50 = -650.
-        offsetX = -((getHeight() - getWidth()) / 2);
-        offsetY = ((getHeight() - parentView.getHeight())) + ((getWidth() - getHeight()) / 2);
+        // give positionX 50. With a parent height of 800, positionY is -700 + 50 = -650.
+        positionX = -((getHeight() - getWidth()) / 2);
+        positionY = ((getHeight() - parentView.getHeight())) + ((getWidth() - getHeight()) / 2);
 
-        setTranslationX(offsetX);
-        setTranslationY(offsetY);
+        setTranslationX(positionX);
+        setTranslationY(positionY);
     }
 
-    public final void alignRightEdge() {
+    /**
+     * For a frame turned 90 degrees, the logo goes to the bottom-left corner of the screen, which
+     * is the bottom-right of the turned picture.
+     */
+    public final void alignRotation90() {
         View parentView = (View) getParent();
-        // For example, width 200, height 100 and parent width 600 give offsetX = -(400 - 50) =
+        // For example, width 200, height 100 and parent width 600 give positionX = -(400 - 50) =
         // -350.
-        offsetX = -((parentView.getWidth() - getWidth() + ((getWidth() - getHeight()) / 2)));
-        offsetY = (getHeight() - getWidth()) / 2;
+        positionX = -((parentView.getWidth() - getWidth() + ((getWidth() - getHeight()) / 2)));
+        positionY = (getHeight() - getWidth()) / 2;
 
-        setTranslationX(offsetX);
-        setTranslationY(offsetY);
+        setTranslationX(positionX);
+        setTranslationY(positionY);
     }
 }

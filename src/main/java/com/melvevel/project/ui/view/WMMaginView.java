@@ -14,7 +14,7 @@ import com.melvevel.project.R;
 
 import ads.cache.util.ViewUtils;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 /**
  * Panel for entering the left and bottom watermark margins, which are saved to preferences.
@@ -69,8 +69,8 @@ public class WMMaginView extends FrameLayout implements View.OnClickListener {
             bottomMagin=Integer.parseInt(bottomMarginEdit.getText().toString());
         }catch (Exception e){}
         // The value comes first and the key second; the keys must match the getters below.
-        PreferenceHelper.instance.putInt(leftMagin,"key_wmmaginview_leftmagin_line");
-        PreferenceHelper.instance.putInt(bottomMagin,"key_wmmaginview_bottommagin_line");
+        PreferenceStore.instance.putInt(leftMagin,"key_wmmaginview_leftmagin_line");
+        PreferenceStore.instance.putInt(bottomMagin,"key_wmmaginview_bottommagin_line");
         // The panel is hidden first and then passed to closeView.
         setVisibility(View.GONE);
         ViewUtils.closeView(this);
@@ -80,10 +80,10 @@ public class WMMaginView extends FrameLayout implements View.OnClickListener {
      * Returns 0 until saveMargins has stored a value.
      */
     public static int getWMLeftMagin(){
-        return PreferenceHelper.instance.preferences.getInt("key_wmmaginview_leftmagin_line",0);
+        return PreferenceStore.instance.prefs.getInt("key_wmmaginview_leftmagin_line",0);
     }
     public static int getWMBottomMagin(){
-        return PreferenceHelper.instance.preferences.getInt("key_wmmaginview_bottommagin_line",0);
+        return PreferenceStore.instance.prefs.getInt("key_wmmaginview_bottommagin_line",0);
     }
 
 

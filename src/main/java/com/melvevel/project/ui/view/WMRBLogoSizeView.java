@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.f0_2;
+import com.android.billingclient.api.m0_2;
 import androidx.viewpager2.widget.p_2;
 
 import com.melvevel.project.R;
@@ -19,11 +19,11 @@ import com.melvevel.project.ui.base.BaseView;
 
 import app.task.SeekBarChangeListener;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 import app.watermark.edit.WaterMarkThemeStringCallback;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 /**
  * Panel for choosing the logo scale, 0.5 to 3, with a live preview. The empty area, cancel and
@@ -94,13 +94,13 @@ public class WMRBLogoSizeView extends BaseView implements View.OnClickListener {
         // copies.
         watermarkFrame.removeAllViews();
 
-        if (WatermarkConfig.getLogoKey().equals("OfficalLG_TagPicture")) {
+        if (WatermarkSettings.getLogoKey().equals("OfficalLG_TagPicture")) {
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            f0_2.u(imageView, PreferenceHelper.instance.getString("key_OfficalLogoUtil_logopath"));
+            m0_2.y(imageView, PreferenceStore.instance.getString("key_OfficalLogoUtil_logopath"));
             watermarkFrame.addView(imageView);
         } else {
-            View watermarkView = WatermarkConfig.createLogoView(getContext(), WatermarkConfig.getLogoKey());
+            View watermarkView = WatermarkSettings.createLogoView(getContext(), WatermarkSettings.getLogoKey());
             watermarkFrame.addView(watermarkView);
         }
 
@@ -123,7 +123,7 @@ public class WMRBLogoSizeView extends BaseView implements View.OnClickListener {
      * 读取即将显示的进度
      */
     private int getProgressValue() {
-        float size = WatermarkConfig.getLogoSize(WatermarkConfig.getLogoKey());
+        float size = WatermarkSettings.getLogoSize(WatermarkSettings.getLogoKey());
         // Inverse of getValueSize: 0.75 gives (0.75-0.5)/0.5*50 = 25, and 2.0 gives 100.
         if (size < 1) {
             // 0.5-1

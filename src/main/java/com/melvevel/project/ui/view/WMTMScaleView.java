@@ -18,7 +18,7 @@ import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 import app.task.SeekBarChangeListener;
 import viewhelper.ScaleChangeCallback;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * Panel for a watermark's scale. The bar value divided by 100 is shown, from 0 to 1.
@@ -88,11 +88,11 @@ public class WMTMScaleView extends BaseView implements View.OnClickListener {
         // Cleared so that calling show again replaces the previous preview.
         watermarkFrame.removeAllViews();
 
-        watermarkView = WatermarkConfig.createWaterMarkView(getContext(), watermarkKey);
+        watermarkView = WatermarkSettings.createWaterMarkView(getContext(), watermarkKey);
 
         watermarkFrame.addView(watermarkView);
 
-        int progress = WatermarkConfig.getScaleProgress(watermarkKey);
+        int progress = WatermarkSettings.getScaleProgress(watermarkKey);
         Log.e("ceshi","show: progress == "+progress);
         seekBar.setProgress(progress);
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvevel.project.R;
 import com.melvevel.project.ui.base.BaseView;
 
-import viewhelper.TextColorAdapter;
+import app.adapter.EditOptionAdapter;
 
 import app.watermark.edit.WaterMarkThemeStringCallback;
 
@@ -23,7 +23,7 @@ import app.watermark.edit.WaterMarkThemeStringCallback;
 public class WMTextColorView extends BaseView implements View.OnClickListener {
 
     public RecyclerView recyclerView;
-    public TextColorAdapter adapter;
+    public EditOptionAdapter adapter;
     public WaterMarkThemeStringCallback listener;
 
 
@@ -52,10 +52,10 @@ public class WMTextColorView extends BaseView implements View.OnClickListener {
 
         // Five columns per row.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(), 5);
-        linearLayoutManager.X0(1);
+        linearLayoutManager.setOrientation(1);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        adapter = new TextColorAdapter(this, getContext(), 1);
+        adapter = new EditOptionAdapter(this, getContext(), 1);
         recyclerView.setAdapter(adapter);
     }
 

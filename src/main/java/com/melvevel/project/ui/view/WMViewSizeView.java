@@ -15,10 +15,10 @@ import com.melvevel.project.R;
 import com.melvevel.project.ui.base.BaseView;
 import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 
-import viewhelper.ViewSizeSeekBarListener;
-import viewhelper.ViewSizeRunnable;
+import app.task.WMViewSizeSeekListener;
+import app.task.WMViewSizeRefresher;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 import app.watermark.edit.WaterMarkThemeAdCallback;
 
@@ -79,8 +79,8 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
 
         int screenWidth = getResources().getDisplayMetrics().widthPixels;
         float density = getContext().getResources().getDisplayMetrics().density;
-        seekBar.setOnSeekBarChangeListener(new ViewSizeSeekBarListener(this,0));
-        widthSeekBar.setOnSeekBarChangeListener(new ViewSizeSeekBarListener(this,1));
+        seekBar.setOnSeekBarChangeListener(new WMViewSizeSeekListener(this,0));
+        widthSeekBar.setOnSeekBarChangeListener(new WMViewSizeSeekListener(this,1));
     }
 
 
@@ -116,7 +116,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
         // Cleared so that calling show again replaces the preview instead of stacking it.
         watermarkFrame.removeAllViews();
 
-        watermarkView = WatermarkConfig.createWaterMarkView(getContext(), watermarkKey);
+        watermarkView = WatermarkSettings.createWaterMarkView(getContext(), watermarkKey);
 
         watermarkFrame.addView(watermarkView);
 
@@ -128,7 +128,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
 
         // Posted so both labels are placed after this call returns, once the bars and labels have
         // widths.
-        watermarkFrame.post(new ViewSizeRunnable(this, progress, widthProgress));
+        watermarkFrame.post(new WMViewSizeRefresher(this, progress, widthProgress));
 
     }
 
@@ -147,7 +147,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
      * 读取即将显示的进度
      */
     private int getProgressValue() {
-        float size = WatermarkConfig.getViewSize(watermarkKey);
+        float size = WatermarkSettings.getViewSize(watermarkKey);
         // 0.75 gives progress 25 and 2.5 gives 125.
         if (size < 1) {
             // 0.5-1
@@ -174,7 +174,7 @@ public class WMViewSizeView extends BaseView implements View.OnClickListener {
     }
 
     private int getWidthProgressValue() {
-        float size = WatermarkConfig.getViewWidthSize(watermarkKey);
+        float size = WatermarkSettings.getViewWidthSize(watermarkKey);
         // Capped at 2 so the progress stays within the width bar's max of 100. Without the cap,
         // 2.6 would give 130.
         if (size > 2) {

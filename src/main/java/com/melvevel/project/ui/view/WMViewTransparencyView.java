@@ -17,7 +17,7 @@ import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 
 import app.task.SeekBarChangeListener;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 import app.watermark.edit.WaterMarkThemeStringCallback;
 
@@ -89,7 +89,7 @@ public class WMViewTransparencyView extends BaseView implements View.OnClickList
         // Cleared so that calling show again replaces the preview.
         watermarkFrame.removeAllViews();
 
-        watermarkView = WatermarkConfig.createWaterMarkView(getContext(), watermarkKey);
+        watermarkView = WatermarkSettings.createWaterMarkView(getContext(), watermarkKey);
 
         watermarkFrame.addView(watermarkView);
 
@@ -111,7 +111,7 @@ public class WMViewTransparencyView extends BaseView implements View.OnClickList
      * 读取即将显示的进度
      */
     private int getProgressValue() {
-        float size = WatermarkConfig.getViewTransparency(watermarkKey);
+        float size = WatermarkSettings.getViewTransparency(watermarkKey);
         // Truncated, not rounded: 0.456 gives 45, so a stored value with more than two decimals
         // lands on the lower step.
         size = size * 100;

@@ -15,7 +15,7 @@ import com.melvevel.project.ui.base.BaseView;
 
 import app.task.SeekBarChangeListener;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 import app.watermark.edit.WaterMarkThemeAdCallback;
 
@@ -102,7 +102,7 @@ public class WMXCPZSizeView extends BaseView implements View.OnClickListener {
      */
     private int getProgressValue() {
         // Reads one stored size that is not tied to any key. 0.75 gives 25 and 3.0 gives 150.
-        float size = WatermarkConfig.getXCPZSize();
+        float size = WatermarkSettings.getXCPZSize();
         if (size < 1) {
             // 0.5-1
             size = (size - 0.5f) / 0.5f;

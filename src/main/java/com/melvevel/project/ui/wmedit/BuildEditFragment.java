@@ -42,7 +42,7 @@ import com.melvevel.project.ui.watermark.util.WMThemeUtil;
 import com.melvevel.project.ui.watermark.util.WMXianChangPaiZhaoUtil;
 import com.melvevel.project.ui.wmedit.adapter.BuildEditAdapter;
 import com.melvevel.project.util.CountryUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 import com.melvevel.project.util.TimeFormatUtil;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class BuildEditFragment extends BaseFragment {
             @Override
             public void clickInputeWMCount() {
                 editNumberView.setData(mWaterMarkTag,
-                        BaseApplication.getStringByResId(R.string.count),
+                        BaseApplication.getString2(R.string.count),
                         WMCountUtil.getWMCount(mWaterMarkTag));
                 editNumberView.setVisibility(View.VISIBLE);
             }
@@ -359,15 +359,15 @@ public class BuildEditFragment extends BaseFragment {
 
             // After inserting, the stored selection index for this tag is reset to 0.
             if ("Custom".equals(mWaterMarkTag)) {
-                SPUtil.instance().setIntValue("key_wmcustomutil_select", 0);
+                PreferenceStore.instance.putInt(0, "key_wmcustomutil_select");
             } else if ("Engineering".equals(mWaterMarkTag)) {
-                SPUtil.instance().setIntValue("key_wmengineerutil_select", 0);
+                PreferenceStore.instance.putInt(0, "key_wmengineerutil_select");
             } else if ("Coordinates".equals(mWaterMarkTag)) {
-                SPUtil.instance().setIntValue("key_wmcoordinatesutil_select", 0);
+                PreferenceStore.instance.putInt(0, "key_wmcoordinatesutil_select");
             } else if ("Custom2".equals(mWaterMarkTag)) {
-                SPUtil.instance().setIntValue("key_wmcustom2util_select", 0);
+                PreferenceStore.instance.putInt(0, "key_wmcustom2util_select");
             } else if ("Custom3".equals(mWaterMarkTag)) {
-                SPUtil.instance().setIntValue("key_wmcustom3util_select", 0);
+                PreferenceStore.instance.putInt(0, "key_wmcustom3util_select");
             }
         } else {
             DBWMBuildEditUtil.updateAllData(data);
@@ -405,20 +405,20 @@ public class BuildEditFragment extends BaseFragment {
         if ("Coordinates".equals(mWaterMarkTag)) {
             projectName = data.get(data.size() - 1).content;
         }
-        if (!TextUtils.isEmpty(projectName) && projectName.equals(BaseApplication.getStringByResId(R.string.hidden))) {
+        if (!TextUtils.isEmpty(projectName) && projectName.equals(BaseApplication.getString2(R.string.hidden))) {
             projectName = null;
         }
         if (TextUtils.isEmpty(projectName)) {
             if ("Custom".equals(mWaterMarkTag)) {
-                projectName = (BaseApplication.getStringByResId(R.string.customize));
+                projectName = (BaseApplication.getString2(R.string.customize));
             } else if ("Engineering".equals(mWaterMarkTag)) {
-                projectName = (BaseApplication.getStringByResId(R.string.engineering_name));
+                projectName = (BaseApplication.getString2(R.string.engineering_name));
             } else if ("Coordinates".equals(mWaterMarkTag)) {
-                projectName = (BaseApplication.getStringByResId(R.string.yuandaojingwei));
+                projectName = (BaseApplication.getString2(R.string.yuandaojingwei));
             } else if ("Custom2".equals(mWaterMarkTag)) {
-                projectName = (BaseApplication.getStringByResId(R.string.customize) + "2");
+                projectName = (BaseApplication.getString2(R.string.customize) + "2");
             } else if ("Custom3".equals(mWaterMarkTag)) {
-                projectName = (BaseApplication.getStringByResId(R.string.customize) + "3");
+                projectName = (BaseApplication.getString2(R.string.customize) + "3");
             }
         }
         return projectName;

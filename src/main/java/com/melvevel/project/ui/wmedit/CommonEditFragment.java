@@ -178,8 +178,8 @@ public class CommonEditFragment extends BaseFragment {
         }
 
         // The row label is the localized "customize" text followed by the row number.
-        custom1Title.setText(BaseApplication.getStringByResId(R.string.customize) + "1");
-        custom2Title.setText(BaseApplication.getStringByResId(R.string.customize) + "2");
+        custom1Title.setText(BaseApplication.getString2(R.string.customize) + "1");
+        custom2Title.setText(BaseApplication.getString2(R.string.customize) + "2");
 
         timeListView.setClickListener(new TimeListView.ClickListener() {
             @Override
@@ -245,7 +245,7 @@ public class CommonEditFragment extends BaseFragment {
         if (isShowTitle()) {
             titleRel.setVisibility(View.VISIBLE);
             if (WMCurrentTypeUtil.isBabyWM(mWaterMarkTag)) {
-                titleText.setText(BaseApplication.getStringByResId(R.string.baby_name));
+                titleText.setText(BaseApplication.getString2(R.string.baby_name));
 
                 // The bean is loaded at most once per show. The birthday row below uses the same
                 // object, so name and birthday edits share one bean.
@@ -254,21 +254,21 @@ public class CommonEditFragment extends BaseFragment {
                 }
                 titleContent.setText(WMBabyUtil.getBabyName(currentBabyBean.name));
             } else {
-                titleText.setText(BaseApplication.getStringByResId(R.string.title));
+                titleText.setText(BaseApplication.getString2(R.string.title));
                 String content = DBWMContentUtil.findWMContentStr(mWaterMarkTag);
                 // With nothing stored, some tags fall back to a default title. Any other tag
                 // leaves content empty and the title row shows nothing.
                 if (TextUtils.isEmpty(content)) {
                     if ("Electronics".equals(mWaterMarkTag)) {
-                        content = BaseApplication.getStringByResId(R.string.record_moment);
+                        content = BaseApplication.getString2(R.string.record_moment);
                     } else if ("Work1".equals(mWaterMarkTag)) {
-                        content = BaseApplication.getStringByResId(R.string.work_record);
+                        content = BaseApplication.getString2(R.string.work_record);
                     } else if ("Work2".equals(mWaterMarkTag)) {
-                        content = BaseApplication.getStringByResId(R.string.work_record);
+                        content = BaseApplication.getString2(R.string.work_record);
                     } else if ("Travel".equals(mWaterMarkTag)) {
-                        content = BaseApplication.getStringByResId(R.string.travel_log);
+                        content = BaseApplication.getString2(R.string.travel_log);
                     } else if ("OnDuty".equals(mWaterMarkTag)) {
-                        content = BaseApplication.getStringByResId(R.string.security_patrol);
+                        content = BaseApplication.getString2(R.string.security_patrol);
                     } else if ("Yunzhijia".equals(mWaterMarkTag)) {
                         content = AppVersionUtil.getAppName(getContext());
                     }
@@ -346,7 +346,7 @@ public class CommonEditFragment extends BaseFragment {
             if (TextUtils.isEmpty(content)) {
                 // Default text is the localized "address" label, a colon, then the current AOI
                 // name.
-                content = BaseApplication.getStringByResId(R.string.address) + ":" + LocationUtil.instance().getAoiName();
+                content = BaseApplication.getString2(R.string.address) + ":" + LocationUtil.INSTANCE().getAoiName();
             }
             custom2Content.setText(content);
         } else {
@@ -360,7 +360,7 @@ public class CommonEditFragment extends BaseFragment {
             if (!TextUtils.isEmpty(BaseWaterMarkView.sLocation)) {
                 mLocation = BaseWaterMarkView.sLocation;
             } else {
-                mLocation = LocationUtil.instance().getAoiName();
+                mLocation = LocationUtil.INSTANCE().getAoiName();
             }
             addressContent.setText(mLocation);
         } else {
@@ -379,7 +379,7 @@ public class CommonEditFragment extends BaseFragment {
             if (!TextUtils.isEmpty(content)) {
                 remarkContent.setText(content);
             } else {
-                remarkContent.setText(BaseApplication.getStringByResId(R.string.hidden));
+                remarkContent.setText(BaseApplication.getString2(R.string.hidden));
             }
         } else {
             remarkRel.setVisibility(View.GONE);
@@ -538,7 +538,7 @@ public class CommonEditFragment extends BaseFragment {
     private void showBuildContentView(String content, int typePosition) {
         editContentView.setVisibility(View.VISIBLE);
         // The edited text comes back as the third callback argument. Only that argument is stored.
-        editContentView.setData(0, BaseApplication.getStringByResId(R.string.edit_details), null, content);
+        editContentView.setData(0, BaseApplication.getString2(R.string.edit_details), null, content);
         editContentView.setClickListener(new EditContentView.ClickListener() {
             @Override
             public void onClick(int type, String contentmmm, String contentttttt) {

@@ -31,7 +31,7 @@ import com.melvevel.project.ui.view.EditContentView;
 import com.melvevel.project.ui.view.list.CityListView;
 import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 import com.melvevel.project.ui.wmedit.adapter.LocationAdapter;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 import com.melvevel.project.util.SoftKeyBoardUtil;
 import com.melvevel.project.util.ToastUtil;
 
@@ -136,7 +136,7 @@ public class LocationFragment extends BaseFragment implements LocationAdapter.Cl
     private void initLockView() {
         // An empty stored value means unlocked. A non-empty value is the locked address and
         // overrides the static watermark location.
-        String locationPath = SPUtil.instance().getStringValue("key_constant_location");
+        String locationPath = PreferenceStore.instance.getString("key_constant_location");
         if (!TextUtils.isEmpty(locationPath)) {
             BaseWaterMarkView.sLocation = locationPath;
         }
@@ -214,7 +214,7 @@ public class LocationFragment extends BaseFragment implements LocationAdapter.Cl
         data = DBLocationUtil.getData();
         // A null result becomes an empty list, so later size, add and remove calls do not throw.
         if (data == null) data = new ArrayList<>();
-        LocationUtil.instance().getPoiData(data);
+        LocationUtil.INSTANCE().getPoiData(data);
 
         if (!isTempData) {
             addData(data);
@@ -314,7 +314,7 @@ public class LocationFragment extends BaseFragment implements LocationAdapter.Cl
                     public void run() {
                         addressList.setVisibility(View.VISIBLE);
                         progress.setVisibility(View.GONE);
-                        ToastUtil.showToast(BaseApplication.getStringByResId(R.string.location_refresh_end));
+                        ToastUtil.showToast(BaseApplication.getString2(R.string.location_refresh_end));
                     }
                 }, 1200);
                 break;
@@ -333,7 +333,7 @@ public class LocationFragment extends BaseFragment implements LocationAdapter.Cl
 
                     mLocationAdapter.isLockAddress(true);
                 } else {
-                    SPUtil.instance().setStringValue("key_constant_location", "");
+                    PreferenceStore.instance.putString("key_constant_location", "");
 
                     albumNameLinear.setVisibility(View.VISIBLE);
                     locationRecyclerRel.setVisibility(View.GONE);
@@ -358,7 +358,7 @@ public class LocationFragment extends BaseFragment implements LocationAdapter.Cl
     private void closeSelectLocation(LocationBean value) {
         if (value != null) {
             String locationPath = value.locationPath;
-            SPUtil.instance().setStringValue("key_constant_location", locationPath);
+            PreferenceStore.instance.putString("key_constant_location", locationPath);
         }
 
         initLockView();

@@ -25,7 +25,7 @@ import com.melvevel.project.db.util.DBWMBuildNameUtil;
 import com.melvevel.project.ui.base.BaseFragment;
 import com.melvevel.project.ui.watermark.util.WMBabyUtil;
 import com.melvevel.project.ui.watermark.util.WMCurrentTypeUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,39 +116,39 @@ public class SwitchWMItemFragment extends BaseFragment {
      */
     private void setSelectPosition(int dataSize) {
         if ("Custom".equals(mWaterMarkTag)) {
-            selectPosition = SPUtil.instance().getIntValue("key_wmcustomutil_select", 0);
+            selectPosition = PreferenceStore.instance.prefs.getInt("key_wmcustomutil_select", 0);
 
             if (selectPosition >= dataSize) {
                 selectPosition = dataSize - 1;
-                SPUtil.instance().setIntValue("key_wmcustomutil_select", selectPosition);
+                PreferenceStore.instance.putInt(selectPosition, "key_wmcustomutil_select");
             }
         } else if ("Engineering".equals(mWaterMarkTag)) {
-            selectPosition = SPUtil.instance().getIntValue("key_wmengineerutil_select", 0);
+            selectPosition = PreferenceStore.instance.prefs.getInt("key_wmengineerutil_select", 0);
 
             if (selectPosition >= dataSize) {
                 selectPosition = dataSize - 1;
-                SPUtil.instance().setIntValue("key_wmengineerutil_select", selectPosition);
+                PreferenceStore.instance.putInt(selectPosition, "key_wmengineerutil_select");
             }
         } else if ("Coordinates".equals(mWaterMarkTag)) {
-            selectPosition = SPUtil.instance().getIntValue("key_wmcoordinatesutil_select", 0);
+            selectPosition = PreferenceStore.instance.prefs.getInt("key_wmcoordinatesutil_select", 0);
 
             if (selectPosition >= dataSize) {
                 selectPosition = dataSize - 1;
-                SPUtil.instance().setIntValue("key_wmcoordinatesutil_select", selectPosition);
+                PreferenceStore.instance.putInt(selectPosition, "key_wmcoordinatesutil_select");
             }
         } else if ("Custom2".equals(mWaterMarkTag)) {
-            selectPosition = SPUtil.instance().getIntValue("key_wmcustom2util_select", 0);
+            selectPosition = PreferenceStore.instance.prefs.getInt("key_wmcustom2util_select", 0);
 
             if (selectPosition >= dataSize) {
                 selectPosition = dataSize - 1;
-                SPUtil.instance().setIntValue("key_wmcustom2util_select", selectPosition);
+                PreferenceStore.instance.putInt(selectPosition, "key_wmcustom2util_select");
             }
         } else if ("Custom3".equals(mWaterMarkTag)) {
-            selectPosition = SPUtil.instance().getIntValue("key_wmcustom3util_select", 0);
+            selectPosition = PreferenceStore.instance.prefs.getInt("key_wmcustom3util_select", 0);
 
             if (selectPosition >= dataSize) {
                 selectPosition = dataSize - 1;
-                SPUtil.instance().setIntValue("key_wmcustom3util_select", selectPosition);
+                PreferenceStore.instance.putInt(selectPosition, "key_wmcustom3util_select");
             }
         } else if (WMCurrentTypeUtil.isBabyWM(mWaterMarkTag)) {
             selectPosition = WMBabyUtil.getBabyPosition();
@@ -202,7 +202,7 @@ public class SwitchWMItemFragment extends BaseFragment {
                     mData.add(WMBabyUtil.getBabyName(mBabyData.get(i).name));
                 }
                 //加载一条默认的数据
-                String functionName = BaseApplication.getStringByResId(R.string.group_photo_mode);
+                String functionName = BaseApplication.getString2(R.string.group_photo_mode);
                 mData.add(functionName);
             }
             notifyDataSetChanged();
@@ -277,15 +277,15 @@ public class SwitchWMItemFragment extends BaseFragment {
                     // survives reopening.
                     selectPosition = position;
                     if ("Custom".equals(mWaterMarkTag)) {
-                        SPUtil.instance().setIntValue("key_wmcustomutil_select", position);
+                        PreferenceStore.instance.putInt(position, "key_wmcustomutil_select");
                     } else if ("Engineering".equals(mWaterMarkTag)) {
-                        SPUtil.instance().setIntValue("key_wmengineerutil_select", position);
+                        PreferenceStore.instance.putInt(position, "key_wmengineerutil_select");
                     } else if ("Coordinates".equals(mWaterMarkTag)) {
-                        SPUtil.instance().setIntValue("key_wmcoordinatesutil_select", position);
+                        PreferenceStore.instance.putInt(position, "key_wmcoordinatesutil_select");
                     } else if ("Custom2".equals(mWaterMarkTag)) {
-                        SPUtil.instance().setIntValue("key_wmcustom2util_select", position);
+                        PreferenceStore.instance.putInt(position, "key_wmcustom2util_select");
                     } else if ("Custom3".equals(mWaterMarkTag)) {
-                        SPUtil.instance().setIntValue("key_wmcustom3util_select", position);
+                        PreferenceStore.instance.putInt(position, "key_wmcustom3util_select");
                     } else if (WMCurrentTypeUtil.isBabyWM(mWaterMarkTag)) {
                         WMBabyUtil.setBabyPosition(position);
                     }

@@ -2,7 +2,7 @@
  * Shows and edits the style settings of the watermark named by the "waterMarkTag" intent extra:
  * size, transparency, logo size, a locale-gated size row, text color, position, time and
  * coordinate source, altitude, weather and temperature. initViews binds every view and wires the
- * clicks, seeds the time and coordinate texts from preferences, then calls refreshValues, which
+ * clicks, seeds the time and coordinate texts from preferences, then calls refreshContent, which
  * reads the current values from WatermarkSettings, LocationUtil, ThemeColors and AdHelper and
  * renders them. Clicks on a setting row open an editor view and hand it a callback built around
  * this activity. For non-subscribers it also loads a banner and, at most once a minute, a native
@@ -13,7 +13,7 @@ package com.melvevel.project.ui.wmedit;
 
 import app.holder.DelayedTask;
 
-import ads_mobile_sdk.a42;
+import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.b0_2;
 
-import handlers.CountdownCallback;
+import app.listeners.AppMessageHandler;
 
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 import com.melvevel.project.R;
@@ -52,18 +52,20 @@ import com.melvevel.project.ui.view.WMXCPZSizeView;
 import app.drawing.DateTimePicker;
 import app.media.MediaHelper;
 import app.prefs.PreferenceStore;
-import app.watermark.edit.IndexedClickListener;
+import app.watermark.edit.WaterMarkThemeClickListener;
+import com.melvevel.project.ui.util.WMPositionUtil;
 import app.watermark.edit.WaterMarkThemeCallback;
 import app.watermark.edit.WaterMarkThemeLocationCallback;
+import app.watermark.edit.WaterMarkThemeAdCallback;
+import app.watermark.edit.WaterMarkThemeStringCallback;
 import app.watermark2.AppUtils;
 
 import ads.AdHelper;
 import ads.TimeFormatter;
 
-import ef.d_2;
+import org.greenrobot.eventbus.EventBus;
 
-import theme.ChoiceClickListener;
-import theme.ThemeColors;
+import com.melvevel.project.ui.util.WMTextColorUtil;
 
 import edit.WatermarkSettings;
 
@@ -127,7 +129,7 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
      * onCompleteClick tests this for null to choose between showing the ad panel and finishing;
      * onDestroy releases it and clears it.
      */
-    public a42 nativeAd;
+    public NativeAd nativeAd;
 
     public View xcpzSizeRow;
     public TextView logoSizeTitle;
@@ -151,7 +153,7 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
     /**
      * onCompleteClick sends its first message one second after the ad panel opens.
      */
-    public final CountdownCallback countdownHandler = new CountdownCallback(4, this);
+    public final AppMessageHandler countdownHandler = new AppMessageHandler(5, this);
 
     /**
      * Debounces launches against the wall clock: a launch at 5000 ms stores 5000, a call at 5600
@@ -178,29 +180,29 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
             // Closing the ad panel ends the screen the same way as the no-ad branch of
             // onCompleteClick, including the EventContent with code 1000.
             finish();
-            d_2.b().e(new EventContent<>(1000));
+            EventBus.getDefault().post(new EventContent<>(1000));
         } else if (view.getId() == R.id.activity_watermarktheme_altitudeRel) {
-            // The editor starts from the text refreshValues rendered, so a whole altitude arrives
+            // The editor starts from the text refreshContent rendered, so a whole altitude arrives
             // as "120", not "120.0".
             String altitude = altitudeContent.getText().toString();
             altitudeView.clickListener = new WaterMarkThemeCallback(this);
             altitudeView.setVisibility(View.VISIBLE);
-            altitudeView.contentText.setText("" + altitude);
+            altitudeView.altitudeEditText.setText("" + altitude);
             // The DelayedTask runs on this Handler 500 ms after the altitude view is made visible.
             new Handler().postDelayed(new DelayedTask(29, altitudeView), 500L);
         } else if (view.getId() == R.id.activity_watermarktheme_weatherRel) {
             editContentView.setVisibility(View.VISIBLE);
             // The weather editor is prefilled with the current description from LocationUtil under
             // the localized weather title.
-            editContentView.setData(0, BaseApplication.getResString(R.string.weather), null, LocationUtil.getWeatherDescription());
+            editContentView.setData(0, BaseApplication.getString2(R.string.weather), null, LocationUtil.getWeatherDescription());
             editContentView.setClickListener(new WaterMarkThemeLocationCallback(this));
         } else if (view.getId() == R.id.activity_watermarktheme_temperatureRel) {
             editFloatView.setVisibility(View.VISIBLE);
-            String title = BaseApplication.getResString(R.string.Temperature);
+            String title = BaseApplication.getString2(R.string.Temperature);
             // Worked case: if the tracker holds 99999.0 and the stored preference is 23.5, the
             // editor shows "23.5"; if the preference is also absent, its default 99999.0 is shown
             // as text.
-            float temperature = LocationTracker.instance.temperature;
+            float temperature = LocationTracker.INSTANCE.temperature;
             // 99999 means no current temperature; fall back to the stored one
             editFloatView.setData(title, (temperature == 99999.0F
                     ? PreferenceStore.instance.getFloat("key_weather_Temperature_KeyConstent", 99999.0F).floatValue()
@@ -208,21 +210,21 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
             editFloatView.setClickListener(new WaterMarkThemeCallback(this));
         } else if (view.getId() == R.id.activity_watermarktheme_sizeRel) {
             // The size and transparency editors receive waterMarkTag so they act on this
-            // watermark; the logo and xcpz editors take no tag, matching refreshValues, which
+            // watermark; the logo and xcpz editors take no tag, matching refreshContent, which
             // reads those two from keys that do not depend on the tag.
-            sizeView.show(waterMarkTag, new WaterMarkThemeLocationCallback(this));
+            sizeView.show(waterMarkTag, new WaterMarkThemeAdCallback(this));
         } else if (view.getId() == R.id.activity_watermarktheme_transparencyRel) {
-            transparencyView.show(waterMarkTag, new WaterMarkThemeCallback(this));
+            transparencyView.show(waterMarkTag, new WaterMarkThemeStringCallback(this));
         } else if (view.getId() == R.id.activity_watermarktheme_rightBottomLogoRel) {
-            logoSizeView.show(new WaterMarkThemeCallback(this));
+            logoSizeView.show(new WaterMarkThemeStringCallback(this));
         } else if (view.getId() == R.id.activity_watermarktheme_xcpzSizeRel) {
-            xcpzSizeView.show(new WaterMarkThemeLocationCallback(this));
+            xcpzSizeView.show(new WaterMarkThemeAdCallback(this));
         } else if (view.getId() == R.id.activity_watermarktheme_textcolorRel) {
             // The listener is set before the view is shown, and the color adapter is refreshed so
             // it redraws each time the color row is opened.
-            textColorView.clickListener = new WaterMarkThemeCallback(this);
+            textColorView.listener = new WaterMarkThemeStringCallback(this);
             textColorView.setVisibility(View.VISIBLE);
-            textColorView.colorAdapter.refresh();
+            textColorView.adapter.notifyDataSetChanged();
         }
     }
 
@@ -235,7 +237,7 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
         }
 
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.destroy();
             bannerAd = null;
         }
     }
@@ -246,10 +248,10 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         closeImg = findViewById(R.id.view_title_closeImg);
         b0_2 callback = new b0_2(this, 4);
-        m().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
         closeImg.setOnClickListener(this);
         confirmBtn = findViewById(R.id.view_title_confirmBtn);
         confirmBtn.setOnClickListener(this);
@@ -306,38 +308,31 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
         // style title.
         confirmBtn.setVisibility(View.VISIBLE);
         closeImg.setImageResource(R.drawable.icon_close_black);
-        titleText.setText(BaseApplication.getResString(R.string.style));
+        titleText.setText(BaseApplication.getString2(R.string.style));
         waterMarkTag = getIntent().getStringExtra("waterMarkTag");
         // Shown from handleChoiceClick when the custom time option is picked.
         timePicker = new DateTimePicker(1);
         View root = scrollRootLinear;
-        // One listener instance is shared by the four time and coordinate option rows found under
-        // scrollRootLinear.
-        ChoiceClickListener clickListener = new ChoiceClickListener();
         TextView time_text = root.findViewById(R.id.view_wmtime_timeText);
         View time_phone = root.findViewById(R.id.view_wmtime_phoneTimeLinear);
-        time_phone.setOnClickListener(clickListener);
         ImageView time_check = root.findViewById(R.id.view_wmtime_phoneTimeImg);
         View time_custom = root.findViewById(R.id.view_wmtime_customTimeLinear);
-        time_custom.setOnClickListener(clickListener);
         ImageView time_customCheck = root.findViewById(R.id.view_wmtime_customTimeImg);
         TextView location_text = root.findViewById(R.id.view_wmlatlon_latlonText);
         View location_phone = root.findViewById(R.id.view_wmlatlon_phoneLatlonLinear);
-        location_phone.setOnClickListener(clickListener);
         ImageView location_check = root.findViewById(R.id.view_wmlatlon_phoneLatlonImg);
         View location_custom = root.findViewById(R.id.view_wmlatlon_customLatlonLinear);
-        location_custom.setOnClickListener(clickListener);
         ImageView location_customCheck = root.findViewById(R.id.view_wmlatlon_customLatlonImg);
 
         // A stored time of 0, which is also getLong's default when the key is absent, means no
         // custom time was saved, so the current time is shown instead.
-        long timeMillis = PreferenceStore.instance.preferences.getLong("key_wmtimelatlon_timeselect", 0);
+        long timeMillis = PreferenceStore.instance.prefs.getLong("key_wmtimelatlon_timeselect", 0);
         time_text.setText(TimeFormatter.format(timeMillis == 0 ? System.currentTimeMillis() : timeMillis));
         String coordinateKey = PreferenceStore.instance.getString("key_wmtimelatlon_latlonselect");
         // An empty stored coordinate string falls back to "latitude,longitude" built from
         // LocationUtil, for example "31.2,121.4".
         if (TextUtils.isEmpty(coordinateKey)) {
-            coordinateKey = LocationUtil.instance.getLatitude() + "," + LocationUtil.instance.getLongitude();
+            coordinateKey = LocationUtil.INSTANCE.getLatitude() + "," + LocationUtil.INSTANCE.getLongitude();
         }
         location_text.setText(coordinateKey);
 
@@ -347,38 +342,13 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
             positionLayout.setVisibility(View.GONE);
         } else {
             positionLayout.setVisibility(View.VISIBLE);
-            // Five position slots in the order 0, 1, 2, 3, center. The image array, the two
-            // drawable arrays (_n and _p per slot) and the text array are index-aligned, so a slot
-            // added or reordered must change all four alike.
-            TextView[] positionTexts = new TextView[5];
-            ImageView[] positionImgs = new ImageView[5];
-            androidx.appcompat.app.b0_2 positionClickListener = new androidx.appcompat.app.b0_2();
-            positionLayout.findViewById(R.id.view_wmposition_location0Linear).setOnClickListener(positionClickListener);
-            positionLayout.findViewById(R.id.view_wmposition_location1Linear).setOnClickListener(positionClickListener);
-            positionLayout.findViewById(R.id.view_wmposition_location2Linear).setOnClickListener(positionClickListener);
-            positionLayout.findViewById(R.id.view_wmposition_location3Linear).setOnClickListener(positionClickListener);
-            positionLayout.findViewById(R.id.view_wmposition_locationCeneterLinear).setOnClickListener(positionClickListener);
-            positionImgs[0] = positionLayout.findViewById(R.id.view_wmposition_location0);
-            positionImgs[1] = positionLayout.findViewById(R.id.view_wmposition_location1);
-            positionImgs[2] = positionLayout.findViewById(R.id.view_wmposition_location2);
-            positionImgs[3] = positionLayout.findViewById(R.id.view_wmposition_location3);
-            positionImgs[4] = positionLayout.findViewById(R.id.view_wmposition_locationCenter);
-            positionClickListener.b = positionImgs;
-            positionClickListener.d = new int[]{R.drawable.icon_wmposition0_n, R.drawable.icon_wmposition1_n,
-                    R.drawable.icon_wmposition2_n, R.drawable.icon_wmposition3_n, R.drawable.icon_wmpositioncenter_n};
-            positionClickListener.e = new int[]{R.drawable.icon_wmposition0_p, R.drawable.icon_wmposition1_p,
-                    R.drawable.icon_wmposition2_p, R.drawable.icon_wmposition3_p, R.drawable.icon_wmpositioncenter_p};
-            positionTexts[0] = positionLayout.findViewById(R.id.view_wmposition_location0Text);
-            positionTexts[1] = positionLayout.findViewById(R.id.view_wmposition_location1Text);
-            positionTexts[2] = positionLayout.findViewById(R.id.view_wmposition_location2Text);
-            positionTexts[3] = positionLayout.findViewById(R.id.view_wmposition_location3Text);
-            positionTexts[4] = positionLayout.findViewById(R.id.view_wmposition_locationCenterText);
-            positionClickListener.c = positionTexts;
-            positionClickListener.b();
+            // Five position slots in the order 0, 1, 2, 3, center; WMPositionUtil binds them and
+            // marks the stored one.
+            new WMPositionUtil(positionLayout);
         }
 
         // The title joins two localized strings with full-width parentheses.
-        logoSizeTitle.setText(BaseApplication.getResString(R.string.watermark_size) + "（" + BaseApplication.getResString(R.string.official_watermark) + "）");
+        logoSizeTitle.setText(BaseApplication.getString2(R.string.watermark_size) + "（" + BaseApplication.getString2(R.string.official_watermark) + "）");
         // The xcpz size row is shown only when AppUtils reports a Chinese locale; otherwise it is
         // removed from layout.
         if (AppUtils.isChineseLocale()) {
@@ -389,30 +359,30 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
 
         // Indices 0 to 3 name the four choices: phone time, custom time, phone coordinates, custom
         // coordinates.
-        timeSelect.findViewById(R.id.view_wmtime_phoneTimeLinear).setOnClickListener(new IndexedClickListener(this, 0));
-        timeSelect.findViewById(R.id.view_wmtime_customTimeLinear).setOnClickListener(new IndexedClickListener(this, 1));
-        latlonSelect.findViewById(R.id.view_wmlatlon_phoneLatlonLinear).setOnClickListener(new IndexedClickListener(this, 2));
-        latlonSelect.findViewById(R.id.view_wmlatlon_customLatlonLinear).setOnClickListener(new IndexedClickListener(this, 3));
+        timeSelect.findViewById(R.id.view_wmtime_phoneTimeLinear).setOnClickListener(new WaterMarkThemeClickListener(this, 0));
+        timeSelect.findViewById(R.id.view_wmtime_customTimeLinear).setOnClickListener(new WaterMarkThemeClickListener(this, 1));
+        latlonSelect.findViewById(R.id.view_wmlatlon_phoneLatlonLinear).setOnClickListener(new WaterMarkThemeClickListener(this, 2));
+        latlonSelect.findViewById(R.id.view_wmlatlon_customLatlonLinear).setOnClickListener(new WaterMarkThemeClickListener(this, 3));
 
         // Both ad panels start hidden; only onCompleteClick reveals them.
         originAdRoot.setVisibility(View.GONE);
         originDownRel.setVisibility(View.GONE);
 
         // Renders every current value now that all the views and waterMarkTag are in place.
-        refreshValues();
+        refreshContent();
 
         Log.e("ceshi", "WaterMarkThemeActivity: VipUtil.isVip() == " + b_2.s() + ", " + MediaHelper.isSubscribed());
         // Subscribers get no ads. The banner needs its frame, and the native ad is requested only
         // when b_2.s() returns false.
         if (!MediaHelper.isSubscribed()) {
             if (bannerFrame != null) {
-                bannerAd = AdHelper.loadBannerAd(this, bannerFrame, true);
+                bannerAd = AdHelper.loadBanner(this, bannerFrame, true);
             }
             if (!b_2.s()) {
                 // This key is written by onCompleteClick each time the native ad path runs. If it
                 // ran at T, reopening the screen before T plus 60000 ms requests no native ad this
                 // time.
-                long launchAdTime = PreferenceStore.instance.preferences.getLong("key_open_advert_time_theme", 0);
+                long launchAdTime = PreferenceStore.instance.prefs.getLong("key_open_advert_time_theme", 0);
                 // Load the native ad at most once a minute
                 if (System.currentTimeMillis() - launchAdTime > 60 * 1000 && originFrame != null) {
                     AdHelper.loadNativeAd(this, new WaterMarkThemeLocationCallback(this));
@@ -422,12 +392,12 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public final boolean hasTitleBar() {
+    public final boolean useEventBus() {
         return true;
     }
 
     @Override
-    public final void onEventReceived(EventContent eventContent) {
+    public final void handleEvent(EventContent eventContent) {
 
     }
 
@@ -436,7 +406,7 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
      * so it can be called any number of times. initViews calls it once, and handleChoiceClick
      * calls it after resetting the time or coordinates.
      */
-    public final void refreshValues() {
+    public final void refreshContent() {
         float altitude = LocationUtil.getAltitude();
         // Worked case: 120.0 casts to 120, the values match and "120" is shown; 120.5 casts to
         // 120, they differ and "120.5" is shown.
@@ -476,12 +446,12 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
             xcpzSizeContent.setText(xcpzSize + "");
         }
 
-        // A negative index is clamped to 0, so -1 shows ThemeColors.colors[0].
-        int watermarkColorIndex = ThemeColors.getColorIndex(waterMarkTag);
+        // A negative index is clamped to 0, so -1 shows WMTextColorUtil.textColors[0].
+        int watermarkColorIndex = WMTextColorUtil.getWMTextColorPosition(waterMarkTag);
         if (watermarkColorIndex < 0) {
             watermarkColorIndex = 0;
         }
-        colorView.setBackgroundColor(getResources().getColor(ThemeColors.colors[watermarkColorIndex]));
+        colorView.setBackgroundColor(getResources().getColor(WMTextColorUtil.textColors[watermarkColorIndex]));
 
         // A fixedTimeMillis of 0 means phone time: the current time is shown and the phone radio
         // is marked. Any other value is shown as the custom time with the custom radio marked.
@@ -495,10 +465,10 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
             customTimeImg.setImageResource(R.drawable.icon_circle_select_blue);
         }
 
-        latlonText.setText(LocationUtil.instance.getCoordinateString());
+        latlonText.setText(LocationUtil.INSTANCE.getCoordinateString());
         // Either coordinate being 0 counts as phone mode, so latitude 31.2 with longitude 0 still
         // marks the phone radio; both must be nonzero to mark custom.
-        if (LocationUtil.instance.latitude == 0 || LocationUtil.instance.longitude == 0) {
+        if (LocationUtil.INSTANCE.latitude == 0 || LocationUtil.INSTANCE.longitude == 0) {
             customLatlonImg.setImageResource(R.drawable.icon_unselect);
             phoneLatlonImg.setImageResource(R.drawable.icon_circle_select_blue);
         } else {
@@ -523,13 +493,13 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
                 originDownRel.setVisibility(View.VISIBLE);
                 countdownSeconds = 5;
                 originDownTimeText.setText(countdownSeconds + "");
-                AdHelper.populateNativeAd(this, originFrame, nativeAd);
+                AdHelper.showNativeAd(this, originFrame, nativeAd);
                 // Ticks the countdown once per second
                 countdownHandler.sendEmptyMessageDelayed(0, 1000L);
             }
         } else {
             finish();
-            d_2.b().e(new EventContent<>(1000));
+            EventBus.getDefault().post(new EventContent<>(1000));
         }
     }
 
@@ -540,18 +510,18 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
      */
     public static void handleChoiceClick(WaterMarkThemeActivity activity, int viewId) {
         if (viewId == R.id.view_wmlatlon_phoneLatlonLinear) {
-            // Zeroing both coordinates makes refreshValues mark the phone radio, since either
+            // Zeroing both coordinates makes refreshContent mark the phone radio, since either
             // being 0 is enough.
-            LocationUtil.instance.latitude = 0;
-            LocationUtil.instance.longitude = 0;
-            activity.refreshValues();
+            LocationUtil.INSTANCE.latitude = 0;
+            LocationUtil.INSTANCE.longitude = 0;
+            activity.refreshContent();
         } else if (viewId == R.id.view_wmlatlon_customLatlonLinear) {
             activity.lngLatView.show(new WaterMarkThemeLocationCallback(activity));
         } else if (viewId == R.id.view_wmtime_phoneTimeLinear) {
-            // 0 is the value refreshValues reads as phone time, so the current time is shown
+            // 0 is the value refreshContent reads as phone time, so the current time is shown
             // again.
             AdHelper.fixedTimeMillis = 0;
-            activity.refreshValues();
+            activity.refreshContent();
         } else if (viewId == R.id.view_wmtime_customTimeLinear) {
             activity.timePicker.show(activity, new WaterMarkThemeCallback(activity));
         }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 
 import app.camera.helpers.MultiDelegate;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
-import app.camera.ui.TaggedDispatcher;
+import selection.ItemSelectListener;
 
 import watermark2.WaterMarkClickListener;
 import watermark2.WaterMarkViewHolder;
@@ -31,7 +31,7 @@ public class WaterMarkItemAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final Context context;
 
-    public TaggedDispatcher listener;
+    public ItemSelectListener listener;
     public MultiDelegate clickListener;
 
     public WaterMarkItemAdapter(Context context) {
@@ -51,7 +51,7 @@ public class WaterMarkItemAdapter extends RecyclerView.Adapter {
 
         // The selected tag is read from preferences on every bind, with "Moment" as the default,
         // so items must be rebound after the selection changes for the edit overlay to move.
-        String selectTag = PreferenceHelper.instance.preferences.getString("key_watermark_tag_selected", "Moment");
+        String selectTag = PreferenceStore.instance.prefs.getString("key_watermark_tag_selected", "Moment");
         waterMarkViewHolder.image.setImageResource(bean.drawableID);
         waterMarkViewHolder.bottomTitle.setText(bean.name);
         if (bean.waterMarkTag.equals(selectTag)) {

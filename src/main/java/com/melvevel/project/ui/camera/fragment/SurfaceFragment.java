@@ -50,7 +50,7 @@ import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 import com.melvevel.project.util.AlbumNotifyUtil;
 import com.melvevel.project.util.CountryUtil;
 import com.melvevel.project.util.PermissionRXUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 import com.melvevel.project.util.ScreenUtil;
 import com.melvevel.project.util.TimeUtil;
 import com.melvevel.project.util.ToastUtil;
@@ -210,7 +210,7 @@ public class SurfaceFragment extends BaseFragment implements Camera.PreviewCallb
         /**
          * 闪光灯
          */
-        flashType = SPUtil.instance().getIntValue(KEY_CAMERA_FLASHTYPE, flashType);
+        flashType = PreferenceStore.instance.prefs.getInt(KEY_CAMERA_FLASHTYPE, flashType);
 
         // Cached result. onClick re-checks only while it is still true, so after a grant there are
         // no further checks.
@@ -354,8 +354,8 @@ public class SurfaceFragment extends BaseFragment implements Camera.PreviewCallb
      * meantime.
      */
     public void showWMTips() {
-        if (TextUtils.isEmpty(SPUtil.instance().getStringValue(KEY_WHATEMARK_MOVETIPS))) {
-            SPUtil.instance().setStringValue(KEY_WHATEMARK_MOVETIPS, KEY_WHATEMARK_MOVETIPS);
+        if (TextUtils.isEmpty(PreferenceStore.instance.getString(KEY_WHATEMARK_MOVETIPS))) {
+            PreferenceStore.instance.putString(KEY_WHATEMARK_MOVETIPS, KEY_WHATEMARK_MOVETIPS);
             tipsText.setVisibility(View.VISIBLE);
             tipsText.postDelayed(new Runnable() {
                 @Override
@@ -450,7 +450,7 @@ public class SurfaceFragment extends BaseFragment implements Camera.PreviewCallb
         // refreshes from the stored path.
         isEnableTake = true;
         if (!TextUtils.isEmpty(path)) {
-            SPUtil.instance().setStringValue(KEY_ALBUM_IMGPATH, path);
+            PreferenceStore.instance.putString(KEY_ALBUM_IMGPATH, path);
         }
         // The UI work checks the activity and the bound views because the fragment may be detached
         // by the time it runs.
@@ -460,7 +460,7 @@ public class SurfaceFragment extends BaseFragment implements Camera.PreviewCallb
                 if (getActivity() != null) {
                     if (albumImg != null && coverWhiteRel != null) {
                         coverWhiteRel.setVisibility(View.GONE);
-                        String stringValue = SPUtil.instance().getStringValue(KEY_ALBUM_IMGPATH);
+                        String stringValue = PreferenceStore.instance.getString(KEY_ALBUM_IMGPATH);
                         if (!TextUtils.isEmpty(stringValue)) {
                             Glide.with(getContext()).load(stringValue).into(albumImg);
                         } else {
@@ -557,7 +557,7 @@ public class SurfaceFragment extends BaseFragment implements Camera.PreviewCallb
     public void initCameraFlash() {
         // Stored before applying, so values outside 0–2 are saved but change nothing. Modes 1 and
         // 2 both use TORCH in video mode.
-        SPUtil.instance().setIntValue(KEY_CAMERA_FLASHTYPE, flashType);
+        PreferenceStore.instance.putInt(flashType, KEY_CAMERA_FLASHTYPE);
         switch (flashType) {
             case 0:
                 if (mVideoView != null) {//录像
@@ -626,7 +626,7 @@ public class SurfaceFragment extends BaseFragment implements Camera.PreviewCallb
                     if (isAccept) {
                         acceptClick(view);
                     } else {
-                        ToastUtil.showLongToast(BaseApplication.getStringByResId(R.string.open_required_permissions));
+                        ToastUtil.showLongToast(BaseApplication.getString2(R.string.open_required_permissions));
                     }
                 }
             });

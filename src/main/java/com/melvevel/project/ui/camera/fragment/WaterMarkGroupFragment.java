@@ -26,7 +26,7 @@ import com.melvevel.project.ui.watermark.util.WMCurrentTypeUtil;
 import com.melvevel.project.ui.watermark.util.WMCurrentViewUtil;
 import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +176,7 @@ public class WaterMarkGroupFragment extends BaseFragment implements ItemClickLis
         }
         addWaterMarkView(WMCurrentViewUtil.getWMCurrentView(getActivity(),waterMarkTag));
 
-        SPUtil.instance().setStringValue("key_watermark_tag_selected", waterMarkTag);
+        PreferenceStore.instance.putString("key_watermark_tag_selected", waterMarkTag);
     }
 
     private BaseWaterMarkView currentWaterMarkView;

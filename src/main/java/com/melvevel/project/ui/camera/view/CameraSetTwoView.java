@@ -1,7 +1,6 @@
 package com.melvevel.project.ui.camera.view;
 
 import android.content.Context;
-import android.hardware.camera2.CameraCharacteristics;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.util.Range;
@@ -11,19 +10,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.core.ExposureState;
 import androidx.camera.lifecycle.LifecycleCamera;
 
 import com.melvevel.project.R;
 import com.melvevel.project.ui.base.BaseView;
 import com.melvevel.project.ui.camera.CameraActivity;
 
-import callback.CameraSetListener;
+import cameraset.CameraEventListener;
 
-import camera.CameraController;
+import app.camera.control.CameraXController;
 
-import compat.CharacteristicsCompat;
 
-import exposure.ExposureInfo;
 
 import app.task.SeekBarChangeListener;
 
@@ -43,7 +41,7 @@ public class CameraSetTwoView extends BaseView implements View.OnClickListener {
     public TextView flash1Text;
     public TextView flash2Text;
     public View[] panels;
-    public CameraSetListener listener;
+    public CameraEventListener listener;
     public View lightView, flashView, replayView;
     public VerticalSeekBar progress;
     public int progressValue;
@@ -115,13 +113,13 @@ public class CameraSetTwoView extends BaseView implements View.OnClickListener {
         return R.layout.view_camerasettwo;
     }
 
-    public void setViewClickListener(CameraSetListener listener) {
+    public void setViewClickListener(CameraEventListener listener) {
         this.listener = listener;
     }
 
     // The seek bar starts at the lowest compensation, so half the range maps to zero exposure.
     private int getProgress() {
-        int exposure = CameraController.instance.exposure;
+        int exposure = CameraXController.SHARED.exposure;
         return (this.exposureRange / 2) + exposure;
     }
 
@@ -144,19 +142,18 @@ public class CameraSetTwoView extends BaseView implements View.OnClickListener {
             return;
         }
         setVisibility(View.VISIBLE);
-        LifecycleCamera camera = CameraController.instance.camera;
+        LifecycleCamera camera = CameraXController.SHARED.camera;
         // With no camera the range is 0, so the seek bar has a max of 0.
         if (camera == null) {
             i = 0;
         } else {
-            ExposureInfo cameraInfoInternal = camera.c.r.b.g();
-            Range exposureCompensationRange = cameraInfoInternal.getCompensationRange();
+            ExposureState cameraInfoInternal = camera.getCameraInfo().getExposureState();
+            Range exposureCompensationRange = cameraInfoInternal.getExposureCompensationRange();
             int upper2 = (Integer) exposureCompensationRange.getUpper();
             int lower = (Integer) exposureCompensationRange.getLower();
-            cameraInfoInternal.getCompensationIndex();
-            (!cameraInfoInternal.isCompensationSupported() ? Rational.ZERO
-                    : (Rational) ((CharacteristicsCompat) cameraInfoInternal.characteristics)
-                            .get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP))
+            cameraInfoInternal.getExposureCompensationIndex();
+            (!cameraInfoInternal.isExposureCompensationSupported() ? Rational.ZERO
+                    : cameraInfoInternal.getExposureCompensationStep())
                     .floatValue();
             // The range is the span of compensation indices, for example -12..12 gives 24.
             // Treating the midpoint as zero only matches index 0 when lower equals minus upper.

@@ -13,13 +13,14 @@ import com.melvevel.project.R;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import android.view.ViewGroup;
 
 /**
  * Pager of preview images, one page per path string in paths. Removed page views are pooled and
  * reused for later pages.
  */
-public class PEPreviewAdapter extends BasePagerAdapter {
+public class PEPreviewAdapter extends PagerAdapter {
     public final Context context;
     public final ArrayList paths;
     public final LinkedList recycledViews;
@@ -30,14 +31,14 @@ public class PEPreviewAdapter extends BasePagerAdapter {
         this.recycledViews = new LinkedList();
     }
 
-    @Override // pager.BasePagerAdapter
-    public final void destroyItem(ViewPager viewPager, Object obj) {
+    @Override
+    public final void destroyItem(ViewGroup viewPager, int position, Object obj) {
         View view = (View) obj;
         viewPager.removeView(view);
         this.recycledViews.add(view);
     }
 
-    @Override // pager.BasePagerAdapter
+    @Override
     public final int getCount() {
         ArrayList arrayList = this.paths;
         if (arrayList == null) {
@@ -46,14 +47,14 @@ public class PEPreviewAdapter extends BasePagerAdapter {
         return arrayList.size();
     }
 
-    @Override // pager.BasePagerAdapter
-    public final int getItemPosition() {
+    @Override
+    public final int getItemPosition(Object object) {
         // POSITION_NONE: pages are rebuilt whenever the data changes
         return -2;
     }
 
-    @Override // pager.BasePagerAdapter
-    public final Object instantiateItem(ViewPager viewPager, int i) {
+    @Override
+    public final Object instantiateItem(ViewGroup viewPager, int i) {
         LinkedList linkedList = this.recycledViews;
         // Reuses the oldest pooled page when there is one, otherwise inflates a new page.
         View removeFirst = linkedList.size() == 0 ? LayoutInflater.from(this.context).inflate(R.layout.item_pepreview, null) : (View) linkedList.removeFirst();
@@ -65,8 +66,8 @@ public class PEPreviewAdapter extends BasePagerAdapter {
         return removeFirst;
     }
 
-    @Override // pager.BasePagerAdapter
-    public final boolean isViewFromObject(Object obj, View view) {
+    @Override
+    public final boolean isViewFromObject(View view, Object obj) {
         return view == obj;
     }
 }

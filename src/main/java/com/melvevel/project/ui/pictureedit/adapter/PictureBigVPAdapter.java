@@ -23,11 +23,12 @@ import com.bumptech.glide.RequestManager;
 import com.melvevel.project.R;
 import com.melvevel.project.data.info.PictureBean;
 
-import click.IndexClickListener;
+import app.ui.handlers.ActionClickListener;
 
 import app.picture.select.PictureBigFragment;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -35,7 +36,7 @@ import java.util.LinkedList;
 /**
  * 大图查看ViewPager适配器
  */
-public class PictureBigVPAdapter extends BasePagerAdapter {
+public class PictureBigVPAdapter extends PagerAdapter {
 
     public final Context context;
     public ArrayList<PictureBean> beans;
@@ -61,7 +62,7 @@ public class PictureBigVPAdapter extends BasePagerAdapter {
      * 判断view是否与对象对应
      */
     @Override
-    public boolean isViewFromObject(Object object, View view) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
@@ -69,7 +70,7 @@ public class PictureBigVPAdapter extends BasePagerAdapter {
      * 数据刷新时重新加载所有页面
      */
     @Override
-    public int getItemPosition() {
+    public int getItemPosition(Object object) {
         // The same value is returned for every page, so no page keeps its old slot when the data
         // set changes.
         return -2;
@@ -79,7 +80,7 @@ public class PictureBigVPAdapter extends BasePagerAdapter {
      * 销毁图层，并缓存以便复用
      */
     @Override
-    public void destroyItem(ViewPager container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         View view = (View) object;
         container.removeView(view);
         // The removed view is kept rather than dropped, and the next instantiateItem reuses it, so
@@ -91,7 +92,7 @@ public class PictureBigVPAdapter extends BasePagerAdapter {
      * 加载数据
      */
     @Override
-    public Object instantiateItem(ViewPager container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         View contentView;
         if (recycledViews.size() == 0) {
             // Inflated with no parent, so the root's XML layout params are not applied; the
@@ -124,7 +125,7 @@ public class PictureBigVPAdapter extends BasePagerAdapter {
         }
 
         //点击事件
-        selectRel.setOnClickListener(new IndexClickListener(position, this, 13));
+        selectRel.setOnClickListener(new ActionClickListener(position, this, 13));
         //将图层添加到ViewPager中
         container.addView(contentView, -1, -1);
         // The page view itself is returned as the key object, which is why isViewFromObject

@@ -6,7 +6,7 @@
  */
 package com.melvevel.project.ui.pictureedit.adapter;
 
-import click.IndexClickListener;
+import app.ui.handlers.ActionClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -73,7 +73,7 @@ public class PictureEditPreviewAdapter extends RecyclerView.Adapter<RecyclerView
         load.into(holderView.imageView);
         // The position is captured when the row is bound, so a row that moves without being
         // rebound still reports its old index.
-        holderView.imageView.setOnClickListener(new IndexClickListener(postion, this, 14));
+        holderView.imageView.setOnClickListener(new ActionClickListener(postion, this, 14));
     }
 
     @Override

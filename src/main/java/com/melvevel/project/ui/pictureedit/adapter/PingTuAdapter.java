@@ -26,7 +26,6 @@ import com.melvevel.project.ui.pictureedit.view.PTFootView;
 
 import java.util.ArrayList;
 
-import app.core.CompositeHandler;
 
 import app.prefs.PreferenceStore;
 
@@ -68,9 +67,9 @@ public class PingTuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.items = new ArrayList<>();
 
         PreferenceStore store = PreferenceStore.instance;
-        pageTag = store.preferences.getString("key_pingtu_pttag", "Supervisor");
-        spanCount = store.preferences.getInt("key_pingtuadapter_spancount", spanCount);
-        sizeType = store.preferences.getInt("key_pingtuadapter_sizetype", sizeType);
+        pageTag = store.prefs.getString("key_pingtu_pttag", "Supervisor");
+        spanCount = store.prefs.getInt("key_pingtuadapter_spancount", spanCount);
+        sizeType = store.prefs.getInt("key_pingtuadapter_sizetype", sizeType);
     }
 
     @Override
@@ -207,7 +206,7 @@ public class PingTuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             recyclerView.setVisibility(View.GONE);
             addImageView.setVisibility(View.VISIBLE);
             addImageView.setSize(lastPosition, spanCount, sizeType);
-            addImageView.setClickViewListener(new CompositeHandler(14, this));
+            addImageView.setClickViewListener(new PingTuEditListener(this));
         }
     }
 

@@ -239,7 +239,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter {
      * Reads the string through the application's resources, so no Context is needed.
      */
     public static String getStrId(int i) {
-        Resources resources = BaseApplication.application.getResources();
+        Resources resources = BaseApplication.instance.getResources();
         return resources.getString(i);
     }
 

@@ -22,7 +22,7 @@ import com.melvevel.project.data.info.PictureBean;
 
 import java.util.ArrayList;
 
-import app.pictureedit.support.PreviewHolder;
+import app.pictureedit.callbacks.SelectVideoFragment;
 
 import adaptersupport.SelectClickListener;
 import adaptersupport.VideoViewHolder;
@@ -34,7 +34,7 @@ public class SelectVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public final Context context;
     public final ArrayList<PictureBean> items;
-    public PreviewHolder listener;
+    public SelectVideoFragment listener;
 
     /**
      * Null means nothing is selected; a change appears on screen only after the affected rows are

@@ -32,7 +32,7 @@ import com.melvevel.project.util.FileUtil;
 import com.melvevel.project.util.MyThreadPool;
 import com.melvevel.project.util.PhoneUtil;
 import com.melvevel.project.util.PictureUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 import com.melvevel.project.util.ScreenUtil;
 import com.melvevel.project.util.camera.CameraFileManager;
 
@@ -271,9 +271,9 @@ public class EditPictureFragment extends BaseFragment {
         Bitmap logoBm = null;
         if (SetCameraUtil.isShowWaterMark()) {
             if (CountryUtil.isChinaLanguage()) {
-                logoBm = BitmapFactory.decodeResource(BaseApplication.application.getResources(), R.drawable.icon_wm_logo_realtime).copy(Bitmap.Config.ARGB_8888, true);
+                logoBm = BitmapFactory.decodeResource(BaseApplication.instance.getResources(), R.drawable.icon_wm_logo_realtime).copy(Bitmap.Config.ARGB_8888, true);
             } else {
-                logoBm = BitmapFactory.decodeResource(BaseApplication.application.getResources(), R.drawable.icon_wm_logo_en).copy(Bitmap.Config.ARGB_8888, true);
+                logoBm = BitmapFactory.decodeResource(BaseApplication.instance.getResources(), R.drawable.icon_wm_logo_en).copy(Bitmap.Config.ARGB_8888, true);
             }
 
             // On landscape results the logo and overlays shrink by h/w, e.g. 1080x810 gives 0.75.
@@ -354,7 +354,7 @@ public class EditPictureFragment extends BaseFragment {
         // Only a non-empty path is stored in preferences and in the album database, with chapter
         // -1.
         if (!TextUtils.isEmpty(worksPath)) {
-            SPUtil.instance().setStringValue("key_album_imgpath", worksPath);
+            PreferenceStore.instance.putString("key_album_imgpath", worksPath);
             long cheapter = -1;
             DBALbumUtil.savePicture(worksPath, cheapter);
         }

@@ -117,8 +117,8 @@ public class PTDataEditFragment extends BaseFragment {
     @Override
     protected void initViewUI() {
         confirmBtn.setVisibility(View.VISIBLE);
-        goneContent = BaseApplication.getStringByResId(R.string.hidden);
-        centerTitle.setText(BaseApplication.getStringByResId(R.string.edit_details));
+        goneContent = BaseApplication.getString2(R.string.hidden);
+        centerTitle.setText(BaseApplication.getString2(R.string.edit_details));
         centerTitle.setVisibility(View.VISIBLE);
         timeSelecterUtil = new TimeSelecterUtil();
     }
@@ -255,7 +255,7 @@ public class PTDataEditFragment extends BaseFragment {
                 }
             case R.id.fragment_ptdataedit_companyContentRel:
                 // 编辑内容
-                setContent(position_company, BaseApplication.getStringByResId(R.string.company),
+                setContent(position_company, BaseApplication.getString2(R.string.company),
                                 ptEditDataBean.company);
                 break;
 
@@ -350,7 +350,7 @@ public class PTDataEditFragment extends BaseFragment {
                 break;
             case R.id.fragment_ptdataedit_mainTitleContentRel:
                 // 编辑内容
-                setContent(position_mainTitle, BaseApplication.getStringByResId(R.string.title),
+                setContent(position_mainTitle, BaseApplication.getString2(R.string.title),
                                 ptEditDataBean.mainTitle);
                 break;
             case R.id.fragment_ptdataedit_appLogoSwitchImg:

@@ -183,9 +183,9 @@ public class PTSupervisorHeadView extends PTBaseHeadView {
 
                 // Both labels are set whenever the combined row is visible, even if one half is
                 // hidden, and each label ends with the colon from getPoint.
-                String weatherTitleText = BaseApplication.getResString(R.string.weather) + getPoint();
+                String weatherTitleText = BaseApplication.getString2(R.string.weather) + getPoint();
                 this.weatherTitle.setText(weatherTitleText);
-                String dateTitleText = BaseApplication.getResString(R.string.date) + getPoint();
+                String dateTitleText = BaseApplication.getString2(R.string.date) + getPoint();
                 this.timeTitle.setText(dateTitleText);
             }
 

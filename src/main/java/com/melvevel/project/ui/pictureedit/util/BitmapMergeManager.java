@@ -18,7 +18,7 @@ import com.melvevel.project.util.BitmapUtil;
 import com.melvevel.project.util.DimenUtil;
 import com.melvevel.project.util.FileUtil;
 import com.melvevel.project.util.PhoneUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 import com.melvevel.project.util.ScreenUtil;
 import com.melvevel.project.util.camera.CameraFileManager;
 
@@ -80,7 +80,7 @@ public class BitmapMergeManager {
                 // These steps use the saved path, so saving must come first. The listener hears
                 // the path before the upload starts.
                 DBALbumUtil.savePicture(path, -1);                 //保存到数据库中
-                SPUtil.instance().setStringValue("key_album_imgpath", path);
+                PreferenceStore.instance.putString("key_album_imgpath", path);
                 AlbumNotifyUtil.notifyAlbum(0, path, bitmap.getWidth(), bitmap.getHeight());
 
                 if (listener != null) {
@@ -103,7 +103,7 @@ public class BitmapMergeManager {
     private Bitmap mergeSide(Bitmap pictureBitmap, PTThemeDataBean ptThemeDataBean) {
         // size ends up as the total extra width and height. Each edge gets size / 2, e.g. size 40
         // grows the bitmap by 40 and draws the picture at (20, 20).
-        int size = (int) BaseApplication.application.getResources().getDimension(R.dimen.pt_recycler_margan);
+        int size = (int) BaseApplication.instance.getResources().getDimension(R.dimen.pt_recycler_margan);
 
         size = DimenUtil.dpToPxInt(size) / 2;
         Log.e("ceshi", "mergeSide: side == " + size);

@@ -23,7 +23,7 @@ public class PTDataUtil {
         //空模板
         saveInitData(PTTagUtil.Empty, "空", "#ffffff");
         //监理旁站
-        saveInitData(PTTagUtil.Supervisor, BaseApplication.getStringByResId(R.string.work_record), "#094191");
+        saveInitData(PTTagUtil.Supervisor, BaseApplication.getString2(R.string.work_record), "#094191");
     }
 
     private static void saveInitData(String ptTag, String title, String backColor) {
@@ -36,12 +36,12 @@ public class PTDataUtil {
             bean.ptTag = ptTag;
             bean.mainTitle = title;
             bean.themeBackColor = backColor;
-            bean.secondTitle = BaseApplication.getStringByResId(R.string.duty_record);
-            bean.reporterUnitTitle = BaseApplication.getStringByResId(R.string.supervision_unit);
-            bean.reporterTitle = BaseApplication.getStringByResId(R.string.supervisor);
+            bean.secondTitle = BaseApplication.getString2(R.string.duty_record);
+            bean.reporterUnitTitle = BaseApplication.getString2(R.string.supervision_unit);
+            bean.reporterTitle = BaseApplication.getString2(R.string.supervisor);
             bean.reporterContent = "XXXX";
-            bean.progressTitle = BaseApplication.getStringByResId(R.string.engineering_content);
-            bean.remarkTitle = BaseApplication.getStringByResId(R.string.remark);
+            bean.progressTitle = BaseApplication.getString2(R.string.engineering_content);
+            bean.remarkTitle = BaseApplication.getString2(R.string.remark);
 
             bean.isReporter = true;
             bean.isTime = true;

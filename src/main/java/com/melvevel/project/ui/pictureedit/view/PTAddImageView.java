@@ -10,10 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.melvevel.project.R;
 import com.melvevel.project.ui.base.BaseView;
-import com.melvevel.project.ui.pictureedit.PingTuActivity;
-import com.melvevel.project.ui.pictureedit.adapter.PingTuAdapter;
 
-import app.camera.helpers.MultiDelegate;
 
 import viewlistener.ClickViewListener;
 
@@ -56,13 +53,8 @@ public class PTAddImageView extends BaseView implements View.OnClickListener {
     public final void onClick(View v) {
         if (v.getId()==R.id.view_ptaddimageview_addImageLinear){
             if (clickViewListener!=null) {
-                // The listener is only used to reach the activity, never called. It must be a
-                // MultiDelegate whose adapter is a PingTuAdapter whose context is a
-                // PingTuActivity, or this cast throws ClassCastException.
-                PingTuActivity activity = (PingTuActivity) ((PingTuAdapter) ((MultiDelegate) clickViewListener).adapter).context;
-                // The overlay is made visible before the picker opens.
-                activity.overlayView.setVisibility(View.VISIBLE);
-                activity.albumPicker.open(null, null, null);
+                // The listener opens the picture picker of the collage screen.
+                clickViewListener.onClickView(v.getId());
             }
         }
     }

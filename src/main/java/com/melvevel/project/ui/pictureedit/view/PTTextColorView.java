@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvevel.project.R;
 import com.melvevel.project.ui.base.BaseView;
 
-import textcolor.TextColorAdapter;
+import app.adapter.EditOptionAdapter;
 
 import viewlistener.ThemeColorListener;
 
@@ -23,7 +23,7 @@ import viewlistener.ThemeColorListener;
  */
 public class PTTextColorView extends BaseView implements View.OnClickListener {
     public RecyclerView recyclerView;
-    public TextColorAdapter adapter;
+    public EditOptionAdapter adapter;
     public ThemeColorListener listener;
 
     public PTTextColorView(@NonNull Context context) {
@@ -51,10 +51,10 @@ public class PTTextColorView extends BaseView implements View.OnClickListener {
 
         // A GridLayoutManager is a LinearLayoutManager, so the orientation call below works on it.
         LinearLayoutManager layoutManager= new GridLayoutManager(getContext(),4);
-        layoutManager.X0(RecyclerView.VERTICAL);//设置为垂直布局
+        layoutManager.setOrientation(RecyclerView.VERTICAL);//设置为垂直布局
         recyclerView.setLayoutManager(layoutManager);
         // The adapter receives this panel, so selections can reach its listener.
-        adapter=new TextColorAdapter(this,getContext(),2);
+        adapter=new EditOptionAdapter(this,getContext(),2);
         recyclerView.setAdapter(adapter);
     }
 

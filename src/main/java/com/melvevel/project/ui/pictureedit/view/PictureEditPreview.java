@@ -26,7 +26,7 @@ import java.io.File;
 
 import ads.cache.util.AdUtils;
 
-import preference.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 import viewlistener.ClickListener;
 
@@ -85,7 +85,7 @@ public class PictureEditPreview extends BaseView implements View.OnClickListener
      * changed here.
      */
     public final void loadAlbumImage(){
-        String imagePath = PreferenceHelper.instance.getString("key_album_imgpath");
+        String imagePath = PreferenceStore.instance.getString("key_album_imgpath");
         if (!TextUtils.isEmpty(imagePath)){
             Glide.with(getContext()).load(imagePath).into(previewImg);
         }else {

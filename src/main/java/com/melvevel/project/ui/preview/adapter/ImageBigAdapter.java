@@ -15,7 +15,8 @@ import com.bumptech.glide.Glide;
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.ALbumBean;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import android.view.ViewGroup;
 
 import photo.edit.ImageBrowseFragment;
 
@@ -26,7 +27,7 @@ import java.util.LinkedList;
  * Pager adapter with one full-size item per page. Views the pager drops are kept in recycledViews
  * and reused for later pages.
  */
-public class ImageBigAdapter extends BasePagerAdapter {
+public class ImageBigAdapter extends PagerAdapter {
     public final LinkedList<View> recycledViews;
     public ImageBrowseFragment listener;
     public boolean selectMode;
@@ -39,7 +40,7 @@ public class ImageBigAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewPager viewPager, Object obj) {
+    public void destroyItem(ViewGroup viewPager, int position, Object obj) {
         View view = (View) obj;
         viewPager.removeView(view);
         // The removed view is kept so instantiateItem can rebind it instead of inflating a new
@@ -56,12 +57,12 @@ public class ImageBigAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public int getItemPosition() {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public Object instantiateItem(ViewPager viewPager, final int i) {
+    public Object instantiateItem(ViewGroup viewPager, final int i) {
         View view;
         // A recycled view is reused when one is left. Otherwise a new one is inflated with no
         // parent, because the pager adds it itself below.
@@ -109,7 +110,7 @@ public class ImageBigAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(Object obj, View view) {
+    public boolean isViewFromObject(View view, Object obj) {
         return view == obj;
     }
 }

@@ -14,7 +14,7 @@ import app.ui.handlers.ItemViewHolder;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 
-import callbacks.ColorSelectListener;
+import listener.ColorSelectListener;
 
 import watermark.WatermarkColors;
 
@@ -40,7 +40,7 @@ public class TextColorAdapter extends RecyclerView.Adapter {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         // Each swatch fills its icon background with the colour resolved from the id at the same
         // index.
-        itemViewHolder.icon.setBackgroundColor(BaseApplication.getResColor(WatermarkColors.textColorIds[i]));
+        itemViewHolder.icon.setBackgroundColor(BaseApplication.getColor2(WatermarkColors.textColorIds[i]));
         // A tap reports position i with action code 3. The other adapters use 1 and 2.
         itemViewHolder.rootLayout.setOnClickListener(new ActionClickListener(i, this, 3));
     }

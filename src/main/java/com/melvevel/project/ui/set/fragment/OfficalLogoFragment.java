@@ -165,8 +165,8 @@ public class OfficalLogoFragment extends BaseFragment implements OfficalLogoAdap
         // Default state: the security field is disabled and shows the not_show text. Only the
         // editable non-picture branch below changes it.
         securityEdit.setEnabled(false);
-        securityEdit.setText(BaseApplication.getStringRes(R.string.not_show));
-        securityEdit.setHint(BaseApplication.getStringRes(R.string.enter_securitycode));
+        securityEdit.setText(BaseApplication.getString2(R.string.not_show));
+        securityEdit.setHint(BaseApplication.getString2(R.string.enter_securitycode));
 
         // Picture items sit after the text logos in the grid. Their list index is the position
         // minus the number of logo keys. For example, with 5 keys and position 7, it loads
@@ -219,12 +219,12 @@ public class OfficalLogoFragment extends BaseFragment implements OfficalLogoAdap
                 if (isAuto) {
                     //自动生成
                     securityEdit.setEnabled(false);
-                    securityEdit.setHint(BaseApplication.getStringRes(R.string.Auto_generated));
+                    securityEdit.setHint(BaseApplication.getString2(R.string.Auto_generated));
                     securityEdit.setText("");
                 } else {
                     //手动输入
                     securityEdit.setEnabled(true);
-                    securityEdit.setHint(BaseApplication.getStringRes(R.string.enter_securitycode));
+                    securityEdit.setHint(BaseApplication.getString2(R.string.enter_securitycode));
                     securityEdit.setText(OfficalLogoDBUtil.getSecurityCode(adapter.getSelectedKey()));
                 }
             }

@@ -11,24 +11,23 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.j3_2;
+import app.filename.BitmapUtils;
 import com.melvevel.project.R;
 import com.melvevel.project.ui.base.BaseView;
 
-import app.dispatch.DispatchHolder;
+import ads.response.TypedDelegate;
 
 import hc.ApiKey;
 
-import app.listeners.AppMessageHandler;
 
 import app.watermark.edit.LocationFragment;
 
-import pc.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
 /**
  * 自定义view</>(国家省级城市)
  */
-public class CityListView extends BaseView implements View.OnClickListener, AppMessageHandler {
+public class CityListView extends BaseView implements View.OnClickListener, StringListAdapter.OnItemSelectListener {
 
     /**
      * Shown inside recyclerContainer. Both are looked up in initView, so they are null until
@@ -58,7 +57,7 @@ public class CityListView extends BaseView implements View.OnClickListener, AppM
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new StringListAdapter(this.getContext());
-        // Item taps come back to this view through AppMessageHandler.onItemSelected.
+        // Item taps come back to this view through StringListAdapter.OnItemSelectListener.onItemSelected.
         adapter.onItemClickListener = this;
         recyclerView.setAdapter(adapter);
     }
@@ -79,7 +78,7 @@ public class CityListView extends BaseView implements View.OnClickListener, AppM
     public final void onItemSelected(int position) {
         // The position is saved before the listener check, so a selection is stored even when no
         // listener is set.
-        PreferenceHelper.instance.putInt(position, "key_cityshowformate_position");
+        PreferenceStore.instance.putInt(position, "key_cityshowformate_position");
         if (clickListener != null) {
             String content = (String) adapter.dataList.get(position);
             renewCity();
@@ -96,13 +95,13 @@ public class CityListView extends BaseView implements View.OnClickListener, AppM
      * 更改地址
      */
     private void renewCity() {
-        // Assumes clickListener is a DispatchHolder whose target is a LocationFragment. Any other
+        // Assumes clickListener is a TypedDelegate whose target is a LocationFragment. Any other
         // ApiKey fails the cast here.
-        LocationFragment fragment = (LocationFragment) ((DispatchHolder) clickListener).target;
-        // The fragment's location text changes only when its view exists and j3_2.u() returns
+        LocationFragment fragment = (LocationFragment) ((TypedDelegate) clickListener).target;
+        // The fragment's location text changes only when its view exists and BitmapUtils.getCityName() returns
         // non-empty text. Otherwise the old text stays.
-        if (fragment.location != null && !TextUtils.isEmpty(j3_2.u())) {
-            fragment.location.setText(j3_2.u());
+        if (fragment.titleView != null && !TextUtils.isEmpty(BitmapUtils.getCityName())) {
+            fragment.titleView.setText(BitmapUtils.getCityName());
         }
     }
 

@@ -15,12 +15,11 @@ import com.melvevel.project.ui.base.BaseView;
 
 import hc.OnLatLngSelectListener;
 
-import app.listeners.AppMessageHandler;
 
 /**
  * 自定义view</>(经纬度)
  */
-public class LatLngListView extends BaseView implements View.OnClickListener, AppMessageHandler {
+public class LatLngListView extends BaseView implements View.OnClickListener, StringListAdapter.OnItemSelectListener {
 
     public RecyclerView recyclerView;//展示内容的
 
@@ -45,7 +44,7 @@ public class LatLngListView extends BaseView implements View.OnClickListener, Ap
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new StringListAdapter(this.getContext());
-        // Item taps come back to this view through AppMessageHandler.onItemSelected.
+        // Item taps come back to this view through StringListAdapter.OnItemSelectListener.onItemSelected.
         adapter.onItemClickListener = this;
         recyclerView.setAdapter(adapter);
     }

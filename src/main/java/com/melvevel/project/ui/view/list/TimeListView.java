@@ -15,7 +15,6 @@ import com.melvevel.project.ui.base.BaseView;
 
 import hc.OnTimeItemSelectListener;
 
-import app.listeners.AppMessageHandler;
 
 import util.format.AppUtils;
 
@@ -24,7 +23,7 @@ import org.chromium.support_lib_boundary.util.b_2;
 /**
  * 自定义view</>(日期时间显示格式/水印模块)
  */
-public class TimeListView extends BaseView implements View.OnClickListener, AppMessageHandler {
+public class TimeListView extends BaseView implements View.OnClickListener, StringListAdapter.OnItemSelectListener {
 
     public RecyclerView recyclerView;//展示内容的
     public RelativeLayout recyclerContainer;//recyclerView的容器布局

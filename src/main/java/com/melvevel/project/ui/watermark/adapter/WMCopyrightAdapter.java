@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.f0_2;
+import com.android.billingclient.api.m0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvevel.project.R;
@@ -20,9 +20,10 @@ import java.util.ArrayList;
 
 import holder.CopyrightHolder;
 
-import location.LocationHelper;
+import com.melvevel.project.location.LocationUtil;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
+import ads.AdHelper;
 
 public class WMCopyrightAdapter extends RecyclerView.Adapter {
     public final Context context;
@@ -67,7 +68,7 @@ public class WMCopyrightAdapter extends RecyclerView.Adapter {
         ImageView titleImage = copyrightHolder.titleImage;
         if (this.showCopyright) {
             titleImage.setVisibility(View.VISIBLE);
-            f0_2.w(titleImage, WatermarkConfig.getLogo("Copyright"));
+            m0_2.y(titleImage, WatermarkSettings.getLogoPath("Copyright"));
         } else {
             titleImage.setVisibility(View.GONE);
         }
@@ -86,16 +87,16 @@ public class WMCopyrightAdapter extends RecyclerView.Adapter {
             if (content == null) {
                 // Rows without stored content fall back to the current location data
                 if (i == 3) {
-                    content = LocationHelper.getAddress();
+                    content = LocationUtil.getDisplayLocation();
                 } else if (i == 4) {
                     // Concatenating with "" turns the numeric coordinate into text.
-                    content = "" + LocationHelper.instance.getLongitude();
+                    content = "" + LocationUtil.INSTANCE.getLongitude();
                 } else if (i == 5) {
-                    content = "" + LocationHelper.instance.getLatitude();
+                    content = "" + LocationUtil.INSTANCE.getLatitude();
                 } else if (i == 6) {
-                    content = LocationHelper.getAltitude();
+                    content = LocationUtil.getAltitudeText();
                 } else if (i == 7) {
-                    content = LocationHelper.getWeather();
+                    content = LocationUtil.getWeatherDescription();
                 } else {
                     content = "";
                 }
@@ -103,7 +104,7 @@ public class WMCopyrightAdapter extends RecyclerView.Adapter {
             // The time row always takes the formatted time picked by bean.timePosition, even when
             // content is stored. timePosition must be a valid index into that list.
             if (i == 2) {
-                content = (String) org.chromium.support_lib_boundary.util.b_2.l(WatermarkConfig.getTimeFormats("Copyright"))
+                content = (String) AdHelper.getWeekdayLabels(WatermarkSettings.getDateFormatIndex("Copyright"))
                         .get(bean.timePosition);
             }
             textViews[i].setText(title + content);

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import holder.CustomItemHolder;
 import holder.ItemStyle;
 
-import app.torrifen.TextStyler;
+import com.melvevel.project.util.TypfaceManager;
 
 /**
  * Lists user-defined title and content lines of a watermark. Each entry in items is a
@@ -68,19 +68,19 @@ public class WMCustomItemAdapter extends RecyclerView.Adapter {
 
         // Unit 1 is dp, so the size is 14.5dp times textScale.
         textView.setTextSize(1, 14.5f * this.textScale);
-        textView.setTextColor(BaseApplication.getResColor(WatermarkColors.textColorIds[this.colorIndex]));
+        textView.setTextColor(BaseApplication.getColor2(WatermarkColors.textColorIds[this.colorIndex]));
         // lightType 1 selects the half-highlight background. Any other value sets R.color.empty as
         // the background.
         if (customItemBean.lightType == 1) {
             textView.setBackgroundResource(R.drawable.count_show_half);
         } else {
-            textView.setBackgroundColor(BaseApplication.getResColor(R.color.empty));
+            textView.setBackgroundColor(BaseApplication.getColor2(R.color.empty));
         }
         // The max width scales with both widthScale and textScale. For example, 260 × 1.0 × 1.2
         // gives 312dp, which is converted to pixels here.
         textView.setMaxWidth((int) TypedValue.applyDimension(1, this.maxWidthDp * this.widthScale * this.textScale, this.context.getResources().getDisplayMetrics()));
         // The listener captures the position at bind time.
-        customItemHolder.rootLayout.setOnClickListener(new androidx.appcompat.app.d_2(this, pos));
+        customItemHolder.rootLayout.setOnClickListener(v -> { if (itemStyle != null) itemStyle.onItemClick(pos); });
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -90,7 +90,7 @@ public class WMCustomItemAdapter extends RecyclerView.Adapter {
         customItemHolder.rootLayout = (RelativeLayout) inflate.findViewById(R.id.item_wmcustomitem_rootRel);
         TextView textT = (TextView) inflate.findViewById(R.id.item_wmcustomitem_text);
         customItemHolder.textView = textT;
-        TextStyler.apply(textT);
+        TypfaceManager.setTodayRegular(textT);
         return customItemHolder;
     }
 }

@@ -14,7 +14,7 @@ import com.melvevel.project.R;
 
 import holder.SecurityHolder;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * Shows the security text one character per row, after setContent left-pads it.
@@ -49,7 +49,7 @@ public class WMSecurityAdapter extends RecyclerView.Adapter {
 
         // The color is always read under the OfficalLG_Tag7 tag, defaulting to opaque white.
         // parseColor throws on a malformed value.
-        String colorString = WatermarkConfig.getTextColor("OfficalLG_Tag7", "key_textcolor_security_type", "#ffffffff");
+        String colorString = WatermarkSettings.getTextColor("OfficalLG_Tag7", "key_textcolor_security_type", "#ffffffff");
         int parsedColor = Color.parseColor(colorString);
         securityText.setTextColor(parsedColor);
     }

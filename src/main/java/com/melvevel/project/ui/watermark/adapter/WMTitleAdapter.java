@@ -100,7 +100,7 @@ public class WMTitleAdapter extends RecyclerView.Adapter {
      * Reads from the application's resources, not from mContext.
      */
     public String getStrId(int id) {
-        return BaseApplication.application.getResources().getString(id);
+        return BaseApplication.instance.getResources().getString(id);
     }
 
 }

@@ -9,7 +9,7 @@ import com.melvevel.project.data.db.BuildNameBean;
 import com.melvevel.project.db.util.DBWMBuildEditUtil;
 import com.melvevel.project.db.util.DBWMBuildNameUtil;
 import com.melvevel.project.util.PhoneUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,14 +69,14 @@ public class WMCoordinatesUtil {
     public static String getTag() {
         List<BuildNameBean> list = DBWMBuildNameUtil.findAllData("Coordinates");
         if (list == null || list.size() == 0) {
-            return DBWMBuildNameUtil.getBuildNameId("Coordinates", BaseApplication.getStringByResId(R.string.coordinates));
+            return DBWMBuildNameUtil.getBuildNameId("Coordinates", BaseApplication.getString2(R.string.coordinates));
         } else {
             // A stored index past the end is clamped to the last entry and written back. For
             // example, a stored 5 with 3 names becomes 2.
-            int index = SPUtil.instance().getIntValue(KEY_WMCOORDINATESUTIL_SELECT, 0);
+            int index = PreferenceStore.instance.prefs.getInt(KEY_WMCOORDINATESUTIL_SELECT, 0);
             if(index >= list.size()){
                 index = list.size() - 1;
-                SPUtil.instance().setIntValue(KEY_WMCOORDINATESUTIL_SELECT, index);
+                PreferenceStore.instance.putInt(index, KEY_WMCOORDINATESUTIL_SELECT);
             }
             return list.get(index).buildNameId;
         }
@@ -92,23 +92,23 @@ public class WMCoordinatesUtil {
         BuildEditBean time = new BuildEditBean();
         time.isClick = true;
         time.isSelect = false;
-        time.title = BaseApplication.getStringByResId(R.string.telephone_number);
+        time.title = BaseApplication.getString2(R.string.telephone_number);
         BuildEditBean string = new BuildEditBean();
         string.isClick = false;
         string.isSelect = true;
-        string.title = BaseApplication.getStringByResId(R.string.clock);
+        string.title = BaseApplication.getString2(R.string.clock);
         BuildEditBean address = new BuildEditBean();
         address.isClick = true;
         address.isSelect = true;
-        address.title = BaseApplication.getStringByResId(R.string.address);
+        address.title = BaseApplication.getString2(R.string.address);
         BuildEditBean coordinate = new BuildEditBean();
         coordinate.isClick = false;
         coordinate.isSelect = false;
-        coordinate.title = BaseApplication.getStringByResId(R.string.coordinates);
+        coordinate.title = BaseApplication.getString2(R.string.coordinates);
         BuildEditBean altitude = new BuildEditBean();
         altitude.isClick = false;
         altitude.isSelect = false;
-        altitude.title = BaseApplication.getStringByResId(R.string.altitude);
+        altitude.title = BaseApplication.getString2(R.string.altitude);
         BuildEditBean weather = new BuildEditBean();
         weather.isClick = false;
         // The IMEI item starts selected only when a non-empty IMEI is returned.
@@ -118,18 +118,18 @@ public class WMCoordinatesUtil {
         } else {
             weather.isSelect = true;
         }
-        weather.title = BaseApplication.getStringByResId(R.string.imei);
+        weather.title = BaseApplication.getString2(R.string.imei);
         BuildEditBean name = new BuildEditBean();
         name.isClick = true;
         name.isSelect = false;
-        name.title = BaseApplication.getStringByResId(R.string.remark);
-        name.content = BaseApplication.getStringByResId(R.string.hidden);
+        name.title = BaseApplication.getString2(R.string.remark);
+        name.content = BaseApplication.getString2(R.string.hidden);
 
         BuildEditBean wm = new BuildEditBean();
         wm.isClick = false;
         wm.isSelect = true;
-        wm.title = BaseApplication.getStringByResId(R.string.weather);
-        wm.content = BaseApplication.getStringByResId(R.string.hidden);
+        wm.title = BaseApplication.getString2(R.string.weather);
+        wm.content = BaseApplication.getString2(R.string.hidden);
 
         // Positions follow this add order, not declaration order. So the bean titled weather comes
         // before the bean titled IMEI.

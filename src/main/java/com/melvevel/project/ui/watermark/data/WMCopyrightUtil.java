@@ -61,7 +61,7 @@ public class WMCopyrightUtil {
     public static String getTag() {
         List<BuildNameBean> list = DBWMBuildNameUtil.findAllData("Copyright");
         if (list == null || list.size() == 0) {
-            return DBWMBuildNameUtil.getBuildNameId("Copyright", BaseApplication.getStringByResId(R.string.copyright));
+            return DBWMBuildNameUtil.getBuildNameId("Copyright", BaseApplication.getString2(R.string.copyright));
         } else {
             return list.get(0).buildNameId;
         }
@@ -87,52 +87,52 @@ public class WMCopyrightUtil {
         BuildEditBean title = new BuildEditBean();
         title.isClick = true;
         title.isSelect = true;
-        title.title = BaseApplication.getStringByResId(R.string.title);
-        title.content = BaseApplication.getStringByResId(R.string.AntiCounterfeiting);
+        title.title = BaseApplication.getString2(R.string.title);
+        title.content = BaseApplication.getString2(R.string.AntiCounterfeiting);
 
         BuildEditBean phone = new BuildEditBean();
         phone.isClick = true;
         phone.isSelect = false;
 
-        phone.title = BaseApplication.getStringByResId(R.string.telephone_number);
+        phone.title = BaseApplication.getString2(R.string.telephone_number);
 
         BuildEditBean time = new BuildEditBean();
         time.isClick = true;
         time.isSelect = true;
-        time.title = BaseApplication.getStringByResId(R.string.clock);
+        time.title = BaseApplication.getString2(R.string.clock);
 
         BuildEditBean place = new BuildEditBean();
         place.isClick = true;
-        place.title = BaseApplication.getStringByResId(R.string.address);
+        place.title = BaseApplication.getString2(R.string.address);
         place.isSelect = true;
 
         BuildEditBean x = new BuildEditBean();
         x.isClick = true;
         x.isSelect = true;
-        x.title = BaseApplication.getStringByResId(R.string.longitude);
+        x.title = BaseApplication.getString2(R.string.longitude);
         BuildEditBean y = new BuildEditBean();
         y.isClick = true;
         y.isSelect = true;
-        y.title = BaseApplication.getStringByResId(R.string.latitude);
+        y.title = BaseApplication.getString2(R.string.latitude);
 
         BuildEditBean altitude = new BuildEditBean();
         altitude.isClick = true;
         altitude.isSelect = false;
-        altitude.title = BaseApplication.getStringByResId(R.string.altitude);
+        altitude.title = BaseApplication.getString2(R.string.altitude);
 
         BuildEditBean wm = new BuildEditBean();
         wm.isClick = true;
         wm.isSelect = false;
-        wm.title = BaseApplication.getStringByResId(R.string.weather);
+        wm.title = BaseApplication.getString2(R.string.weather);
 
         BuildEditBean imei = new BuildEditBean();
         imei.isClick = true;
         imei.isSelect = false;
-        imei.title = BaseApplication.getStringByResId(R.string.imei);
+        imei.title = BaseApplication.getString2(R.string.imei);
 
         BuildEditBean name = new BuildEditBean();
         name.isClick = true;
-        name.title = BaseApplication.getStringByResId(R.string.remark);
+        name.title = BaseApplication.getString2(R.string.remark);
         name.isSelect = false;
 
         list.add(title);

@@ -6,7 +6,7 @@ import com.melvevel.project.data.db.BuildEditBean;
 import com.melvevel.project.data.db.BuildNameBean;
 import com.melvevel.project.db.util.DBWMBuildEditUtil;
 import com.melvevel.project.db.util.DBWMBuildNameUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,14 +63,14 @@ public class WMCustom2Util {
     public static String getTag() {
         List<BuildNameBean> list = DBWMBuildNameUtil.findAllData("Custom2");
         if (list == null || list.size() == 0) {
-            return DBWMBuildNameUtil.getBuildNameId("Custom2", BaseApplication.getStringByResId(R.string.customize));
+            return DBWMBuildNameUtil.getBuildNameId("Custom2", BaseApplication.getString2(R.string.customize));
         } else {
             // An out-of-range stored index is clamped to the last entry and persisted. For
             // example, a stored 4 with 2 names becomes 1.
-            int index = SPUtil.instance().getIntValue(KEY_WMCUSTOM2UTIL_SELECT, 0);
+            int index = PreferenceStore.instance.prefs.getInt(KEY_WMCUSTOM2UTIL_SELECT, 0);
             if(index >= list.size()){
                 index = list.size() - 1;
-                SPUtil.instance().setIntValue(KEY_WMCUSTOM2UTIL_SELECT, index);
+                PreferenceStore.instance.putInt(index, KEY_WMCUSTOM2UTIL_SELECT);
             }
             return list.get(index).buildNameId;
 
@@ -91,56 +91,56 @@ public class WMCustom2Util {
         BuildEditBean title = new BuildEditBean();
         title.isClick = true;
         title.isSelect = false;
-        title.title = BaseApplication.getStringByResId(R.string.title);
+        title.title = BaseApplication.getString2(R.string.title);
 
         BuildEditBean phone = new BuildEditBean();
         phone.isClick = true;
         phone.isSelect = false;
-        phone.title = BaseApplication.getStringByResId(R.string.telephone_number);
+        phone.title = BaseApplication.getString2(R.string.telephone_number);
 
         BuildEditBean time = new BuildEditBean();
         time.isClick = true;
         time.isSelect = true;
-        time.title = BaseApplication.getStringByResId(R.string.clock);
+        time.title = BaseApplication.getString2(R.string.clock);
 
         BuildEditBean place = new BuildEditBean();
         place.isClick = true;
-        place.title = BaseApplication.getStringByResId(R.string.address);
+        place.title = BaseApplication.getString2(R.string.address);
         place.isSelect = true;
 
         BuildEditBean x = new BuildEditBean();
         x.isClick = true;
         x.isSelect = true;
-        x.title = BaseApplication.getStringByResId(R.string.longitude);
+        x.title = BaseApplication.getString2(R.string.longitude);
 
         BuildEditBean y = new BuildEditBean();
         y.isClick = true;
         y.isSelect = true;
-        y.title = BaseApplication.getStringByResId(R.string.latitude);
+        y.title = BaseApplication.getString2(R.string.latitude);
 
         BuildEditBean altitude = new BuildEditBean();
         altitude.isClick = true;
         altitude.isSelect = true;
-        altitude.title = BaseApplication.getStringByResId(R.string.altitude);
+        altitude.title = BaseApplication.getString2(R.string.altitude);
 
         BuildEditBean wm = new BuildEditBean();
         wm.isClick = true;
         wm.isSelect = true;
-        wm.title = BaseApplication.getStringByResId(R.string.weather);
+        wm.title = BaseApplication.getString2(R.string.weather);
 
         BuildEditBean imei = new BuildEditBean();
         imei.isClick = true;
         imei.isSelect = true;
-        imei.title = BaseApplication.getStringByResId(R.string.imei);
+        imei.title = BaseApplication.getString2(R.string.imei);
 
         BuildEditBean name = new BuildEditBean();
         name.isClick = true;
-        name.title = BaseApplication.getStringByResId(R.string.remark);
+        name.title = BaseApplication.getString2(R.string.remark);
         name.isSelect = false;
 
         BuildEditBean personalized = new BuildEditBean();
         personalized.isClick = true;
-        personalized.title = BaseApplication.getStringByResId(R.string.customize);
+        personalized.title = BaseApplication.getString2(R.string.customize);
         personalized.isSelect = false;
 
 

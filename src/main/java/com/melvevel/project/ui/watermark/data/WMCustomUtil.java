@@ -6,7 +6,7 @@ import com.melvevel.project.data.db.BuildEditBean;
 import com.melvevel.project.data.db.BuildNameBean;
 import com.melvevel.project.db.util.DBWMBuildEditUtil;
 import com.melvevel.project.db.util.DBWMBuildNameUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -66,14 +66,14 @@ public class WMCustomUtil {
             /**
               数据库的数据是空的
              */
-            return DBWMBuildNameUtil.getBuildNameId(WaterMarkTag.Custom, BaseApplication.getStringByResId(R.string.customize));
+            return DBWMBuildNameUtil.getBuildNameId(WaterMarkTag.Custom, BaseApplication.getString2(R.string.customize));
         }
         /**
           当前选中的标签
           根据SP来获取
           它的索引值
          */
-        int select = SPUtil.instance().getIntValue(KEY_WMCUSTOMUTIL_SELECT, 0);
+        int select = PreferenceStore.instance.prefs.getInt(KEY_WMCUSTOMUTIL_SELECT, 0);
         // Clamps a stale index to the last entry and saves it so later reads agree. For example, a
         // saved 3 with two names becomes 1.
         if (select >= data.size()){
@@ -81,7 +81,7 @@ public class WMCustomUtil {
             /**
              * 更新选中的索引值
              */
-            SPUtil.instance().setIntValue(KEY_WMCUSTOMUTIL_SELECT,select);
+            PreferenceStore.instance.putInt(select, KEY_WMCUSTOMUTIL_SELECT);
         }
         return data.get(select).buildNameId;
     }
@@ -96,27 +96,27 @@ public class WMCustomUtil {
         BuildEditBean item1 = new BuildEditBean();
         item1.isClick = true;
         item1.isSelect = false;
-        item1.title = BaseApplication.getStringByResId(R.string.customize);
+        item1.title = BaseApplication.getString2(R.string.customize);
         BuildEditBean item2 = new BuildEditBean();
         item2.isClick = true;
         item2.isSelect = true;
-        item2.title = BaseApplication.getStringByResId(R.string.clock);
+        item2.title = BaseApplication.getString2(R.string.clock);
         BuildEditBean item3 = new BuildEditBean();
         item3.isClick = true;
         item3.isSelect = true;
-        item3.title = BaseApplication.getStringByResId(R.string.address);
+        item3.title = BaseApplication.getString2(R.string.address);
         BuildEditBean item4 = new BuildEditBean();
         item4.isClick = false;
         item4.isSelect = false;
-        item4.title = BaseApplication.getStringByResId(R.string.coordinates);
+        item4.title = BaseApplication.getString2(R.string.coordinates);
         BuildEditBean item5 = new BuildEditBean();
         item5.isClick = false;
         item5.isSelect = false;
-        item5.title = BaseApplication.getStringByResId(R.string.altitude);
+        item5.title = BaseApplication.getString2(R.string.altitude);
         BuildEditBean item6 = new BuildEditBean();
         item6.isClick = false;
         item6.isSelect = false;
-        item6.title = BaseApplication.getStringByResId(R.string.weather);
+        item6.title = BaseApplication.getString2(R.string.weather);
         data.add(item1);
         data.add(item2);
         data.add(item3);

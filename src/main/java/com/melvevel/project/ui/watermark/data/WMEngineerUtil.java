@@ -6,7 +6,7 @@ import com.melvevel.project.data.db.BuildEditBean;
 import com.melvevel.project.data.db.BuildNameBean;
 import com.melvevel.project.db.util.DBWMBuildEditUtil;
 import com.melvevel.project.db.util.DBWMBuildNameUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,14 +64,14 @@ public class WMEngineerUtil {
             /**
              数据库的数据是空的
              */
-            return DBWMBuildNameUtil.getBuildNameId(WaterMarkTag.Engineering,BaseApplication.getStringByResId(R.string.engineering_name));
+            return DBWMBuildNameUtil.getBuildNameId(WaterMarkTag.Engineering,BaseApplication.getString2(R.string.engineering_name));
         }
         /**
          当前选中的标签
          根据SP来获取
          它的索引值
          */
-        int select = SPUtil.instance().getIntValue(KEY_WMENGINEERUTIL_SELECT, 0);
+        int select = PreferenceStore.instance.prefs.getInt(KEY_WMENGINEERUTIL_SELECT, 0);
         // Clamps a stale saved index to the last entry and persists it. For example, 5 with three
         // names becomes 2.
         if (select >= data.size()){
@@ -79,7 +79,7 @@ public class WMEngineerUtil {
             /**
              * 更新选中的索引值
              */
-            SPUtil.instance().setIntValue(KEY_WMENGINEERUTIL_SELECT,select);
+            PreferenceStore.instance.putInt(select, KEY_WMENGINEERUTIL_SELECT);
         }
         return data.get(select).buildNameId;
     }
@@ -93,81 +93,81 @@ public class WMEngineerUtil {
         BuildEditBean item1 = new BuildEditBean();
         item1.isClick = true;
         item1.isSelect = true;
-        item1.title = BaseApplication.getStringByResId(R.string.engineering_name);
+        item1.title = BaseApplication.getString2(R.string.engineering_name);
         // This is the only default row with preset content, which is the same string as its title.
-        item1.content = BaseApplication.getStringByResId(R.string.engineering_name);
+        item1.content = BaseApplication.getString2(R.string.engineering_name);
         BuildEditBean item2 = new BuildEditBean();
         item2.isClick = true;
         item2.isSelect = false;
-        item2.title = BaseApplication.getStringByResId(R.string.engineering_location);
+        item2.title = BaseApplication.getString2(R.string.engineering_location);
         BuildEditBean item3 = new BuildEditBean();
         item3.isClick = true;
         item3.isSelect = false;
-        item3.title = BaseApplication.getStringByResId(R.string.engineering_content);
+        item3.title = BaseApplication.getString2(R.string.engineering_content);
         BuildEditBean item4 = new BuildEditBean();
         item4.isClick = true;
         item4.isSelect = false;
-        item4.title = BaseApplication.getStringByResId(R.string.constructor);
+        item4.title = BaseApplication.getString2(R.string.constructor);
         BuildEditBean item5 = new BuildEditBean();
         item5.isClick = true;
         item5.isSelect = false;
-        item5.title = BaseApplication.getStringByResId(R.string.supervisor);
+        item5.title = BaseApplication.getString2(R.string.supervisor);
 
         BuildEditBean item6 = new BuildEditBean();
         item6.isClick = true;
         item6.isSelect = true;
-        item6.title = BaseApplication.getStringByResId(R.string.shooting_time);
+        item6.title = BaseApplication.getString2(R.string.shooting_time);
 
         // Weather starts selected but with isClick false, unlike the other selected rows.
         BuildEditBean item7 = new BuildEditBean();
         item7.isClick = false;
         item7.isSelect = true;
-        item7.title = BaseApplication.getStringByResId(R.string.weather);
+        item7.title = BaseApplication.getString2(R.string.weather);
 
         BuildEditBean item8 = new BuildEditBean();
         item8.isClick = true;
         item8.isSelect = true;
-        item8.title = BaseApplication.getStringByResId(R.string.address);
+        item8.title = BaseApplication.getString2(R.string.address);
 
         BuildEditBean item9 = new BuildEditBean();
         item9.isClick = false;
         item9.isSelect = false;
-        item9.title = BaseApplication.getStringByResId(R.string.altitude);
+        item9.title = BaseApplication.getString2(R.string.altitude);
 
         BuildEditBean item10 = new BuildEditBean();
         item10.isClick = false;
         item10.isSelect = false;
-        item10.title = BaseApplication.getStringByResId(R.string.coordinates);
+        item10.title = BaseApplication.getString2(R.string.coordinates);
 
         BuildEditBean item11 = new BuildEditBean();
         item11.isClick = true;
         item11.isSelect = false;
-        item11.title = BaseApplication.getStringByResId(R.string.remark);
+        item11.title = BaseApplication.getString2(R.string.remark);
 
         BuildEditBean item12 = new BuildEditBean();
         item12.isClick = true;
         item12.isSelect = false;
-        item12.title = BaseApplication.getStringByResId(R.string.construction_unit);
+        item12.title = BaseApplication.getString2(R.string.construction_unit);
         BuildEditBean item13 = new BuildEditBean();
         item13.isClick = true;
         item13.isSelect = false;
-        item13.title = BaseApplication.getStringByResId(R.string.supervision_unit);
+        item13.title = BaseApplication.getString2(R.string.supervision_unit);
         BuildEditBean item14 = new BuildEditBean();
         item14.isClick = true;
         item14.isSelect = false;
-        item14.title = BaseApplication.getStringByResId(R.string.operating_unit);
+        item14.title = BaseApplication.getString2(R.string.operating_unit);
         BuildEditBean item15 = new BuildEditBean();
         item15.isClick = true;
         item15.isSelect = false;
-        item15.title = BaseApplication.getStringByResId(R.string.design_unit);
+        item15.title = BaseApplication.getString2(R.string.design_unit);
         BuildEditBean item16 = new BuildEditBean();
         item16.isClick = true;
         item16.isSelect = false;
-        item16.title = BaseApplication.getStringByResId(R.string.survey_unit);
+        item16.title = BaseApplication.getString2(R.string.survey_unit);
         BuildEditBean item17 = new BuildEditBean();
         item17.isClick = true;
         item17.isSelect = false;
-        item17.title = BaseApplication.getStringByResId(R.string.purchasing_unit);
+        item17.title = BaseApplication.getString2(R.string.purchasing_unit);
 
         // Reordering these adds changes each row's stored position and therefore the order
         // getAllData returns.

@@ -346,8 +346,8 @@ public class WaterMarkDataManager {
 
     private static String getStr (int resID){
         // Reads from the static application instance, so this works only after
-        // BaseApplication.application has been set.
-        return BaseApplication.application.getResources().getString(resID);
+        // BaseApplication.instance has been set.
+        return BaseApplication.instance.getResources().getString(resID);
     }
 
 }

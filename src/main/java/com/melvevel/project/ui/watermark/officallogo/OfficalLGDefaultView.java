@@ -1,6 +1,6 @@
 package com.melvevel.project.ui.watermark.officallogo;
 
-import app.ApiKey;
+import com.melvevel.project.util.CountryUtil;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -26,7 +26,7 @@ public class OfficalLGDefaultView extends BaseOfficalLGView {
     }
 
     @Override // com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView
-    public final void initViews() {
+    public final void findViews() {
         this.imageView = (ImageView) findViewById(R.id.officallg_tagdefault_image);
     }
 
@@ -38,7 +38,7 @@ public class OfficalLGDefaultView extends BaseOfficalLGView {
     @Override // com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView
     public void setData() {
         // Chinese locales get icon_wm_logo, and every other locale gets icon_wm_logo_en.
-        boolean isChinese = ApiKey.isChinese();
+        boolean isChinese = CountryUtil.isChinaLanguage();
         ImageView iv = this.imageView;
         if (isChinese) {
             iv.setImageResource(R.drawable.icon_wm_logo);

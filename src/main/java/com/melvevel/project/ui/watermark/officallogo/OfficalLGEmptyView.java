@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.melvevel.project.R;
 
 /**
- * Empty logo tag. Its layout has nothing to bind, so initViews and setData do nothing.
+ * Empty logo tag. Its layout has nothing to bind, so findViews and setData do nothing.
  */
 public class OfficalLGEmptyView extends BaseOfficalLGView {
     public OfficalLGEmptyView(@NonNull Context context) {
@@ -21,7 +21,7 @@ public class OfficalLGEmptyView extends BaseOfficalLGView {
     }
 
     @Override // com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView
-    public final void initViews() {
+    public final void findViews() {
     }
 
     @Override // com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.melvevel.project.R;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * Logo tag with title, content and security lines. Each line is hidden when its text is empty.
@@ -35,13 +35,13 @@ public class OfficalLGTag0View extends BaseOfficalLGView {
     }
 
     @Override // com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView
-    public final void initViews() {
+    public final void findViews() {
         this.rootView = findViewById(R.id.officallg_tag0_rootView);
         this.titleText = (TextView) findViewById(R.id.officallg_tag0_titleText);
         this.contentText = (TextView) findViewById(R.id.officallg_tag0_contentText);
         this.securityText = (TextView) findViewById(R.id.officallg_tag0_securityText);
-        // Every config lookup in setData is keyed by tag, so initViews must run before setData.
-        this.tag = "OfficalLG_Tag0";
+        // Every config lookup in setData is keyed by tag, so findViews must run before setData.
+        this.tagName = "OfficalLG_Tag0";
     }
 
     @Override // com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView
@@ -51,34 +51,34 @@ public class OfficalLGTag0View extends BaseOfficalLGView {
 
     @Override // com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView
     public void setData() {
-        String str = this.tag;
-        float fontScale = WatermarkConfig.getFontScale(str);
-        float securityScale = WatermarkConfig.getSecurityScale(str);
-        setTextSize(this.titleText, this.mainTextSize, fontScale);
-        setTextSize(this.contentText, this.mainTextSize, fontScale);
+        String str = this.tagName;
+        float fontScale = WatermarkSettings.getLogoScale(str);
+        float securityScale = WatermarkSettings.getSecuritySizeScale(str);
+        setTextSize(this.titleText, this.textSize, fontScale);
+        setTextSize(this.contentText, this.textSize, fontScale);
         // The security size gets securityScale on top of fontScale. Title and content use only
         // fontScale.
         setTextSize(this.securityText, this.securityTextSize * securityScale, fontScale);
-        float rootAlpha = WatermarkConfig.getRootAlpha(str);
+        float rootAlpha = WatermarkSettings.getAlpha(str);
         this.rootView.setAlpha(rootAlpha);
-        float securityAlpha = WatermarkConfig.getSecurityAlpha(str);
+        float securityAlpha = WatermarkSettings.getSecurityAlpha(str);
         // Only the security line has its own alpha, which is multiplied by rootAlpha. For example,
         // 0.5 × 0.8 gives 0.4.
         this.securityText.setAlpha(securityAlpha * rootAlpha);
         ViewGroup.LayoutParams rootParams = this.rootView.getLayoutParams();
         // This cast requires rootView's parent to be a FrameLayout.
         FrameLayout.LayoutParams rootParamsF = (FrameLayout.LayoutParams) rootParams;
-        rootParamsF.rightMargin = WatermarkConfig.getRootRightMargin(str);
-        rootParamsF.bottomMargin = WatermarkConfig.getRootBottomMargin(str);
+        rootParamsF.rightMargin = WatermarkSettings.getRightMargin(str);
+        rootParamsF.bottomMargin = WatermarkSettings.getBottomMargin(str);
         this.rootView.setLayoutParams(rootParamsF);
         ViewGroup.LayoutParams securityParams = this.securityText.getLayoutParams();
         // This cast requires securityText's parent to be a LinearLayout.
         LinearLayout.LayoutParams securityParamsL = (LinearLayout.LayoutParams) securityParams;
-        securityParamsL.rightMargin = WatermarkConfig.getSecurityRightMargin(str);
-        securityParamsL.topMargin = WatermarkConfig.getSecurityTopMargin(str);
+        securityParamsL.rightMargin = WatermarkSettings.getSecurityRightMargin(str);
+        securityParamsL.topMargin = WatermarkSettings.getSecurityTopMargin(str);
         // Setting the params back requests a new layout so the changed margins apply.
         this.securityText.setLayoutParams(securityParamsL);
-        String titleText = WatermarkConfig.getTitleText(str);
+        String titleText = WatermarkSettings.getTitle(str);
         boolean titleEmpty = TextUtils.isEmpty(titleText);
         String defaultColor = this.defaultTextColor;
         if (!titleEmpty) {
@@ -86,24 +86,24 @@ public class OfficalLGTag0View extends BaseOfficalLGView {
             this.titleText.setText(titleText);
             // Each line has its own color key and falls back to defaultTextColor. parseColor
             // throws on a malformed value.
-            String titleColorHex = WatermarkConfig.getTextColor(this.tag, "key_textcolor_title_type", defaultColor);
+            String titleColorHex = WatermarkSettings.getTextColor(this.tagName, "key_textcolor_title_type", defaultColor);
             int titleColor = Color.parseColor(titleColorHex);
             this.titleText.setTextColor(titleColor);
         } else {
             this.titleText.setVisibility(View.GONE);
         }
-        String contentText = WatermarkConfig.getContentText(str);
+        String contentText = WatermarkSettings.getContent(str);
         if (!TextUtils.isEmpty(contentText)) {
             this.contentText.setVisibility(View.VISIBLE);
             this.contentText.setText(contentText);
-            String colorHex = WatermarkConfig.getTextColor(this.tag, "key_textcolor_content_type", defaultColor);
+            String colorHex = WatermarkSettings.getTextColor(this.tagName, "key_textcolor_content_type", defaultColor);
             int color = Color.parseColor(colorHex);
             this.contentText.setTextColor(color);
         } else {
             this.contentText.setVisibility(View.GONE);
         }
-        String securityText = WatermarkConfig.getSecurityText(str);
-        boolean customSecurityEnabled = WatermarkConfig.isCustomSecurityEnabled(str);
+        String securityText = WatermarkSettings.getSecurityText(str);
+        boolean customSecurityEnabled = WatermarkSettings.isCustomSecurityText(str);
         // The line shows when custom security is enabled or the configured text is non-empty.
         if (customSecurityEnabled || !TextUtils.isEmpty(securityText)) {
             this.securityText.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class OfficalLGTag0View extends BaseOfficalLGView {
             // text is used, even if it is empty.
             String customSecurityText = !TextUtils.isEmpty(this.customSecurityText) && customSecurityEnabled ? this.customSecurityText : securityText;
             this.securityText.setText(customSecurityText);
-            String colorHex = WatermarkConfig.getTextColor(this.tag, "key_textcolor_security_type", defaultColor);
+            String colorHex = WatermarkSettings.getTextColor(this.tagName, "key_textcolor_security_type", defaultColor);
             int color = Color.parseColor(colorHex);
             this.securityText.setTextColor(color);
             // Returning early skips the hide below.

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.melvevel.project.R;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * Logo tag with title, content, bottom and security lines. Each line is hidden when its text is
@@ -37,14 +37,14 @@ public class OfficalLGTag1View extends BaseOfficalLGView {
     }
 
     @Override // com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView
-    public final void initViews() {
+    public final void findViews() {
         this.rootView = findViewById(R.id.officallg_tag1_rootView);
         this.titleText = (TextView) findViewById(R.id.officallg_tag1_titleText);
         this.contentText = (TextView) findViewById(R.id.officallg_tag1_contentText);
         this.bottomText = (TextView) findViewById(R.id.officallg_tag1_bottomText);
         this.securityText = (TextView) findViewById(R.id.officallg_tag1_securityText);
-        // Every config lookup in setData is keyed by tag, so initViews must run before setData.
-        this.tag = "OfficalLG_Tag1";
+        // Every config lookup in setData is keyed by tag, so findViews must run before setData.
+        this.tagName = "OfficalLG_Tag1";
     }
 
     @Override // com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView
@@ -54,35 +54,35 @@ public class OfficalLGTag1View extends BaseOfficalLGView {
 
     @Override // com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView
     public void setData() {
-        String str = this.tag;
-        float fontScale = WatermarkConfig.getFontScale(str);
-        float securityScale = WatermarkConfig.getSecurityScale(str);
-        setTextSize(this.titleText, this.mainTextSize, fontScale);
-        setTextSize(this.contentText, this.mainTextSize, fontScale);
+        String str = this.tagName;
+        float fontScale = WatermarkSettings.getLogoScale(str);
+        float securityScale = WatermarkSettings.getSecuritySizeScale(str);
+        setTextSize(this.titleText, this.textSize, fontScale);
+        setTextSize(this.contentText, this.textSize, fontScale);
         // The bottom line has its own base size. The security line also gets securityScale, and
         // every size gets fontScale.
         setTextSize(this.bottomText, this.bottomTextSize, fontScale);
         setTextSize(this.securityText, this.securityTextSize * securityScale, fontScale);
-        float rootAlpha = WatermarkConfig.getRootAlpha(str);
+        float rootAlpha = WatermarkSettings.getAlpha(str);
         this.rootView.setAlpha(rootAlpha);
-        float securityAlpha = WatermarkConfig.getSecurityAlpha(str);
+        float securityAlpha = WatermarkSettings.getSecurityAlpha(str);
         // Only the security line has its own alpha, which is multiplied by rootAlpha. For example,
         // 0.5 × 0.8 gives 0.4.
         this.securityText.setAlpha(securityAlpha * rootAlpha);
         ViewGroup.LayoutParams rootParams = this.rootView.getLayoutParams();
         // This cast requires rootView's parent to be a FrameLayout.
         FrameLayout.LayoutParams rootParamsF = (FrameLayout.LayoutParams) rootParams;
-        rootParamsF.rightMargin = WatermarkConfig.getRootRightMargin(str);
-        rootParamsF.bottomMargin = WatermarkConfig.getRootBottomMargin(str);
+        rootParamsF.rightMargin = WatermarkSettings.getRightMargin(str);
+        rootParamsF.bottomMargin = WatermarkSettings.getBottomMargin(str);
         this.rootView.setLayoutParams(rootParamsF);
         ViewGroup.LayoutParams securityParams = this.securityText.getLayoutParams();
         // This cast requires securityText's parent to be a RelativeLayout.
         RelativeLayout.LayoutParams securityParamsR = (RelativeLayout.LayoutParams) securityParams;
-        securityParamsR.rightMargin = WatermarkConfig.getSecurityRightMargin(str);
-        securityParamsR.topMargin = WatermarkConfig.getSecurityTopMargin(str);
+        securityParamsR.rightMargin = WatermarkSettings.getSecurityRightMargin(str);
+        securityParamsR.topMargin = WatermarkSettings.getSecurityTopMargin(str);
         // Setting the params back requests a new layout so the changed margins apply.
         this.securityText.setLayoutParams(securityParamsR);
-        String titleText = WatermarkConfig.getTitleText(str);
+        String titleText = WatermarkSettings.getTitle(str);
         boolean titleEmpty = TextUtils.isEmpty(titleText);
         String defaultColor = this.defaultTextColor;
         if (!titleEmpty) {
@@ -90,36 +90,36 @@ public class OfficalLGTag1View extends BaseOfficalLGView {
             this.titleText.setText(titleText);
             // Title, content and security fall back to defaultTextColor. parseColor throws on a
             // malformed value.
-            String titleColorHex = WatermarkConfig.getTextColor(this.tag, "key_textcolor_title_type", defaultColor);
+            String titleColorHex = WatermarkSettings.getTextColor(this.tagName, "key_textcolor_title_type", defaultColor);
             int titleColor = Color.parseColor(titleColorHex);
             this.titleText.setTextColor(titleColor);
         } else {
             this.titleText.setVisibility(View.GONE);
         }
-        String contentText = WatermarkConfig.getContentText(str);
+        String contentText = WatermarkSettings.getContent(str);
         if (!TextUtils.isEmpty(contentText)) {
             this.contentText.setVisibility(View.VISIBLE);
             this.contentText.setText(contentText);
-            String contentColorHex = WatermarkConfig.getTextColor(this.tag, "key_textcolor_content_type", defaultColor);
+            String contentColorHex = WatermarkSettings.getTextColor(this.tagName, "key_textcolor_content_type", defaultColor);
             int contentColor = Color.parseColor(contentColorHex);
             this.contentText.setTextColor(contentColor);
         } else {
             this.contentText.setVisibility(View.GONE);
         }
-        String bottomText = WatermarkConfig.getBottomText(str);
+        String bottomText = WatermarkSettings.getBottomText(str);
         if (!TextUtils.isEmpty(bottomText)) {
             this.bottomText.setVisibility(View.VISIBLE);
             this.bottomText.setText(bottomText);
-            // The bottom line falls back to defaultBottomColor instead. The key is read exactly as
+            // The bottom line falls back to fallbackColor instead. The key is read exactly as
             // spelled, so renaming it would stop finding colors saved under it.
-            String colorHex = WatermarkConfig.getTextColor(this.tag, "key_textcolor_bttom_type", this.defaultBottomColor);
+            String colorHex = WatermarkSettings.getTextColor(this.tagName, "key_textcolor_bttom_type", this.fallbackColor);
             int color = Color.parseColor(colorHex);
             this.bottomText.setTextColor(color);
         } else {
             this.bottomText.setVisibility(View.GONE);
         }
-        String securityText = WatermarkConfig.getSecurityText(str);
-        boolean customSecurityEnabled = WatermarkConfig.isCustomSecurityEnabled(str);
+        String securityText = WatermarkSettings.getSecurityText(str);
+        boolean customSecurityEnabled = WatermarkSettings.isCustomSecurityText(str);
         // The line shows when custom security is enabled or the configured text is non-empty.
         if (customSecurityEnabled || !TextUtils.isEmpty(securityText)) {
             this.securityText.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class OfficalLGTag1View extends BaseOfficalLGView {
             // text is used, even if it is empty.
             String customSecurityText = !TextUtils.isEmpty(this.customSecurityText) && customSecurityEnabled ? this.customSecurityText : securityText;
             this.securityText.setText(customSecurityText);
-            String colorHex = WatermarkConfig.getTextColor(this.tag, "key_textcolor_security_type", defaultColor);
+            String colorHex = WatermarkSettings.getTextColor(this.tagName, "key_textcolor_security_type", defaultColor);
             int color = Color.parseColor(colorHex);
             this.securityText.setTextColor(color);
             // Returning early skips the hide below.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.melvevel.project.R;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * @description: 水印预览View对象
@@ -54,45 +54,45 @@ public class OfficalLGTag5View extends BaseOfficalLGView {
 
     @Override
     public void setData() {
-        float sizeScale = WatermarkConfig.getSizeScale(tagName);
+        float sizeScale = WatermarkSettings.getLogoScale(tagName);
         // 部分不透明度
-        float securityAlpha = WatermarkConfig.getSecurityAlpha(tagName);
-        float securitySpacingScale = WatermarkConfig.getSecuritySizeScale(tagName);
+        float securityAlpha = WatermarkSettings.getSecurityAlpha(tagName);
+        float securitySpacingScale = WatermarkSettings.getSecuritySizeScale(tagName);
         setTextSize(titleText, textSize, sizeScale);
         setTextSize(contentText, textSize, sizeScale);
         // The security base size is multiplied by securitySpacingScale before sizeScale is passed,
         // e.g. base 10 with spacing scale 1.2 gives 12.
         setTextSize(securityText, securityTextSize * securitySpacingScale, sizeScale);
         // 整体不透明度
-        float wholeAlpha = WatermarkConfig.getAlpha(tagName);
+        float wholeAlpha = WatermarkSettings.getAlpha(tagName);
         rootView.setAlpha(wholeAlpha);
         // The security text gets the product of both alphas, e.g. whole 0.8 and part 0.5 give 0.4.
         securityText.setAlpha(wholeAlpha * securityAlpha);
         // 右下角位置改变
         FrameLayout.LayoutParams rootLayoutParams = (FrameLayout.LayoutParams) rootView.getLayoutParams();
-        rootLayoutParams.rightMargin = WatermarkConfig.getRightMargin(tagName);
-        rootLayoutParams.bottomMargin = WatermarkConfig.getBottomMargin(tagName);
+        rootLayoutParams.rightMargin = WatermarkSettings.getRightMargin(tagName);
+        rootLayoutParams.bottomMargin = WatermarkSettings.getBottomMargin(tagName);
         rootView.setLayoutParams(rootLayoutParams);
         // These casts require rootView to sit in a FrameLayout and securityText in a LinearLayout.
         // Any other parent throws ClassCastException.
         LinearLayout.LayoutParams securityTextLayoutParams = (LinearLayout.LayoutParams) securityText.getLayoutParams();
-        securityTextLayoutParams.rightMargin = WatermarkConfig.getSecurityRightMargin(tagName);
-        securityTextLayoutParams.topMargin = WatermarkConfig.getSecurityTopMargin(tagName);
+        securityTextLayoutParams.rightMargin = WatermarkSettings.getSecurityRightMargin(tagName);
+        securityTextLayoutParams.topMargin = WatermarkSettings.getSecurityTopMargin(tagName);
         securityText.setLayoutParams(securityTextLayoutParams);
         // 内容文本部分
-        String title = WatermarkConfig.getTitle(tagName);
+        String title = WatermarkSettings.getTitle(tagName);
         titleText.setText(title);
         // Here the title falls back to fallbackColor and the content to defaultTextColor. Either
         // string must parse, or Color.parseColor throws IllegalArgumentException.
-        String titleColor = WatermarkConfig.getTextColor(tagName, "key_textcolor_title_type", fallbackColor);
+        String titleColor = WatermarkSettings.getTextColor(tagName, "key_textcolor_title_type", fallbackColor);
         titleText.setTextColor(Color.parseColor(titleColor));
-        String content = WatermarkConfig.getContent(tagName);
+        String content = WatermarkSettings.getContent(tagName);
         contentText.setText(content);
-        String contentColor = WatermarkConfig.getTextColor(tagName, "key_textcolor_content_type", defaultTextColor);
+        String contentColor = WatermarkSettings.getTextColor(tagName, "key_textcolor_content_type", defaultTextColor);
         contentText.setTextColor(Color.parseColor(contentColor));
         // 数据为空不显示；
-        String securityDefaultText = WatermarkConfig.getSecurityText(tagName);
-        boolean isCustomSecurityText = WatermarkConfig.isCustomSecurityText(tagName);
+        String securityDefaultText = WatermarkSettings.getSecurityText(tagName);
+        boolean isCustomSecurityText = WatermarkSettings.isCustomSecurityText(tagName);
         // Hidden only when the custom flag is off and the default text is empty. With the flag on
         // but customSecurityText empty, the default text is shown, even when it is empty.
         if (isCustomSecurityText == false && TextUtils.isEmpty(securityDefaultText)) {
@@ -103,7 +103,7 @@ public class OfficalLGTag5View extends BaseOfficalLGView {
                 securityDefaultText = customSecurityText;
             }
             securityText.setText(securityDefaultText);
-            String securityColor = WatermarkConfig.getTextColor(tagName, "key_textcolor_security_type", defaultTextColor);
+            String securityColor = WatermarkSettings.getTextColor(tagName, "key_textcolor_security_type", defaultTextColor);
             securityText.setTextColor(Color.parseColor(securityColor));
         }
     }

@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util2.AppHelper;
+import com.melvevel.project.util.DimenUtil;
 
 import com.melvevel.project.R;
 import com.melvevel.project.ui.view.CircleTextView;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * @description: 水印预览View对象
@@ -39,7 +39,7 @@ public class OfficalLGTag6View extends BaseOfficalLGView {
         tagName = "OfficalLG_Tag6";
         // Converted from dp to pixels once here. setData multiplies it, so sizeScale 1.5 gives the
         // pixel size of 15dp.
-        baseTextSize = AppHelper.dpToPx(10.0F);
+        baseTextSize = DimenUtil.dpToPxInt(10.0F);
     }
 
     @Override
@@ -49,21 +49,21 @@ public class OfficalLGTag6View extends BaseOfficalLGView {
 
     @Override
     public void setData() {
-        float sizeScale = WatermarkConfig.getSizeScale(tagName);
+        float sizeScale = WatermarkSettings.getLogoScale(tagName);
         // Passes a base of 100 by 25 with the same sizeScale as the text size below.
         setViewGroupViewSize(titleText, 100.0F, 25.0F, sizeScale);
         titleText.setTextSize(baseTextSize * sizeScale);
 
         // 整体不透明度
-        float wholeAlpha = WatermarkConfig.getAlpha(tagName);
+        float wholeAlpha = WatermarkSettings.getAlpha(tagName);
         rootView.setAlpha(wholeAlpha);
         // 右下角位置改变
         FrameLayout.LayoutParams rootLayoutParams = (FrameLayout.LayoutParams) rootView.getLayoutParams();
-        rootLayoutParams.rightMargin = WatermarkConfig.getRightMargin(tagName);
-        rootLayoutParams.bottomMargin = WatermarkConfig.getBottomMargin(tagName);
+        rootLayoutParams.rightMargin = WatermarkSettings.getRightMargin(tagName);
+        rootLayoutParams.bottomMargin = WatermarkSettings.getBottomMargin(tagName);
         rootView.setLayoutParams(rootLayoutParams);
         // 标题
-        String title = WatermarkConfig.getTitle(tagName);
+        String title = WatermarkSettings.getTitle(tagName);
         // 数据为空不显示；
         if (TextUtils.isEmpty(title)) {
             titleText.setVisibility(GONE);
@@ -72,7 +72,7 @@ public class OfficalLGTag6View extends BaseOfficalLGView {
             titleText.setPaintText(title);
             // Falls back to the CircleTextView's own defaultColor, not defaultTextColor. The
             // string goes to setColor without Color.parseColor here.
-            String color = WatermarkConfig.getTextColor(tagName, "key_textcolor_title_type", titleText.defaultColor);
+            String color = WatermarkSettings.getTextColor(tagName, "key_textcolor_title_type", titleText.defaultColor);
             titleText.setColor(color);
         }
     }

@@ -19,9 +19,9 @@ import com.melvevel.project.R;
 import com.melvevel.project.ui.view.AlignTextView;
 import com.melvevel.project.ui.watermark.adapter.WMSecurityAdapter;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
-import app.torrifen.TextStyler;
+import com.melvevel.project.util.TypfaceManager;
 
 /**
  * @description: 水印预览View对象
@@ -62,8 +62,8 @@ public class OfficalLGTag7View extends BaseOfficalLGView {
         // the settings were saved under.
         tagName = "OfficalLG_Tag7";
         titleText.setTextContent();
-        TextStyler.apply(contentText);
-        TextStyler.apply(bottomText);
+        TypfaceManager.setTodayRegular(contentText);
+        TypfaceManager.setTodayRegular(bottomText);
         // 设置水平
         LinearLayoutManager recyclerManager = new LinearLayoutManager(getContext());
         recyclerManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -80,35 +80,35 @@ public class OfficalLGTag7View extends BaseOfficalLGView {
 
     @Override
     public void setData() {
-        float sizeScale = WatermarkConfig.getSizeScale(tagName);
+        float sizeScale = WatermarkSettings.getLogoScale(tagName);
         // 部分不透明度
-        float securityAlpha = WatermarkConfig.getSecurityAlpha(tagName);
-        float securitySpacingScale = WatermarkConfig.getSecuritySizeScale(tagName);
+        float securityAlpha = WatermarkSettings.getSecurityAlpha(tagName);
+        float securitySpacingScale = WatermarkSettings.getSecuritySizeScale(tagName);
         setTextSize(titleText, textSize, sizeScale);
         setTextSize(contentText, textSize, sizeScale);
         // The security line gets no setTextSize here. Its sizing comes from sizeScale and
         // securitySpacingScale handed to the adapter below.
         setTextSize(bottomText, bottomTextSize, sizeScale);
         // 整体不透明度
-        float wholeAlpha = WatermarkConfig.getAlpha(tagName);
+        float wholeAlpha = WatermarkSettings.getAlpha(tagName);
         rootView.setAlpha(wholeAlpha);
         // The alpha goes on securityRecycler and is the product of both alphas, e.g. whole 0.8 and
         // part 0.5 give 0.4.
         securityRecycler.setAlpha(wholeAlpha * securityAlpha);
         // 右下角位置改变
         FrameLayout.LayoutParams rootLayoutParams = (FrameLayout.LayoutParams) rootView.getLayoutParams();
-        rootLayoutParams.rightMargin = WatermarkConfig.getRightMargin(tagName);
-        rootLayoutParams.bottomMargin = WatermarkConfig.getBottomMargin(tagName);
+        rootLayoutParams.rightMargin = WatermarkSettings.getRightMargin(tagName);
+        rootLayoutParams.bottomMargin = WatermarkSettings.getBottomMargin(tagName);
         rootView.setLayoutParams(rootLayoutParams);
         // The root cast needs a FrameLayout parent, and this one needs securityRel inside a
         // RelativeLayout, or ClassCastException is thrown. The margins move securityRel, but
         // visibility is toggled on securityRecycler.
         RelativeLayout.LayoutParams securityTextLayoutParams = (RelativeLayout.LayoutParams) securityRel.getLayoutParams();
-        securityTextLayoutParams.rightMargin = WatermarkConfig.getSecurityRightMargin(tagName);
-        securityTextLayoutParams.topMargin = WatermarkConfig.getSecurityTopMargin(tagName);
+        securityTextLayoutParams.rightMargin = WatermarkSettings.getSecurityRightMargin(tagName);
+        securityTextLayoutParams.topMargin = WatermarkSettings.getSecurityTopMargin(tagName);
         securityRel.setLayoutParams(securityTextLayoutParams);
         // 标题
-        String title = WatermarkConfig.getTitle(tagName);
+        String title = WatermarkSettings.getTitle(tagName);
         // 数据为空不显示；
         if (TextUtils.isEmpty(title)) {
             // A null or empty title hides the whole title row, including jrsyLinear.
@@ -126,30 +126,30 @@ public class OfficalLGTag7View extends BaseOfficalLGView {
                 titleText.setVisibility(View.VISIBLE);
                 jrsyLinear.setVisibility(GONE);
                 titleText.setText(title);
-                String titleColor = WatermarkConfig.getTextColor(tagName, "key_textcolor_title_type", defaultTextColor);
+                String titleColor = WatermarkSettings.getTextColor(tagName, "key_textcolor_title_type", defaultTextColor);
                 titleText.setTextColor(Color.parseColor(titleColor));
             }
         }
-        String content = WatermarkConfig.getContent(tagName);
+        String content = WatermarkSettings.getContent(tagName);
         // Null becomes an empty string, so the view shows nothing instead of keeping stale text.
         if (TextUtils.isEmpty(content)) {
             content = "";
         }
         contentText.setText(content);
-        String contentColor = WatermarkConfig.getTextColor(tagName, "key_textcolor_content_type", defaultTextColor);
+        String contentColor = WatermarkSettings.getTextColor(tagName, "key_textcolor_content_type", defaultTextColor);
         contentText.setTextColor(Color.parseColor(contentColor));
-        String bottom = WatermarkConfig.getBottomText(tagName);
+        String bottom = WatermarkSettings.getBottomText(tagName);
         if (TextUtils.isEmpty(bottom)) {
             bottom = "";
         }
         bottomText.setText(bottom);
         // The key is used as spelled and must match the key the colour was saved under.
         // Color.parseColor throws IllegalArgumentException on an unparsable string.
-        String bottColor = WatermarkConfig.getTextColor(tagName, "key_textcolor_bttom_type", fallbackColor);
+        String bottColor = WatermarkSettings.getTextColor(tagName, "key_textcolor_bttom_type", fallbackColor);
         bottomText.setTextColor(Color.parseColor(bottColor));
         // 安全栏
-        boolean isCustomSecurityText = WatermarkConfig.isCustomSecurityText(tagName);
-        String securityDefaultText = WatermarkConfig.getSecurityText(tagName);
+        boolean isCustomSecurityText = WatermarkSettings.isCustomSecurityText(tagName);
+        String securityDefaultText = WatermarkSettings.getSecurityText(tagName);
         // Hidden only when the custom flag is off and the default text is empty. With the flag on
         // but customSecurityText empty, the default text is used.
         if (isCustomSecurityText == false && TextUtils.isEmpty(securityDefaultText)) {

@@ -14,11 +14,11 @@ import androidx.annotation.Nullable;
 
 import com.melvevel.project.R;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
 
 /**
  * Official-logo watermark with title, content, bottom and security lines. Every size, alpha,
- * margin, text and color comes from WatermarkConfig under tag.
+ * margin, text and color comes from WatermarkConfig under tagName.
  */
 public class OfficalLGTag8View extends BaseOfficalLGView {
 
@@ -45,8 +45,8 @@ public class OfficalLGTag8View extends BaseOfficalLGView {
         bottomText = findViewById(R.id.officallg_tag8_bottomText);
         securityText = findViewById(R.id.officallg_tag8_securityText);
 
-        // Every WatermarkConfig lookup in setData is keyed by this tag.
-        tag = "OfficalLG_Tag8";
+        // Every WatermarkConfig lookup in setData is keyed by this tagName.
+        tagName = "OfficalLG_Tag8";
     }
 
     @Override
@@ -57,77 +57,77 @@ public class OfficalLGTag8View extends BaseOfficalLGView {
     @Override
     public void setData() {
         // The title scale is passed to all four texts. Bottom and security also fold their own
-        // scale into the base size: bottomBaseSize 12 with bottomTextScale 1.5 passes 18.
-        float scale = WatermarkConfig.getTitleTextScale(tag);
+        // scale into the base size: bottomTextSize 12 with bottomTextScale 1.5 passes 18.
+        float scale = WatermarkSettings.getLogoScale(tagName);
 
-        float bottomTextScale = WatermarkConfig.getBottomTextScale(tag);
-        float spacingScale = WatermarkConfig.getSecurityTextScale(tag);
+        float bottomTextScale = WatermarkSettings.getMarkScale(tagName);
+        float spacingScale = WatermarkSettings.getSecuritySizeScale(tagName);
 
-        setTextSize(titleText,baseSize,scale);
-        setTextSize(contentText,baseSize,scale);
-        setTextSize(bottomText,bottomBaseSize * bottomTextScale,scale);
-        setTextSize(securityText,securityBaseSize * spacingScale,scale);
+        setTextSize(titleText,textSize,scale);
+        setTextSize(contentText,textSize,scale);
+        setTextSize(bottomText,bottomTextSize * bottomTextScale,scale);
+        setTextSize(securityText,securityTextSize * spacingScale,scale);
 
         // 透明度
-        float rootAlpha = WatermarkConfig.getRootAlpha(tag);
+        float rootAlpha = WatermarkSettings.getAlpha(tagName);
         rootView.setAlpha(rootAlpha);
 
-        float bottomTextAlpha = WatermarkConfig.getBottomAlpha(tag);
+        float bottomTextAlpha = WatermarkSettings.getMarkAlpha(tagName);
         // Bottom and security alphas are multiplied by the root alpha, e.g. 0.5 × 0.8 gives 0.4.
         bottomText.setAlpha(bottomTextAlpha * rootAlpha);
 
-        float securityAlpha = WatermarkConfig.getSecurityAlpha(tag);
+        float securityAlpha = WatermarkSettings.getSecurityAlpha(tagName);
         securityText.setAlpha(securityAlpha * rootAlpha);
 
         // 边距
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) rootView.getLayoutParams();
         // The cast above needs rootView's parent to be a FrameLayout, or it throws
         // ClassCastException.
-        layoutParams.rightMargin = WatermarkConfig.getRootMarginRight(tag);
-        layoutParams.bottomMargin = WatermarkConfig.getRootMarginBottom(tag);
+        layoutParams.rightMargin = WatermarkSettings.getRightMargin(tagName);
+        layoutParams.bottomMargin = WatermarkSettings.getBottomMargin(tagName);
         // Setting the params again is what applies the new margins.
         rootView.setLayoutParams(layoutParams);
 
         // bottomText and securityText must sit in a LinearLayout for these casts to hold.
         LinearLayout.LayoutParams bottomTextLayoutParams = (LinearLayout.LayoutParams) bottomText.getLayoutParams();
-        bottomTextLayoutParams.rightMargin = WatermarkConfig.getBottomMarginRight(tag);
-        bottomTextLayoutParams.topMargin = WatermarkConfig.getBottomMarginTop(tag);
+        bottomTextLayoutParams.rightMargin = WatermarkSettings.getMarkRightMargin(tagName);
+        bottomTextLayoutParams.topMargin = WatermarkSettings.getMarkTopMargin(tagName);
         bottomText.setLayoutParams(bottomTextLayoutParams);
 
         LinearLayout.LayoutParams spacingTextLayoutParams = (LinearLayout.LayoutParams) securityText.getLayoutParams();
-        spacingTextLayoutParams.rightMargin = WatermarkConfig.getSecurityMarginRight(tag);
-        spacingTextLayoutParams.topMargin = WatermarkConfig.getSecurityMarginTop(tag);
+        spacingTextLayoutParams.rightMargin = WatermarkSettings.getSecurityRightMargin(tagName);
+        spacingTextLayoutParams.topMargin = WatermarkSettings.getSecurityTopMargin(tagName);
         securityText.setLayoutParams(spacingTextLayoutParams);
 
-        titleText.setText(WatermarkConfig.getTitleText(tag));
-        String titleColor = WatermarkConfig.getTextColor(tag, "key_textcolor_title_type", defaultColor);
+        titleText.setText(WatermarkSettings.getTitle(tagName));
+        String titleColor = WatermarkSettings.getTextColor(tagName, "key_textcolor_title_type", defaultTextColor);
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, so each
         // configured color must be a valid color string.
         titleText.setTextColor(Color.parseColor(titleColor));
 
-        contentText.setText(WatermarkConfig.getContentText(tag));
-        String contentColor = WatermarkConfig.getTextColor(tag, "key_textcolor_content_type", defaultColor);
+        contentText.setText(WatermarkSettings.getContent(tagName));
+        String contentColor = WatermarkSettings.getTextColor(tagName, "key_textcolor_content_type", defaultTextColor);
         contentText.setTextColor(Color.parseColor(contentColor));
 
-        bottomText.setText(WatermarkConfig.getBottomText(tag));
-        String bottomTextColor = WatermarkConfig.getTextColor(tag, "key_textcolor_bttom_type", defaultColor);
+        bottomText.setText(WatermarkSettings.getBottomText(tagName));
+        String bottomTextColor = WatermarkSettings.getTextColor(tagName, "key_textcolor_bttom_type", defaultTextColor);
         bottomText.setTextColor(Color.parseColor(bottomTextColor));
 
-        String spacingTextContent = WatermarkConfig.getSecurityText(tag);
-        boolean custom = WatermarkConfig.isCustomSecurity(tag);
+        String spacingTextContent = WatermarkSettings.getSecurityText(tagName);
+        boolean custom = WatermarkSettings.isCustomSecurityText(tagName);
         // The security line shows when custom is set even if the configured text is empty. It is
         // hidden only when neither holds.
         if(custom || !TextUtils.isEmpty(spacingTextContent)){
             securityText.setVisibility(VISIBLE);
             // a custom security text, when set, replaces the configured one
-            if(!TextUtils.isEmpty(securityOverride) && custom){
+            if(!TextUtils.isEmpty(customSecurityText) && custom){
                 // The override applies only when custom is set. If custom is set and both texts
                 // are empty, the line stays visible with no text.
-                spacingTextContent = securityOverride;
+                spacingTextContent = customSecurityText;
             }
 
             securityText.setText(spacingTextContent);
-            String spacingTextColor = WatermarkConfig.getTextColor(tag, "key_textcolor_security_type", defaultColor);
+            String spacingTextColor = WatermarkSettings.getTextColor(tagName, "key_textcolor_security_type", defaultTextColor);
             securityText.setTextColor(Color.parseColor(spacingTextColor));
         }else{
             securityText.setVisibility(GONE);

@@ -9,6 +9,19 @@ import com.melvevel.project.ui.watermark.data.WMCustom2Util;
 import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 import com.melvevel.project.ui.watermark.data.WMCustomUtil;
 import com.melvevel.project.ui.watermark.data.WMEngineerUtil;
+import com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGDefaultView;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGEmptyView;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGPictureView;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGTag0View;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGTag1View;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGTag2View;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGTag3View;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGTag4View;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGTag5View;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGTag6View;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGTag7View;
+import com.melvevel.project.ui.watermark.officallogo.OfficalLGTag8View;
 import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 import com.melvevel.project.ui.watermark.view.WMAddress1View;
 import com.melvevel.project.ui.watermark.view.WMAddress2View;
@@ -42,7 +55,7 @@ import com.melvevel.project.ui.watermark.view.WMWeek1View;
 import com.melvevel.project.ui.watermark.view.WMWork1View;
 import com.melvevel.project.ui.watermark.view.WMWork2View;
 import com.melvevel.project.ui.watermark.view.WMYunZhiJiaView;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 public class WMCurrentViewUtil {
 
@@ -69,7 +82,7 @@ public class WMCurrentViewUtil {
         initWMTimeFormat();
         // Moving this above initWMTimeFormat would stop the default time formats from ever being
         // applied.
-        SPUtil.instance().setStringValue(KEY_WMCURRENTVIEW_INIT, KEY_WMCURRENTVIEW_INIT);
+        PreferenceStore.instance.putString(KEY_WMCURRENTVIEW_INIT, KEY_WMCURRENTVIEW_INIT);
     }
 
     /**
@@ -77,8 +90,8 @@ public class WMCurrentViewUtil {
      * missing, stores it and clears the coordinates data, and later calls skip it.
      */
     private static void clearOldData() {
-        if (SPUtil.instance().getStringValue("1.7.0") == null) {
-            SPUtil.instance().setStringValue("1.7.0", "1.7.0");
+        if (PreferenceStore.instance.getString("1.7.0") == null) {
+            PreferenceStore.instance.putString("1.7.0", "1.7.0");
             WMCoordinatesUtil.clearOldData();
         }
     }
@@ -89,7 +102,7 @@ public class WMCurrentViewUtil {
     private static void initWMTimeFormat() {
         // Defaults are written only while the init key is empty, so choices made afterwards are
         // not overwritten by later initData calls.
-        if (TextUtils.isEmpty(SPUtil.instance().getStringValue(KEY_WMCURRENTVIEW_INIT))) {
+        if (TextUtils.isEmpty(PreferenceStore.instance.getString(KEY_WMCURRENTVIEW_INIT))) {
             WMThemeUtil.setTimeShowPosition("Baby0", 4);
             WMThemeUtil.setTimeShowPosition("Baby1", 4);
 
@@ -110,8 +123,10 @@ public class WMCurrentViewUtil {
         BaseWaterMarkView templateView = getBaseWaterMarkView(mContext, watermarkTag);
         // The tag is assigned before setWMTheme, so the theme step runs with this view's tag
         // already in place.
-        templateView.mWaterMarkTag = watermarkTag;
+        templateView.tag = watermarkTag;
         templateView.setWMTheme();
+        // The constructor filled the view under the default tag; fill it again under its own.
+        templateView.setWMData();
         return templateView;
     }
 
@@ -119,7 +134,7 @@ public class WMCurrentViewUtil {
      * This is a plain string dispatch, and Punch maps to WMPushView. A new watermark needs a
      * branch here and, if it has a page type, an entry in WMCurrentTypeUtil.getPageType.
      */
-    private static BaseWaterMarkView getBaseWaterMarkView(Context mContext, String watermarkTag) {
+    public static BaseWaterMarkView getBaseWaterMarkView(Context mContext, String watermarkTag) {
         if (watermarkTag.equals("Empty")) {
             return new WMEmptyView(mContext);
         } else if (watermarkTag.equals("Moment")) {
@@ -187,6 +202,40 @@ public class WMCurrentViewUtil {
         }
         // Any unmatched tag, including a misspelled one, yields a Moment view rather than null.
         return new WMMomentView(mContext);
+    }
+
+    /**
+     * Right-bottom logo by logo tag. RLG_TagEmpty (no logo of the user's own) shows the app's
+     * default logo; an unknown or empty tag shows nothing.
+     */
+    public static BaseOfficalLGView getOfficalLGView(Context mContext, String logoTag) {
+        if (mContext == null) {
+            return null;
+        }
+        if ("RLG_TagEmpty".equals(logoTag)) {
+            return new OfficalLGDefaultView(mContext);
+        } else if ("OfficalLG_Tag0".equals(logoTag)) {
+            return new OfficalLGTag0View(mContext);
+        } else if ("OfficalLG_Tag1".equals(logoTag)) {
+            return new OfficalLGTag1View(mContext);
+        } else if ("OfficalLG_Tag2".equals(logoTag)) {
+            return new OfficalLGTag2View(mContext);
+        } else if ("OfficalLG_Tag3".equals(logoTag)) {
+            return new OfficalLGTag3View(mContext);
+        } else if ("OfficalLG_Tag4".equals(logoTag)) {
+            return new OfficalLGTag4View(mContext);
+        } else if ("OfficalLG_Tag5".equals(logoTag)) {
+            return new OfficalLGTag5View(mContext);
+        } else if ("OfficalLG_Tag6".equals(logoTag)) {
+            return new OfficalLGTag6View(mContext);
+        } else if ("OfficalLG_Tag7".equals(logoTag)) {
+            return new OfficalLGTag7View(mContext);
+        } else if ("OfficalLG_Tag8".equals(logoTag)) {
+            return new OfficalLGTag8View(mContext);
+        } else if ("OfficalLG_TagPicture".equals(logoTag)) {
+            return new OfficalLGPictureView(mContext);
+        }
+        return new OfficalLGEmptyView(mContext);
     }
 
 }

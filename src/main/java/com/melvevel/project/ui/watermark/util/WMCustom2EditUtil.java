@@ -61,23 +61,23 @@ public class WMCustom2EditUtil {
             case 3:
                 // A location the user picked overrides the current AOI name.
                 if (editFragment.selectLocation == null) {
-                    editBean.content = LocationUtil.instance().getAoiName();
+                    editBean.content = LocationUtil.INSTANCE().getAoiName();
                 } else {
                     editBean.content = editFragment.selectLocation;
                 }
                 break;//地址
             case 4:
                 // Appending "" turns the numeric coordinate into text.
-                editBean.content = LocationUtil.instance().getLongitude() + "";
+                editBean.content = LocationUtil.INSTANCE().getLongitude() + "";
                 break;//经度
             case 5:
-                editBean.content = LocationUtil.instance().getLatitude() + "";
+                editBean.content = LocationUtil.INSTANCE().getLatitude() + "";
                 break;//纬度
             case 6:
-                editBean.content = LocationUtil.instance().getAltitude();
+                editBean.content = LocationUtil.INSTANCE().getAltitude();
                 break;//海拔
             case 7:
-                editBean.content = LocationUtil.instance().getWeather();
+                editBean.content = LocationUtil.INSTANCE().getWeather();
                 break;//天气
             case 8:
                 editBean.content = PhoneUtil.getDeviceIMEI();

@@ -79,7 +79,7 @@ public class WMCustomEditUtil {
                 break;
             case 2:
                 if (editFragment.selectLocation == null) {
-                    editBean.content = LocationUtil.instance().getAoiName();
+                    editBean.content = LocationUtil.INSTANCE().getAoiName();
                 } else {
                     editBean.content = editFragment.selectLocation;
                 }
@@ -89,14 +89,14 @@ public class WMCustomEditUtil {
                 // single value, and the item is marked not clickable.
                 if (CountryUtil.isChinaLanguage()) {
                     editBean.isClick = true;
-                    editBean.content = LocationUtil.instance().getLatLngList().get(editBean.latlonPosition);
+                    editBean.content = LocationUtil.INSTANCE().getLatLngList().get(editBean.latlonPosition);
                 } else {//非中文只有经纬度
                     editBean.isClick = false;
-                    editBean.content = LocationUtil.instance().getLatLng();
+                    editBean.content = LocationUtil.INSTANCE().getLatLng();
                 }
                 break;
             case 4:
-                editBean.content = LocationUtil.instance().getAltitude();
+                editBean.content = LocationUtil.INSTANCE().getAltitude();
                 break;
             case 5:
                 editBean.content = LocationUtil.getWeather();//天气

@@ -84,23 +84,23 @@ public class WMEngineerEditUtil {
                 break;
             case 7:
                 if (editFragment.selectLocation == null) {
-                    editBean.content = LocationUtil.instance().getAoiName();
+                    editBean.content = LocationUtil.INSTANCE().getAoiName();
                 } else {
                     editBean.content = editFragment.selectLocation;
                 }
                 break;
             case 8:
-                editBean.content = LocationUtil.instance().getAltitude();
+                editBean.content = LocationUtil.INSTANCE().getAltitude();
                 break;
             case 9:
                 // latlonPosition indexes the Chinese-language list. Other languages get a single
                 // value, and the item is marked not clickable.
                 if (CountryUtil.isChinaLanguage()) {
                     editBean.isClick = true;
-                    editBean.content = LocationUtil.instance().getLatLngList().get(editBean.latlonPosition);
+                    editBean.content = LocationUtil.INSTANCE().getLatLngList().get(editBean.latlonPosition);
                 } else {//非中文只有经纬度
                     editBean.isClick = false;
-                    editBean.content = LocationUtil.instance().getLatLng();
+                    editBean.content = LocationUtil.INSTANCE().getLatLng();
                 }
                 break;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.melvevel.project.R;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 /**
  * 工程水印主题管理
@@ -49,8 +49,8 @@ public class WMEngineerThemeUtil implements View.OnClickListener{
 
         // A saved value outside 0 to 4 matches no index, so initData then hides every color
         // marker.
-        colorPosition = SPUtil.instance().getIntValue(KEY_WMENGINEERTHEMEUTIL_THEME_COLOR_POSITION, colorPosition);
-        themePosition = SPUtil.instance().getIntValue(KEY_WMENGINEERTHEMEUTIL_THEME_POSITION, themePosition);
+        colorPosition = PreferenceStore.instance.prefs.getInt(KEY_WMENGINEERTHEMEUTIL_THEME_COLOR_POSITION, colorPosition);
+        themePosition = PreferenceStore.instance.prefs.getInt(KEY_WMENGINEERTHEMEUTIL_THEME_POSITION, themePosition);
 
         // Runs after the saved positions are read, so the views open on the stored selection.
         initData();
@@ -127,8 +127,8 @@ public class WMEngineerThemeUtil implements View.OnClickListener{
     }
 
     public void completeClick(){
-        SPUtil.instance().setIntValue(KEY_WMENGINEERTHEMEUTIL_THEME_COLOR_POSITION,colorPosition);
-        SPUtil.instance().setIntValue(KEY_WMENGINEERTHEMEUTIL_THEME_POSITION,themePosition);
+        PreferenceStore.instance.putInt(colorPosition, KEY_WMENGINEERTHEMEUTIL_THEME_COLOR_POSITION);
+        PreferenceStore.instance.putInt(themePosition, KEY_WMENGINEERTHEMEUTIL_THEME_POSITION);
     }
 
 }

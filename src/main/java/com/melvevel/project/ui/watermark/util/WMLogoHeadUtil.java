@@ -2,7 +2,7 @@ package com.melvevel.project.ui.watermark.util;
 
 import android.text.TextUtils;
 
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 public class WMLogoHeadUtil {
 
@@ -14,7 +14,7 @@ public class WMLogoHeadUtil {
      */
     public static boolean isLogoHeadSelecct(String waterMarkId){
         String key = KEY_WMLOGOHEAD_POSITION + waterMarkId;
-        return !TextUtils.isEmpty(SPUtil.instance().getStringValue(key));
+        return !TextUtils.isEmpty(PreferenceStore.instance.getString(key));
     }
 
     public static void setLogoHeadSelecct(String waterMarkId,boolean isSelect){
@@ -22,20 +22,20 @@ public class WMLogoHeadUtil {
         if(isSelect){
             // The id itself is the marker. An empty id stores "" and so still reads as not
             // selected.
-            SPUtil.instance().setStringValue(key,waterMarkId);
+            PreferenceStore.instance.putString(key,waterMarkId);
         }else {
-            SPUtil.instance().setStringValue(key,"");
+            PreferenceStore.instance.putString(key,"");
         }
     }
 
     public static void saveLogoHeaderLogoPath(String waterMarkId,String logoPath){
         // A separate prefix keeps the path apart from the selection flag for the same id.
         String key = KEY_WMLOGOHEAD_IMAGEPATH + waterMarkId;
-        SPUtil.instance().setStringValue(key,logoPath);
+        PreferenceStore.instance.putString(key,logoPath);
     }
 
     public static String getLogoHeaderLogoPath(String waterMarkId){
         String key = KEY_WMLOGOHEAD_IMAGEPATH + waterMarkId;
-        return SPUtil.instance().getStringValue(key);
+        return PreferenceStore.instance.getString(key);
     }
 }

@@ -2,7 +2,7 @@ package com.melvevel.project.ui.watermark.util;
 
 import android.text.TextUtils;
 
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 /**
  * 水印备注是否展示
@@ -17,16 +17,16 @@ public class WMRemarkSelectUtil {
      */
     public static boolean isWMRemarkShow(String waterMarkId){
         String key = KEY_WMREMARKSELECTUTIL_REMARKCONTENT+waterMarkId;
-        return !TextUtils.isEmpty(SPUtil.instance().getStringValue(key));
+        return !TextUtils.isEmpty(PreferenceStore.instance.getString(key));
     }
 
     public static void setWMRemarkShow(String waterMarkId,boolean isShow){
         String key = KEY_WMREMARKSELECTUTIL_REMARKCONTENT+waterMarkId;
         if(isShow){
             // Only non-emptiness matters. The text itself is never read back.
-            SPUtil.instance().setStringValue(key,"KEY_WMREMARKSELECTUTIL_REMARKCONTENT");
+            PreferenceStore.instance.putString(key,"KEY_WMREMARKSELECTUTIL_REMARKCONTENT");
         }else {
-            SPUtil.instance().setStringValue(key,"");
+            PreferenceStore.instance.putString(key,"");
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melvevel.project.ui.watermark.util;
 
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 /**
  * 水印大小管理
@@ -16,22 +16,22 @@ public class WMViewSizeUtil {
      */
     public static float getWMViewSize(String waterMarkId){
         String key = KEY_WMVIEWSIZEVALUE+waterMarkId;
-        return SPUtil.instance().getFloatValue(key,valueDefault);
+        return PreferenceStore.instance.getFloat(key,valueDefault);
     }
 
     public static void setWMViewSize(String waterMarkId,float size){
         String key = KEY_WMVIEWSIZEVALUE + waterMarkId;
-        SPUtil.instance().setFloatValue(key,size);
+        PreferenceStore.instance.putFloat(key,size);
     }
 
     /**
      * One global entry that is shared by all watermarks, not keyed by id.
      */
     public static float getXCPZViewSize(){
-        return SPUtil.instance().getFloatValue(KEY_WMVIEWSIZE_XCPZSIZEVALUE,valueDefault);
+        return PreferenceStore.instance.getFloat(KEY_WMVIEWSIZE_XCPZSIZEVALUE,valueDefault);
     }
 
     public static void setXCPZViewSize(float size){
-        SPUtil.instance().setFloatValue(KEY_WMVIEWSIZE_XCPZSIZEVALUE,size);
+        PreferenceStore.instance.putFloat(KEY_WMVIEWSIZE_XCPZSIZEVALUE,size);
     }
 }

@@ -3,7 +3,7 @@ package com.melvevel.project.ui.watermark.util;
 import android.text.TextUtils;
 
 import com.melvevel.project.util.CountryUtil;
-import com.melvevel.project.util.SPUtil;
+import app.prefs.PreferenceStore;
 
 public class WMXianChangPaiZhaoUtil {
 
@@ -14,7 +14,7 @@ public class WMXianChangPaiZhaoUtil {
             return false;
         }
         String key = KEY_WMXIANCHANGPAIZHAO+waterMarkId;
-        return !TextUtils.isEmpty(SPUtil.instance().getStringValue(key));
+        return !TextUtils.isEmpty(PreferenceStore.instance.getString(key));
     }
 
     public static void setISShow(String waterMarkId,boolean isShow){
@@ -25,9 +25,9 @@ public class WMXianChangPaiZhaoUtil {
         String key = KEY_WMXIANCHANGPAIZHAO+waterMarkId;
         if(isShow){
             // Only non-emptiness matters. The text is never compared.
-            SPUtil.instance().setStringValue(key,"waterMarkTag");
+            PreferenceStore.instance.putString(key,"waterMarkTag");
         }else {
-            SPUtil.instance().setStringValue(key,"");
+            PreferenceStore.instance.putString(key,"");
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Builds an address watermark from a date label and a location line, with an optional title image
- * above them. bindViews fills the three view fields from the layout that getContentLayoutID names.
- * setWMData and setWMTheme then read the inherited config to set text, colors, sizes and title
+ * above them. findViews fills the three view fields from the layout that getContentLayoutID names.
+ * setWMData and setWMTheme then read the inherited tag to set text, colors, sizes and title
  * visibility. setWMLocation writes the inherited location field, so a later setWMData shows the
  * same place.
  */
@@ -20,7 +20,7 @@ import com.android.billingclient.api.m0_2;
 import com.melvevel.project.R;
 import com.melvevel.project.location.LocationUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class WMAddress1View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void bindViews() {
+    public final void findViews() {
         // These lookups must run before setWMData or setWMTheme, because both use the fields
         // without null checks.
         titleImage = findViewById(R.id.wm_view_address1_titleImg);
@@ -59,8 +59,8 @@ public class WMAddress1View extends BaseWaterMarkView {
     public void setWMData() {
         // The format index picks one entry from the language's label list. It must lie between 0
         // and the list size minus one, or get throws IndexOutOfBoundsException.
-        int time_format = WatermarkSettings.getTimeFormatIndex(config);
-        String lang = WatermarkSettings.getLanguage(config);
+        int time_format = WatermarkSettings.getTimeFormatPosition(tag);
+        int lang = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> times = AdHelper.getWeekdayLabels(lang);
         String time = times.get(time_format);
         dateText.setText(time);
@@ -86,13 +86,13 @@ public class WMAddress1View extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         // One color index serves both text views, so it must be a valid index into
-        // ThemeColors.colorRes.
-        int color_index = ThemeColors.getColorIndex(config);
-        dateText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
+        // WatermarkColors.textColorIds.
+        int color_index = WatermarkColors.loadTextColorPosition(tag);
+        dateText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
 
         // This single scale value is passed to every sizing call below.
-        float scale = WatermarkSettings.getTextScale(config);
+        float scale = WatermarkSettings.getSizeScale(tag);
 
         setWMTextSize(dateText, 16, scale);
 
@@ -101,14 +101,14 @@ public class WMAddress1View extends BaseWaterMarkView {
         setWMTextViewMaxSize(locationText, 300, scale);
 
         // When the title image is off it becomes GONE, not INVISIBLE, so it takes no layout space.
-        if(WatermarkSettings.isTitleImageShown(config)){
+        if(WatermarkSettings.isLogoEnabled(tag)){
             titleImage.setVisibility(VISIBLE);
             // Among the address views, only the last of the four ints differs: 4 here, 3 in
             // WMAddress2View and 7 in WMAddressView.
             setWMRelViewSize(titleImage, 78, -1,
                     new int[]{0, 0, 0, 4}, scale);
 
-            String title = WatermarkSettings.getTitleImage(config);
+            String title = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, title);
         } else {
             titleImage.setVisibility(GONE);

@@ -1,6 +1,6 @@
 /*
  * Shows the same data as WMAddress1View: a label chosen by the time format index and a location
- * line, plus an optional title image. It uses its own layout and view IDs. bindViews must fill the
+ * line, plus an optional title image. It uses its own layout and view IDs. findViews must fill the
  * fields before setWMData or setWMTheme runs. The location is kept in the inherited field, so
  * setWMData can redraw it after setWMLocation.
  */
@@ -19,7 +19,7 @@ import com.android.billingclient.api.m0_2;
 import com.melvevel.project.R;
 import com.melvevel.project.location.LocationUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class WMAddress2View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void bindViews() {
+    public final void findViews() {
         // Lookup order does not matter here, but all three lookups must finish before the setters,
         // which dereference the fields directly.
         titleImage = findViewById(R.id.wm_view_address2_titleImg);
@@ -58,8 +58,8 @@ public class WMAddress2View extends BaseWaterMarkView {
     public void setWMData() {
         // This index goes straight into times.get, so any value outside the label list's range
         // throws IndexOutOfBoundsException.
-        int time_format  = WatermarkSettings.getTimeFormatIndex(config);
-        String lang = WatermarkSettings.getLanguage(config);
+        int time_format  = WatermarkSettings.getTimeFormatPosition(tag);
+        int lang = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> times = AdHelper.getWeekdayLabels(lang);
         String time = times.get(time_format);
         timeText.setText(time);
@@ -85,13 +85,13 @@ public class WMAddress2View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        // Both text views share this index, which must fall within ThemeColors.colorRes.
-        int color_index = ThemeColors.getColorIndex(config);
+        // Both text views share this index, which must fall within WatermarkColors.textColorIds.
+        int color_index = WatermarkColors.loadTextColorPosition(tag);
 
-        locationText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
-        timeText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
+        timeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
 
-        float scale = WatermarkSettings.getTextScale(config);
+        float scale = WatermarkSettings.getSizeScale(tag);
 
         setWMTextSize(locationText, 16, scale);
         // The location text gets both a size and a 300 limit. The time text gets only the size.
@@ -100,13 +100,13 @@ public class WMAddress2View extends BaseWaterMarkView {
         setWMTextSize(timeText, 16, scale);
 
         // A disabled title is GONE, so the text rows take the space it would have used.
-        if(WatermarkSettings.isTitleImageShown(config)){
+        if(WatermarkSettings.isLogoEnabled(tag)){
             titleImage.setVisibility(VISIBLE);
             // The final int is 3 here, against 4 in WMAddress1View, with the same 78 and -1 pair.
             setWMRelViewSize(titleImage, 78, -1,
                     new int[]{0, 0, 0, 3}, scale);
 
-            String title = WatermarkSettings.getTitleImage(config);
+            String title = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, title);
         } else {
             titleImage.setVisibility(GONE);

@@ -1,6 +1,6 @@
 /*
  * Renders an address watermark with an icon image, a time label, a location line and an optional
- * title image. bindViews looks up the four views and passes the two text views to b_2 methods
+ * title image. findViews looks up the four views and passes the two text views to b_2 methods
  * once. setWMData sets icon visibility, the label and the location. setWMTheme applies color,
  * sizes and the title image. setWMLocation keeps the inherited location field current for later
  * setWMData calls.
@@ -20,7 +20,7 @@ import com.android.billingclient.api.m0_2;
 import com.melvevel.project.R;
 import com.melvevel.project.location.LocationUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class WMAddressView extends BaseWaterMarkView {
     }
 
     @Override
-    public final void bindViews() {
+    public final void findViews() {
         // All four fields must be bound before the b_2 calls below and before any setter, since
         // none of them checks for null.
         titleImage = findViewById(R.id.wm_view_address_titleImg);
@@ -64,7 +64,7 @@ public class WMAddressView extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int type = WatermarkSettings.getIconType(config);
+        int type = WatermarkSettings.getBackType(tag);
         // Only icon type 1 hides the icon. Every other value, including 0, shows it.
         if(type == 1) {
             image.setVisibility(GONE);
@@ -74,8 +74,8 @@ public class WMAddressView extends BaseWaterMarkView {
 
         // The time format index and the language together pick the label: the language chooses the
         // list, and the index picks the entry, which must be in range.
-        int time_format = WatermarkSettings.getTimeFormatIndex(config);
-        String lang = WatermarkSettings.getLanguage(config);
+        int time_format = WatermarkSettings.getTimeFormatPosition(tag);
+        int lang = WatermarkSettings.getDateFormatIndex(tag);
 
         ArrayList<String> times = AdHelper.getWeekdayLabels(lang);
         String time = times.get(time_format);
@@ -98,12 +98,12 @@ public class WMAddressView extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        // The same color index colors both texts and must be valid for ThemeColors.colorRes.
-        int color_index = ThemeColors.getColorIndex(config);
-        timeText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
+        // The same color index colors both texts and must be valid for WatermarkColors.textColorIds.
+        int color_index = WatermarkColors.loadTextColorPosition(tag);
+        timeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
 
-        float scale = WatermarkSettings.getTextScale(config);
+        float scale = WatermarkSettings.getSizeScale(tag);
 
         // The time text uses a base of 20, larger than the 16 used for location, and both share
         // the same scale.
@@ -118,13 +118,13 @@ public class WMAddressView extends BaseWaterMarkView {
         // The limit is 290 here, against 300 in the other two address views.
         setWMTextViewMaxSize(locationText, 290, scale);
 
-        if(WatermarkSettings.isTitleImageShown(config)){
+        if(WatermarkSettings.isLogoEnabled(tag)){
             titleImage.setVisibility(VISIBLE);
             // The last int is 7 here, the largest title offset among the address views.
             setWMRelViewSize(titleImage, 78, -1,
                     new int[]{0, 0, 0, 7}, scale);
 
-            String title = WatermarkSettings.getTitleImage(config);
+            String title = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, title);
         } else {
             titleImage.setVisibility(GONE);

@@ -1,6 +1,6 @@
 /*
  * Renders a watermark with an icon, a days line on top, a time label below, and an optional title
- * image. bindViews binds the views and passes both text views to b_2.y. setWMData fills icon
+ * image. findViews binds the views and passes both text views to b_2.y. setWMData fills icon
  * visibility and both texts, and setWMTheme applies color, sizes and the title image. No location
  * is shown, so setWMLocation is not overridden here.
  */
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.android.billingclient.api.m0_2;
 import com.melvevel.project.R;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class WMBaby0View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void bindViews() {
+    public final void findViews() {
         // All four IDs must exist in wm_view_baby0, since the fields are later used without null
         // checks.
         titleImage = findViewById(R.id.item_watermark_baby0_titleImg);
@@ -60,7 +60,7 @@ public class WMBaby0View extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int type = WatermarkSettings.getIconType(config);
+        int type = WatermarkSettings.getBackType(tag);
         // Icon type 1 hides the icon, and any other value shows it.
         if(type == 1){
             image.setVisibility(GONE);
@@ -70,12 +70,12 @@ public class WMBaby0View extends BaseWaterMarkView {
 
         // This index picks the bottom label from the language's list and must be within the list's
         // bounds.
-        int time_format = WatermarkSettings.getTimeFormatIndex(config);
-        String lang = WatermarkSettings.getLanguage(config);
+        int time_format = WatermarkSettings.getTimeFormatPosition(tag);
+        int lang = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> times = AdHelper.getWeekdayLabels(lang);
         String time = times.get(time_format);
-        // getDaysText takes no config argument, so the top line does not depend on this view's
-        // config.
+        // getDaysText takes no tag argument, so the top line does not depend on this view's
+        // tag.
         String days = WatermarkSettings.getDaysText();
         topText.setText(days);
         bottomText.setText(time);
@@ -84,12 +84,12 @@ public class WMBaby0View extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         // A single color index colors both lines and must be a valid index into
-        // ThemeColors.colorRes.
-        int color_index = ThemeColors.getColorIndex(config);
-        topText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
-        bottomText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
+        // WatermarkColors.textColorIds.
+        int color_index = WatermarkColors.loadTextColorPosition(tag);
+        topText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
+        bottomText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
 
-        float scale = WatermarkSettings.getTextScale(config);
+        float scale = WatermarkSettings.getSizeScale(tag);
 
         setWMTextSize(topText, 17, scale);
         setWMTextSize(bottomText, 15, scale);
@@ -100,12 +100,12 @@ public class WMBaby0View extends BaseWaterMarkView {
 
         // When the title is off it is GONE and takes no space. When on, it is sized with the last
         // int 7 before the title string is read.
-        if(WatermarkSettings.isTitleImageShown(config)){
+        if(WatermarkSettings.isLogoEnabled(tag)){
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1,
                     new int[]{0, 0, 0, 7}, scale);
 
-            String title = WatermarkSettings.getTitleImage(config);
+            String title = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, title);
         } else {
             titleImage.setVisibility(GONE);

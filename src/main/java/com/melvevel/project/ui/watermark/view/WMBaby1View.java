@@ -1,8 +1,8 @@
 /*
  * Same structure as WMBaby0View, with a days line, a time label, an icon and an optional title
  * image. It uses a different layout, larger text bases and a smaller icon, and passes its text
- * views to b_2.B instead. bindViews must run before setWMData and setWMTheme, and both read the
- * inherited config.
+ * views to b_2.B instead. findViews must run before setWMData and setWMTheme, and both read the
+ * inherited tag.
  */
 package com.melvevel.project.ui.watermark.view;
 
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.android.billingclient.api.m0_2;
 import com.melvevel.project.R;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class WMBaby1View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void bindViews() {
+    public final void findViews() {
         // The title ID uses the item_watermark prefix, while the other three use wm_view. All four
         // must exist in wm_view_baby1.
         titleImage = findViewById(R.id.item_watermark_baby1_titleImg);
@@ -60,7 +60,7 @@ public class WMBaby1View extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int type = WatermarkSettings.getIconType(config);
+        int type = WatermarkSettings.getBackType(tag);
         // The icon is hidden only for type 1. Every other value leaves it visible.
         if(type == 1){
             image.setVisibility(GONE);
@@ -70,12 +70,12 @@ public class WMBaby1View extends BaseWaterMarkView {
 
         // The format index selects the bottom label and must be a valid position in the returned
         // list.
-        int time_format = WatermarkSettings.getTimeFormatIndex(config);
-        String lang = WatermarkSettings.getLanguage(config);
+        int time_format = WatermarkSettings.getTimeFormatPosition(tag);
+        int lang = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> times = AdHelper.getWeekdayLabels(lang);
         String time = times.get(time_format);
-        // The days text comes from WatermarkSettings without config, so it is the same whatever
-        // config this view holds.
+        // The days text comes from WatermarkSettings without tag, so it is the same whatever
+        // tag this view holds.
         String days = WatermarkSettings.getDaysText();
         topText.setText(days);
         bottomText.setText(time);
@@ -83,12 +83,12 @@ public class WMBaby1View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        // Both texts share one color index, which must be within ThemeColors.colorRes.
-        int color_index = ThemeColors.getColorIndex(config);
-        topText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
-        bottomText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
+        // Both texts share one color index, which must be within WatermarkColors.textColorIds.
+        int color_index = WatermarkColors.loadTextColorPosition(tag);
+        topText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
+        bottomText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
 
-        float scale = WatermarkSettings.getTextScale(config);
+        float scale = WatermarkSettings.getSizeScale(tag);
 
         // The text bases are 18 and 17 here, against 17 and 15 in WMBaby0View.
         setWMTextSize(topText, 18, scale);
@@ -99,13 +99,13 @@ public class WMBaby1View extends BaseWaterMarkView {
         setWMRelViewSize(image, 24, 25,
                 new int[]{0, 4, 8, 4}, scale);
 
-        if(WatermarkSettings.isTitleImageShown(config)){
+        if(WatermarkSettings.isLogoEnabled(tag)){
             titleImage.setVisibility(VISIBLE);
             // The title uses the same 78, -1 and last-int 7 values as WMBaby0View.
             setWMRelViewSize(titleImage, 78, -1,
                     new int[]{0, 0, 0, 7}, scale);
 
-            String title = WatermarkSettings.getTitleImage(config);
+            String title = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, title);
         } else {
             titleImage.setVisibility(GONE);

@@ -1,6 +1,6 @@
 /*
  * Renders a centered watermark with a large hour line in a font from the app assets, a date line,
- * a location line and an optional title image. bindViews binds the views, sets the hour font and
+ * a location line and an optional title image. findViews binds the views, sets the hour font and
  * passes the two smaller text views to b_2.y. setWMData fills the lines from fixed positions of
  * the language's label list, and setWMTheme applies color and sizes. setWMLocation stores the
  * location for later redraws.
@@ -22,7 +22,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.location.LocationUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -53,13 +53,13 @@ public class WMCenterView extends BaseWaterMarkView {
     }
 
     @Override
-    public final void bindViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_center_titleImg);
         hourText = findViewById(R.id.wm_view_center_hourTextView);
         dateText = findViewById(R.id.wm_view_center_dateTextView);
         locationText = findViewById(R.id.wm_view_center_locationTextView);
 
-        // A new Typeface is created from the app's asset manager on every bindViews call. The file
+        // A new Typeface is created from the app's asset manager on every findViews call. The file
         // fonts/todayRegular.ttf must be present in the assets, or createFromAsset fails.
         hourText.setTypeface(Typeface.createFromAsset(BaseApplication.instance.getAssets(),
                 "fonts/todayRegular.ttf"));
@@ -68,7 +68,7 @@ public class WMCenterView extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        String lang = WatermarkSettings.getLanguage(config);
+        int lang = WatermarkSettings.getDateFormatIndex(tag);
         // Unlike the other views, no time format index is read. Fixed positions 6 and 1 are used,
         // so the list must hold at least 7 entries.
         ArrayList<String> labels = AdHelper.getWeekdayLabels(lang);
@@ -92,14 +92,14 @@ public class WMCenterView extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        // One color index colors all three text views and must be valid for ThemeColors.colorRes.
-        int color_index = ThemeColors.getColorIndex(config);
+        // One color index colors all three text views and must be valid for WatermarkColors.textColorIds.
+        int color_index = WatermarkColors.loadTextColorPosition(tag);
 
-        hourText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
-        dateText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colorRes[color_index]));
+        hourText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
+        dateText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
 
-        float scale = WatermarkSettings.getTextScale(config);
+        float scale = WatermarkSettings.getSizeScale(tag);
 
         // The hour line uses a base of 50, far above the 16 used for the date and location lines,
         // with the same scale.
@@ -108,14 +108,14 @@ public class WMCenterView extends BaseWaterMarkView {
         setWMTextSize(dateText, 16, scale);
         setWMTextSize(locationText, 16, scale);
 
-        if(WatermarkSettings.isTitleImageShown(config)){
+        if(WatermarkSettings.isLogoEnabled(tag)){
             titleImage.setVisibility(VISIBLE);
             // The last int here is -1, the only negative value among these views. The 78 and -1
             // pair matches the others.
             setWMRelViewSize(titleImage, 78, -1,
                     new int[]{0, 0, 0, -1}, scale);
 
-            String title = WatermarkSettings.getTitleImage(config);
+            String title = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, title);
         } else {
             titleImage.setVisibility(GONE);

@@ -1,11 +1,11 @@
 /*
  * Builds the coordinates watermark: label/value rows for telephone, time, address,
  * latitude/longitude, altitude, weather, IMEI and remark, plus an optional logo and background.
- * initViews binds the views into fields and arrays. It also deletes the stored row settings under
+ * findViews binds the views into fields and arrays. It also deletes the stored row settings under
  * the "Coordinates" key when their count no longer matches the eight row layouts. setWMData reads
  * the stored items, shows or hides each row by its position and fills the values from location,
  * weather, time and item content. setWMTheme applies colour, text scale, width limits, logo and
- * background; both methods use the fields that initViews sets, so initViews must run first.
+ * background; both methods use the fields that findViews sets, so findViews must run first.
  */
 package com.melvevel.project.ui.watermark.view;
 
@@ -35,9 +35,11 @@ import edit.WatermarkSettings;
 import ads.TimeFormatter;
 
 import app.filename.BitmapUtils;
-import app.filename.FileNameUtil;
+import com.melvevel.project.ui.watermark.data.WMCoordinatesUtil;
+import com.melvevel.project.db.util.DBWMBuildNameUtil;
+import com.melvevel.project.ui.watermark.data.WMCopyrightUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 //坐标水印view
 public class WMCoordinatesView extends BaseWaterMarkView {
@@ -77,7 +79,7 @@ public class WMCoordinatesView extends BaseWaterMarkView {
 
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
 
         rootLayout = findViewById(R.id.wm_view_coordinates_rootLinear);
 
@@ -120,14 +122,14 @@ public class WMCoordinatesView extends BaseWaterMarkView {
         imeiTitle.setTextContent();
 
         // Stored items are matched to rows by index, so a missing list or one whose size is not
-        // eight is treated as outdated, and the build names, cache and store for "Coordinates" are
-        // deleted.
-        List<BuildEditBean> items = BitmapUtils.getItems();
+        // eight is treated as outdated: the build names and items for "Coordinates" are deleted and
+        // the default items saved again.
+        List<BuildEditBean> items = WMCoordinatesUtil.getAllData();
         if (items == null || items.size() != layouts.length) {
             Log.e("ceshi", "WMCoordinatesView: clearOldData");
-            FileNameUtil.deleteBuildNames("Coordinates");
-            BitmapUtils.clearCache("Coordinates");
-            BitmapUtils.clearStore("Coordinates");
+            DBWMBuildNameUtil.deleteDBAllData("Coordinates");
+            BitmapUtils.clearWatermarkData("Coordinates");
+            BitmapUtils.initWatermarkData("Coordinates");
         }
     }
 
@@ -141,7 +143,7 @@ public class WMCoordinatesView extends BaseWaterMarkView {
     @Override
     public void setWMData() {
         //获取所有水印的显示项,重新布局
-        List<BuildEditBean> items = BitmapUtils.getItems();
+        List<BuildEditBean> items = WMCoordinatesUtil.getAllData();
         int latlonIndex = 0;
         for (int i = 0; i < items.size(); i++) {
             BuildEditBean buildEditBean = items.get(i);
@@ -154,19 +156,19 @@ public class WMCoordinatesView extends BaseWaterMarkView {
                 layouts[i].setVisibility(GONE);
             }
         }
-        telephoneTitle.setText(BaseApplication.getResString(R.string.telephone_number) + ":");
+        telephoneTitle.setText(BaseApplication.getString2(R.string.telephone_number) + ":");
 
 
         // Item 0 holds the telephone number. An empty value, or one equal to the localized
         // "hidden" string, clears the field instead of showing it.
-        if (items.size() != 0 && !TextUtils.isEmpty(items.get(0).content) && !items.get(0).content.equals(BaseApplication.getResString(R.string.hidden))) {
+        if (items.size() != 0 && !TextUtils.isEmpty(items.get(0).content) && !items.get(0).content.equals(BaseApplication.getString2(R.string.hidden))) {
             telephoneValue.setText(items.get(0).content);
         } else {
             telephoneValue.setText("");
         }
 
         //经纬度格式
-        String latlng = LocationUtil.INSTANCE.getCoordinateFormats().get(latlonIndex);
+        String latlng = (String) LocationUtil.INSTANCE.getCoordinateFormats().get(latlonIndex);
         // The chosen format gives one "lat,lng" string, which is split on the comma. For example
         // "30.5,120.2" shows ":30.5" and ":120.2". An empty string, or one that does not split
         // into exactly two parts, leaves both fields with their previous text.
@@ -182,17 +184,17 @@ public class WMCoordinatesView extends BaseWaterMarkView {
         altitudeValue.setText(":" + LocationUtil.getAltitudeText());
         weatherValue.setText(":" + LocationUtil.getWeatherDescription());
 
-        locationTitle.setText(BaseApplication.getResString(R.string.address) + ":");
+        locationTitle.setText(BaseApplication.getString2(R.string.address) + ":");
         // With no address override the current display location is shown. Otherwise setWMLocation
         // prefixes the override with the city name.
-        if (TextUtils.isEmpty(mWMLocation)) {
+        if (TextUtils.isEmpty(location)) {
             locationValue.setText(LocationUtil.getDisplayLocation());
         } else {
-            setWMLocation(mWMLocation);
+            setWMLocation(location);
         }
 
-        // The time uses the time type saved for this styleId.
-        int timeType = WatermarkSettings.getTimeType(styleId);
+        // The time uses the time type saved for this tag.
+        int timeType = WatermarkSettings.getDateFormatIndex(tag);
         String timeFormat = TimeFormatter.format(timeType);
         timeValue.setText(":" + timeFormat);
 
@@ -214,60 +216,60 @@ public class WMCoordinatesView extends BaseWaterMarkView {
         if (!TextUtils.isEmpty(remarkTitleText)) {
             remarkTitle.setText(remarkTitleText + ":");
         } else {
-            remarkTitle.setText(BaseApplication.getResString(R.string.remark) + ":");
+            remarkTitle.setText(BaseApplication.getString2(R.string.remark) + ":");
         }
         remarkValue.setText(remarkData);
     }
 
     /**
-     * Stores the override in mWMLocation, which setWMData reads on later refreshes. It then shows
+     * Stores the override in location, which setWMData reads on later refreshes. It then shows
      * the city name directly followed by the override, with no separator between them.
      */
     @Override
     public void setWMLocation(String location) {
-        mWMLocation = location;
-        locationValue.setText(LocationUtil.getCityName() + mWMLocation);
+        BaseWaterMarkView.location = location;
+        locationValue.setText(LocationUtil.getCityName() + location);
     }
 
     /**
-     * Reads all style settings by styleId. Every title and value gets one theme colour and base
+     * Reads all style settings by tag. Every title and value gets one theme colour and base
      * size 16 scaled by textScale. Only the three free-text values get a width cap of 280 times
      * the style's width ratio; for example, a ratio of 1.5 gives 420.
      */
     @Override
     public void setWMTheme() {
         //获取水印各个id的信息
-        int colorInt = ThemeColors.getThemeIndex(styleId);
-        float textScale = WatermarkSettings.getTextScale(styleId);//字体比例
+        int colorInt = WatermarkColors.loadTextColorPosition(tag);
+        float textScale = WatermarkSettings.getSizeScale(tag);//字体比例
         //字体大小 和 颜色
         for (TextView titleView : titleViews) {
-            titleView.setTextColor(getResources().getColor(ThemeColors.colors[colorInt]));
+            titleView.setTextColor(getResources().getColor(WatermarkColors.textColorIds[colorInt]));
             setWMTextSize(titleView, 16f, textScale);
         }
         for (TextView valueView : valueViews) {
-            valueView.setTextColor(getResources().getColor(ThemeColors.colors[colorInt]));
+            valueView.setTextColor(getResources().getColor(WatermarkColors.textColorIds[colorInt]));
             setWMTextSize(valueView, 16f, textScale);
         }
 
         //电话、地址和备注的最大宽度
-        float maxWidthStyle = WatermarkSettings.getMaxWidthScale(styleId);//内容最大宽度比例
+        float maxWidthStyle = WatermarkSettings.getWidthScale(tag);//内容最大宽度比例
         setWMTextViewMaxSize(telephoneValue, 280 * maxWidthStyle, textScale);
         setWMTextViewMaxSize(locationValue, 280 * maxWidthStyle, textScale);
         setWMTextViewMaxSize(remarkValue, 280 * maxWidthStyle, textScale);
 
         //logo 显示隐藏，设置尺寸
-        if (WatermarkSettings.isShowLogo(styleId)) {
+        if (WatermarkSettings.isLogoEnabled(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 5}, textScale);
-            String iconUrl = WatermarkSettings.getLogoPath(styleId);
+            String iconUrl = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, iconUrl);
         } else {
             titleImage.setVisibility(GONE);
         }
 
         //是否有背景色
-        if (WatermarkSettings.isShowBackground(styleId)) {
-            int colorAlpha = WatermarkSettings.getBackgroundAlpha(styleId);
+        if (WatermarkSettings.isBackgroundShown(tag)) {
+            int colorAlpha = WatermarkSettings.getBackgroundIndex(tag);
             // The alpha setting indexes WatermarkSettings.colors directly, so it is clamped to
             // 0..100. The chosen entry is written before the fixed "ededed" digits, and
             // Color.parseColor throws IllegalArgumentException if the combined string is not a

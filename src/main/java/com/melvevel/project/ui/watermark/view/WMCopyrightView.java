@@ -14,11 +14,12 @@ import com.melvevel.project.R;
 import com.melvevel.project.ui.watermark.adapter.WMCopyrightAdapter;
 
 import app.filename.BitmapUtils;
-import app.filename.FileNameUtil;
+import com.melvevel.project.db.util.DBWMBuildNameUtil;
+import com.melvevel.project.ui.watermark.data.WMCopyrightUtil;
 
 import edit.WatermarkSettings;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class WMCopyrightView extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         RelativeLayout relLayout = (RelativeLayout) findViewById(R.id.wm_view_copyright_rootRel);
         recyclerView = (RecyclerView) findViewById(R.id.wm_view_copyright_recycle);
         // The grid has two columns, so the expected ten names fill five rows.
@@ -59,23 +60,23 @@ public class WMCopyrightView extends BaseWaterMarkView {
         // items1 is the adapter's own list, and it is refilled in place below.
         ArrayList items1 = adapter.items;
 
-        List copyrightNames = FileNameUtil.getCopyrightNames();
+        List copyrightNames = WMCopyrightUtil.getAllData();
         if (copyrightNames == null || copyrightNames.size() != 10) {
             Log.e("ceshi", "WMCopyrightAdapter: clearOldData");
-            FileNameUtil.deleteBuildNames("Copyright");
-            BitmapUtils.clearCache("Copyright");
-            BitmapUtils.clearStore("Copyright");
+            DBWMBuildNameUtil.deleteDBAllData("Copyright");
+            BitmapUtils.clearWatermarkData("Copyright");
+            BitmapUtils.initWatermarkData("Copyright");
         }
 
-        adapter.themeIndex = ThemeColors.getThemeIndex("Copyright");
-        adapter.textScale = WatermarkSettings.getTextScale("Copyright");
-        adapter.showLogo = WatermarkSettings.isShowLogo("Copyright");
+        adapter.colorIndex = WatermarkColors.loadTextColorPosition("Copyright");
+        adapter.textScale = WatermarkSettings.getSizeScale("Copyright");
+        adapter.showCopyright = WatermarkSettings.isLogoEnabled("Copyright");
         items1.clear();
         // A null list leaves the grid empty after the clear.
         if (copyrightNames != null) {
             items1.addAll(copyrightNames);
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
 }

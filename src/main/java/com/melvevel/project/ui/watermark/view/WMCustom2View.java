@@ -1,6 +1,6 @@
 /*
  * Builds the second custom watermark: eleven rows, each a single TextView that shows its label and
- * value joined together, plus an optional logo and background. initViews binds the rows into the
+ * value joined together, plus an optional logo and background. findViews binds the rows into the
  * parallel arrays layouts and titles. It also deletes the stored "Custom2" settings when their
  * count does not match the eleven rows. setWMData walks the stored items by index, hides
  * unselected rows and composes label plus value for the rest; time, address, coordinates, altitude
@@ -31,13 +31,14 @@ import java.util.List;
 import ads.TimeFormatter;
 
 import app.filename.BitmapUtils;
-import app.filename.FileNameUtil;
+import com.melvevel.project.db.util.DBWMBuildNameUtil;
+import com.melvevel.project.ui.watermark.data.WMCopyrightUtil;
 
-import app.watermark2.AppUtils;
+import com.melvevel.project.ui.watermark.data.WMCustom2Util;
 
 import edit.WatermarkSettings;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 public class WMCustom2View extends BaseWaterMarkView {
 
@@ -87,7 +88,7 @@ public class WMCustom2View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         rootLayout = findViewById(R.id.wm_view_custom2_rootLinear);//rootView
         titleImage = findViewById(R.id.wm_view_custom2_titleImg);//titleImg
 
@@ -135,11 +136,11 @@ public class WMCustom2View extends BaseWaterMarkView {
         // Rows are matched to stored items by index, so a missing list or one whose size is not
         // eleven counts as outdated. In that case the build names, cache and store under "Custom2"
         // are deleted.
-        List<BuildEditBean> items = AppUtils.getCustom2Items();
+        List<BuildEditBean> items = WMCustom2Util.getAllData();
         if (items == null || items.size() != layouts.length) {
-            FileNameUtil.deleteBuildNames("Custom2");
-            BitmapUtils.clearCache("Custom2");
-            BitmapUtils.clearStore("Custom2");
+            DBWMBuildNameUtil.deleteDBAllData("Custom2");
+            BitmapUtils.clearWatermarkData("Custom2");
+            BitmapUtils.initWatermarkData("Custom2");
         }
 
     }
@@ -149,7 +150,7 @@ public class WMCustom2View extends BaseWaterMarkView {
     public void setWMData() {
         // The items are read fresh on every call, so settings saved elsewhere show on the next
         // refresh. Item i drives row i, so the list must not be longer than the eleven rows.
-        List<BuildEditBean> items = AppUtils.getCustom2Items();
+        List<BuildEditBean> items = WMCustom2Util.getAllData();
         for (int i = 0; i < items.size(); i++) {
             BuildEditBean buildEditBean = items.get(i);
             if (buildEditBean.isSelect) {
@@ -163,34 +164,34 @@ public class WMCustom2View extends BaseWaterMarkView {
                 if (shortTitle == null) {
                     switch (i) {
                         case 0:
-                            title = BaseApplication.getResString(R.string.title) + ":";
+                            title = BaseApplication.getString2(R.string.title) + ":";
                             break;
                         case 1:
-                            title = BaseApplication.getResString(R.string.telephone_number) + ":";
+                            title = BaseApplication.getString2(R.string.telephone_number) + ":";
                             break;
                         case 2:
-                            title = BaseApplication.getResString(R.string.clock) + ":";
+                            title = BaseApplication.getString2(R.string.clock) + ":";
                             break;
                         case 3:
-                            title = BaseApplication.getResString(R.string.address) + ":";
+                            title = BaseApplication.getString2(R.string.address) + ":";
                             break;
                         case 4:
-                            title = BaseApplication.getResString(R.string.longitude) + ":";
+                            title = BaseApplication.getString2(R.string.longitude) + ":";
                             break;
                         case 5:
-                            title = BaseApplication.getResString(R.string.latitude) + ":";
+                            title = BaseApplication.getString2(R.string.latitude) + ":";
                             break;
                         case 6:
-                            title = BaseApplication.getResString(R.string.altitude) + ":";
+                            title = BaseApplication.getString2(R.string.altitude) + ":";
                             break;
                         case 7:
-                            title = BaseApplication.getResString(R.string.weather) + ":";
+                            title = BaseApplication.getString2(R.string.weather) + ":";
                             break;
                         case 8:
-                            title = BaseApplication.getResString(R.string.imei) + ":";
+                            title = BaseApplication.getString2(R.string.imei) + ":";
                             break;
                         case 9:
-                            title = BaseApplication.getResString(R.string.remark) + ":";
+                            title = BaseApplication.getString2(R.string.remark) + ":";
                             break;
                     }
                 } else {
@@ -205,17 +206,17 @@ public class WMCustom2View extends BaseWaterMarkView {
                     // The clock always shows the current time in the style's format and ignores
                     // the saved content.
                     case 2://时间
-                        int timeType = WatermarkSettings.getTimeType(styleId);
+                        int timeType = WatermarkSettings.getDateFormatIndex(tag);
                         String timeFormat = TimeFormatter.format(timeType);
                         text = timeFormat;
                         break;
                     // The address row shows the display location when there is no override;
                     // otherwise it shows the city name directly followed by the override.
                     case 3://地址
-                        if (TextUtils.isEmpty(mWMLocation)) {
+                        if (TextUtils.isEmpty(location)) {
                             text = LocationUtil.getDisplayLocation();
                         } else {
-                            text = LocationUtil.getCityName() + mWMLocation;
+                            text = LocationUtil.getCityName() + location;
                         }
                         break;
                     // Longitude and latitude pass the same latlonPosition to getLatLonText, but
@@ -256,7 +257,7 @@ public class WMCustom2View extends BaseWaterMarkView {
      */
     @Override
     public void setWMLocation(String location) {
-        mWMLocation = location;
+        BaseWaterMarkView.location = location;
         setWMData();
     }
 
@@ -268,33 +269,33 @@ public class WMCustom2View extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         //获取水印各个id的信息
-        int colorInt = ThemeColors.getThemeIndex(styleId);
+        int colorInt = WatermarkColors.loadTextColorPosition(tag);
         float textSize = 16f;
-        float textScale = WatermarkSettings.getTextScale(styleId);//字体比例
-        float maxSize = WatermarkSettings.getMaxWidthScale(styleId);//内容最大宽度比例
+        float textScale = WatermarkSettings.getSizeScale(tag);//字体比例
+        float maxSize = WatermarkSettings.getWidthScale(tag);//内容最大宽度比例
         for (TextView titleView : titles) {
-            titleView.setTextColor(getResources().getColor(ThemeColors.colors[colorInt]));
+            titleView.setTextColor(getResources().getColor(WatermarkColors.textColorIds[colorInt]));
             setWMTextSize(titleView, textSize, textScale);
             setWMTextViewMaxSize(titleView, (280 * maxSize), textScale);
         }
 
         // When the logo is enabled it is shown and sized with the same textScale as the text, and
         // then the style's logo path is passed to m0_2.z. Otherwise it is removed from layout.
-        if (WatermarkSettings.isShowLogo(styleId)) {
+        if (WatermarkSettings.isLogoEnabled(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78f, -1, new int[]{0, 0, 0, 5}, textScale);
-            String iconUrl = WatermarkSettings.getLogoPath(styleId);
+            String iconUrl = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, iconUrl);
         } else {
             titleImage.setVisibility(GONE);
         }
 
         //是否有背景色
-        if (WatermarkSettings.isShowBackground(styleId)) {
+        if (WatermarkSettings.isBackgroundShown(tag)) {
             // The alpha setting indexes WatermarkSettings.colors directly, so it is clamped to
             // 0..100. The entry is written before the fixed "ededed" digits, and Color.parseColor
             // throws IllegalArgumentException if the result is not a valid colour.
-            int colorAlpha = WatermarkSettings.getBackgroundAlpha(styleId);
+            int colorAlpha = WatermarkSettings.getBackgroundIndex(tag);
             if (colorAlpha < 0) {
                 colorAlpha = 0;
             }

@@ -1,6 +1,6 @@
 /*
  * Renders a watermark of eleven stacked text rows plus an optional logo, driven by the stored
- * Custom3 item list. initViews binds the rows into textViews in a fixed order, and that order is
+ * Custom3 item list. findViews binds the rows into textViews in a fixed order, and that order is
  * the index contract with the stored list: item i always drives textViews[i]. setWMData shows or
  * hides each row, fills empty dynamic rows from the time and location helpers, and writes title
  * plus content. setWMTheme applies colour, text size, width caps, logo and background from the
@@ -32,12 +32,14 @@ import edit.WatermarkSettings;
 
 import ads.TimeFormatter;
 
-import app.filename.FileNameUtil;
+import com.melvevel.project.db.util.DBWMBuildNameUtil;
+import com.melvevel.project.ui.watermark.data.WMCopyrightUtil;
 import app.filename.BitmapUtils;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
-import store.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 public class WMCustom3View extends BaseWaterMarkView {
 
@@ -64,7 +66,7 @@ public class WMCustom3View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
 
         rootLayout = findViewById(R.id.wm_view_custom3_rootLinear);
         titleImage = findViewById(R.id.wm_view_custom3_titleImg);
@@ -98,15 +100,15 @@ public class WMCustom3View extends BaseWaterMarkView {
         };
 
         // Stored items no longer match the layout, so the saved data is reset
-        List<BuildEditBean> custom3Items = StringFormatter.getCustom3Items();
+        List<BuildEditBean> custom3Items = WMCustom3Util.getAllData();
         // A null list or any count other than eleven means the stored items can't be paired
         // one-to-one with the rows, so the build names, bitmaps and cache files under the Custom3
         // key are all deleted.
         if (custom3Items == null || custom3Items.size() != textViews.length){
             Log.e("ceshi","WMCustom3View: clearOldData");
-            FileNameUtil.deleteBuildNames("Custom3");
-            BitmapUtils.clearBitmaps("Custom3");
-            BitmapUtils.clearCacheFiles("Custom3");
+            DBWMBuildNameUtil.deleteDBAllData("Custom3");
+            BitmapUtils.clearWatermarkData("Custom3");
+            BitmapUtils.initWatermarkData("Custom3");
         }
     }
 
@@ -117,9 +119,9 @@ public class WMCustom3View extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        List<BuildEditBean> buildEditBeans = StringFormatter.getCustom3Items();
+        List<BuildEditBean> buildEditBeans = WMCustom3Util.getAllData();
         // Items are matched to rows by position, so the list must hold no more entries than
-        // textViews; the size check in initViews is what keeps the two lengths equal.
+        // textViews; the size check in findViews is what keeps the two lengths equal.
         for (int i = 0; i < buildEditBeans.size(); i++) {
             BuildEditBean bean = buildEditBeans.get(i);
             String content = bean.content;
@@ -133,7 +135,7 @@ public class WMCustom3View extends BaseWaterMarkView {
                 if (content == null) {
                     content = "";
                     switch (i) {
-                        case 2 -> content = TimeFormatter.formatTime(WatermarkSettings.getStyleIndex(watermarkTag));
+                        case 2 -> content = TimeFormatter.format(WatermarkSettings.getDateFormatIndex(tag));
                         case 3 -> {
                             content = LocationUtil.INSTANCE.getDisplayLocation();
                         }
@@ -158,7 +160,7 @@ public class WMCustom3View extends BaseWaterMarkView {
                 // The clock row is regenerated on every call, so whatever content item 2 stores is
                 // never shown; only its title prefix survives.
                 if (i == 2) {
-                    content = TimeFormatter.formatTime(WatermarkSettings.getStyleIndex(watermarkTag));
+                    content = TimeFormatter.format(WatermarkSettings.getDateFormatIndex(tag));
                 }
                 // Title and content are joined with no separator, e.g. title "Time: " and content
                 // "12:30" display as "Time: 12:30".
@@ -180,31 +182,31 @@ public class WMCustom3View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int themeIndex = ThemeColors.getThemeIndex(watermarkTag);
-        float textScale = WatermarkSettings.getTextScale(watermarkTag);
-        float maxWidthScale = WatermarkSettings.getMaxWidthScale(watermarkTag);
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
+        float textScale = WatermarkSettings.getSizeScale(tag);
+        float maxWidthScale = WatermarkSettings.getWidthScale(tag);
 
         // Every row gets the same theme colour, a base text size of 16 and a width cap of 280 *
         // maxWidthScale (420 for a scale of 1.5), each handed to the base helpers with textScale.
         for (TextView tv : textViews) {
-            tv.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
+            tv.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
             setWMTextSize(tv, 16, textScale);
             setWMTextViewMaxSize(tv, 280 * maxWidthScale, textScale);
         }
 
-        boolean logoEnabled = WatermarkSettings.isLogoEnabled(watermarkTag);
+        boolean logoEnabled = WatermarkSettings.isLogoEnabled(tag);
         if (logoEnabled) {
             titleImage.setVisibility(View.VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 5}, textScale);
-            String logoPath = WatermarkSettings.getLogoPath(watermarkTag);
+            String logoPath = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, logoPath);
         } else {
             titleImage.setVisibility(View.GONE);
         }
 
-        boolean backgroundEnabled = WatermarkSettings.isBackgroundEnabled(watermarkTag);
+        boolean backgroundEnabled = WatermarkSettings.isBackgroundShown(tag);
         if (backgroundEnabled) {
-            int index = WatermarkSettings.getBackgroundIndex(watermarkTag);
+            int index = WatermarkSettings.getBackgroundIndex(tag);
             // The stored index is clamped to 0–100 so it stays inside colorHexes, which therefore
             // needs at least 101 entries; e.g. 150 becomes 100 and -3 becomes 0.
             if (index < 0) {
@@ -213,7 +215,7 @@ public class WMCustom3View extends BaseWaterMarkView {
             if (index >= 101) {
                 index = 100;
             }
-            String hex = WatermarkSettings.colorHexes[index];
+            String hex = WatermarkSettings.colors[index];
             // The colour string is "#", the looked-up hex and a fixed suffix; if the result isn't
             // a form Color.parseColor accepts, it throws IllegalArgumentException.
             String colorStr = "#" + hex + "ededed";

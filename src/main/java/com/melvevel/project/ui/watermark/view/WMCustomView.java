@@ -9,7 +9,7 @@
  */
 package com.melvevel.project.ui.watermark.view;
 
-import util.AppUtils;
+import com.melvevel.project.ui.watermark.data.WMCustomUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -36,12 +36,13 @@ import ads.AdHelper;
 
 import org.chromium.support_lib_boundary.util.b_2;
 
-import app.filename.FileNameUtil;
+import com.melvevel.project.db.util.DBWMBuildNameUtil;
+import com.melvevel.project.ui.watermark.data.WMCopyrightUtil;
 import app.filename.BitmapUtils;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
-import locale.LocaleUtil;
+import com.melvevel.project.util.CountryUtil;
 
 public class WMCustomView extends BaseWaterMarkView{
 
@@ -65,7 +66,7 @@ public class WMCustomView extends BaseWaterMarkView{
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_custom_titleImg);
         contentText = findViewById(R.id.wm_view_custom_contentText);
         countText = findViewById(R.id.wm_view_custom_countText);
@@ -81,14 +82,14 @@ public class WMCustomView extends BaseWaterMarkView{
         b_2.y(contentTexts);
 
         // Stored items no longer match the layout, so the saved data is reset
-        List<BuildEditBean> buildBeans = AppUtils.getCustomBuildNames();
+        List<BuildEditBean> buildBeans = WMCustomUtil.getAllData();
         // A null list or any count other than six means the items can't map onto contentTexts, so
         // everything stored under the Custom key is deleted.
         if (buildBeans == null || buildBeans.size() != contentTexts.length){
             Log.e("ceshi","WMCustomView: clearOldData");
-            FileNameUtil.deleteBuildNames("Custom");
-            BitmapUtils.clearBitmaps("Custom");
-            BitmapUtils.clearCacheFiles("Custom");
+            DBWMBuildNameUtil.deleteDBAllData("Custom");
+            BitmapUtils.clearWatermarkData("Custom");
+            BitmapUtils.initWatermarkData("Custom");
         }
     }
 
@@ -100,7 +101,7 @@ public class WMCustomView extends BaseWaterMarkView{
     @Override
     public void setWMData() {
         // Display mode 1 hides the block image; every other mode shows it.
-        if (WatermarkSettings.getDisplayMode(watermarkTag) == 1){
+        if (WatermarkSettings.getBackType(tag) == 1){
             blockImage.setVisibility(View.GONE);
         }else {
             blockImage.setVisibility(View.VISIBLE);
@@ -108,12 +109,12 @@ public class WMCustomView extends BaseWaterMarkView{
         // Badge text is built only while the badge is visible, e.g. label "Count" and value 3 give
         // "Count：3" with a full-width colon.
         if (countText.getVisibility() == View.VISIBLE) {
-            String countName = WatermarkSettings.getCountLabel(watermarkTag);
-            int value = WatermarkSettings.getCountValue(watermarkTag);
+            String countName = WatermarkSettings.getCountLabel(tag);
+            String value = WatermarkSettings.getCountValue(tag);
             countText.setText(countName+"："+value);
         }
 
-        List<BuildEditBean> buildEditBeans = AppUtils.getCustomBuildNames();
+        List<BuildEditBean> buildEditBeans = WMCustomUtil.getAllData();
         int index = 0;
         int formatIndex = 0;
         // Each row first gets its stored content, but rows 1–5 are overwritten after the loop, so
@@ -140,7 +141,7 @@ public class WMCustomView extends BaseWaterMarkView{
             }
         }
 
-        int styleIndex = WatermarkSettings.getStyleIndex(watermarkTag);
+        int styleIndex = WatermarkSettings.getDateFormatIndex(tag);
         List<String> weekdayLabels = AdHelper.getWeekdayLabels(styleIndex);
         // index must be smaller than the size of the label list returned for this style, or get
         // throws IndexOutOfBoundsException.
@@ -150,7 +151,7 @@ public class WMCustomView extends BaseWaterMarkView{
 
         // Chinese locales pick a coordinate format by the chosen index; other locales always show
         // the single coordinate string and ignore formatIndex.
-        if (LocaleUtil.isChineseLocale()){
+        if (CountryUtil.isChinaLanguage()){
             List<String> coordinateFormats = LocationUtil.INSTANCE.getCoordinateFormats();
             String coordinateFormat = coordinateFormats.get(formatIndex);
             latLngText.setText(coordinateFormat);
@@ -171,7 +172,7 @@ public class WMCustomView extends BaseWaterMarkView{
         }
 
 
-        altitudeText.setText(BaseApplication.getResString(R.string.altitude)+" "+LocationUtil.INSTANCE.getAltitudeText());
+        altitudeText.setText(BaseApplication.getString2(R.string.altitude)+" "+LocationUtil.INSTANCE.getAltitudeText());
         weatherText.setText(LocationUtil.getWeatherDescription());
     }
 
@@ -185,13 +186,13 @@ public class WMCustomView extends BaseWaterMarkView{
     public void setWMTheme() {
         // A visible badge uses the half drawable in half mode and the empty colour otherwise; the
         // visibility set here is what setWMData checks.
-        if (WatermarkSettings.isCountVisible(watermarkTag)){
+        if (WatermarkSettings.isCountVisible(tag)){
             countText.setVisibility(View.VISIBLE);
-            boolean countHalf = WatermarkSettings.isCountHalf(watermarkTag);
+            boolean countHalf = WatermarkSettings.isCountHalf(tag);
             if (countHalf) {
                 countText.setBackgroundResource(R.drawable.count_show_half);
             } else {
-                countText.setBackgroundColor(BaseApplication.getResColor(R.color.empty));
+                countText.setBackgroundColor(BaseApplication.getColor2(R.color.empty));
             }
         }else {
             countText.setVisibility(View.GONE);
@@ -200,29 +201,29 @@ public class WMCustomView extends BaseWaterMarkView{
 
 
 
-        int themeIndex = ThemeColors.getThemeIndex(watermarkTag);
-        float textScale = WatermarkSettings.getTextScale(watermarkTag);
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
+        float textScale = WatermarkSettings.getSizeScale(tag);
 
         // All six rows share the theme colour and a base text size of 16 scaled by textScale.
         for (TextView tv : contentTexts) {
-            tv.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
+            tv.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
             setWMTextSize(tv, 16, textScale);
         }
         setWMRelViewSize(blockImage, 3, -1, new int[]{0, 5, 8, 5}, textScale);
 
-        float maxWidthScale = WatermarkSettings.getMaxWidthScale(watermarkTag);
+        float maxWidthScale = WatermarkSettings.getWidthScale(tag);
         // Only the content and location rows get a width cap of 280 * maxWidthScale; the other
         // rows get no cap here.
         setWMTextViewMaxSize(contentText, 280 * maxWidthScale, textScale);
         setWMTextViewMaxSize(locationText, 280 * maxWidthScale, textScale);
 
-        boolean logoEnabled = WatermarkSettings.isLogoEnabled(watermarkTag);
+        boolean logoEnabled = WatermarkSettings.isLogoEnabled(tag);
         // The logo is sized and loaded from the stored path only when enabled; otherwise it is
         // hidden and its path is not read.
         if (logoEnabled) {
             titleImage.setVisibility(View.VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 1}, textScale);
-            String logoPath = WatermarkSettings.getLogoPath(watermarkTag);
+            String logoPath = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, logoPath);
         } else {
             titleImage.setVisibility(View.GONE);

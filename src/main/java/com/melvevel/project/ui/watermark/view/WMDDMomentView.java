@@ -24,7 +24,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.data.db.WMContentBean;
 import com.melvevel.project.location.LocationUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,8 @@ import ads.AdHelper;
 
 import org.chromium.support_lib_boundary.util.b_2;
 
-import store.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 public class WMDDMomentView extends BaseWaterMarkView {
 
@@ -58,7 +59,7 @@ public class WMDDMomentView extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_ddmoment_titleImg);
         leftTimeText = findViewById(R.id.wm_view_ddmoment_leftTimeText);
         blockImage = findViewById(R.id.wm_view_ddmoment_blockImg);
@@ -82,12 +83,12 @@ public class WMDDMomentView extends BaseWaterMarkView {
     public void setWMData() {
         // Display mode 1 hides the block image beside the left time label; any other mode shows
         // it.
-        if (WatermarkSettings.getDisplayMode(watermarkTag) == 1){
+        if (WatermarkSettings.getBackType(tag) == 1){
             blockImage.setVisibility(View.GONE);
         }else {
             blockImage.setVisibility(View.VISIBLE);
         }
-        int styleIndex = WatermarkSettings.getStyleIndex(watermarkTag);
+        int styleIndex = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> weekdayLabels = AdHelper.getWeekdayLabels(styleIndex);
         // Fixed positions in the label list: entry 6 goes to the large left label and entry 1 to
         // the top label, so every style's list needs at least seven entries or get throws.
@@ -103,14 +104,14 @@ public class WMDDMomentView extends BaseWaterMarkView {
         }else {
             setWMLocation(this.location);
         }
-        WMContentBean bean = StringFormatter.getContentBean(watermarkTag);
+        WMContentBean bean = DBWMContentUtil.findWMContentBean(tag);
         // A missing bean or empty content2 falls back to the text from b_2.o for this context, so
         // the people row is never filled from a null bean.
         String peopleContext = bean != null ? bean.content2 : null;
         if (TextUtils.isEmpty(peopleContext)) peopleContext = b_2.o(getContext());
         peopleText.setText(peopleContext);
 
-        boolean remarkVisible = WatermarkSettings.isRemarkVisible(watermarkTag);
+        boolean remarkVisible = WatermarkSettings.isRemarkShown(tag);
         // When the remark is visible it shows content1 if present and otherwise an empty string,
         // so earlier remark text never lingers.
         if (remarkVisible) {
@@ -135,16 +136,16 @@ public class WMDDMomentView extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int themeIndex = ThemeColors.getThemeIndex(watermarkTag);
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
 
         // All five text rows share one theme colour looked up by the tag's theme index.
-        leftTimeText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        topTimeText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        peopleText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        remarkText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
+        leftTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        topTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        peopleText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        remarkText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
 
-        float textScale = WatermarkSettings.getTextScale(watermarkTag);
+        float textScale = WatermarkSettings.getSizeScale(tag);
         // The left time label starts from 36 and every other row from 15, all scaled by the same
         // textScale.
         setWMTextSize(leftTimeText,36,textScale);
@@ -161,13 +162,13 @@ public class WMDDMomentView extends BaseWaterMarkView {
         // Only the location row is width-capped, at a fixed 300 that doesn't follow maxWidthScale.
         setWMTextViewMaxSize(locationText, 300, textScale);
 
-        boolean logoEnabled = WatermarkSettings.isLogoEnabled(watermarkTag);
+        boolean logoEnabled = WatermarkSettings.isLogoEnabled(tag);
         // The logo is sized and loaded from the stored path only when enabled; otherwise it is
         // hidden.
         if (logoEnabled) {
             titleImage.setVisibility(View.VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{3, 0, 0, 7}, textScale);
-            String logoPath = WatermarkSettings.getLogoPath(watermarkTag);
+            String logoPath = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, logoPath);
         } else {
             titleImage.setVisibility(View.GONE);

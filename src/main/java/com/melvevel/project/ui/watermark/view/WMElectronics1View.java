@@ -30,11 +30,12 @@ import edit.WatermarkSettings;
 
 import ads.TimeFormatter;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import org.chromium.support_lib_boundary.util.b_2;
 
-import store.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 public class WMElectronics1View extends BaseWaterMarkView {
 
@@ -60,7 +61,7 @@ public class WMElectronics1View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_electronics1_titleImg);
         topRootLayout = findViewById(R.id.wm_view_electronics1_topRootRel);
         topTimeDefault = findViewById(R.id.wm_view_electronics1_topTimeDefault);
@@ -91,15 +92,15 @@ public class WMElectronics1View extends BaseWaterMarkView {
         bottomTimeDefault.setText("88:88:88");
 
 
-        boolean autoStyle = WatermarkSettings.isAutoStyle(watermarkTag);
+        boolean autoStyle = WatermarkSettings.needsDefaultDateFormat(tag);
         int index;
         // Auto style forces style 1 and writes it back to the settings, so later getStyleIndex
         // calls for this tag also return 1.
         if (autoStyle) {
-            WatermarkSettings.setStyleIndex(1,watermarkTag);
+            WatermarkSettings.setDateFormatIndex(1,tag);
             index = 1;
         }else {
-            index = WatermarkSettings.getStyleIndex(watermarkTag);
+            index = WatermarkSettings.getDateFormatIndex(tag);
         }
         String dateStr = TimeFormatter.formatTimeParts(index);
         // The formatted string must split on spaces into at least three parts: part 0 goes to the
@@ -109,9 +110,9 @@ public class WMElectronics1View extends BaseWaterMarkView {
         topTime.setText(date[0]);
         bottomTime.setText(date[1]);
 
-        // The bean is read under the fixed key Electronics1, not watermarkTag. A non-empty
+        // The bean is read under the fixed key Electronics1, not tag. A non-empty
         // content3 hides the weekday; otherwise the weekday shows part 2.
-        WMContentBean bean = StringFormatter.getContentBean("Electronics1");
+        WMContentBean bean = DBWMContentUtil.findWMContentBean("Electronics1");
         if (bean == null || TextUtils.isEmpty(bean.content3)) {
             topTimeWeek.setVisibility(View.VISIBLE);
             topTimeWeek.setText(date[2]);
@@ -123,7 +124,7 @@ public class WMElectronics1View extends BaseWaterMarkView {
         if (bean != null && !TextUtils.isEmpty(bean.content)) {
             contentText.setText(bean.content);
         }else {
-            String contentStr = BaseApplication.getResString(R.string.record_moment) + "--" + BaseApplication.getResString(R.string.app_name);
+            String contentStr = BaseApplication.getString2(R.string.record_moment) + "--" + BaseApplication.getString2(R.string.app_name);
             contentText.setText(contentStr);
         }
 
@@ -145,11 +146,11 @@ public class WMElectronics1View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int themeIndex = ThemeColors.getThemeIndex(watermarkTag);
-        float textScale = WatermarkSettings.getTextScale(watermarkTag);
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
+        float textScale = WatermarkSettings.getSizeScale(tag);
 
-        contentText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
+        contentText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
 
         // Top and bottom padding of 15 and 5 are multiplied by textScale and truncated to whole
         // pixels, e.g. textScale 1.5 gives 22 and 7.
@@ -174,13 +175,13 @@ public class WMElectronics1View extends BaseWaterMarkView {
         setWMLinearViewSize(rightYHImage,8,-1,new int[]{6,4,2,0},textScale);
         setWMLinearViewSize(locationImage,12,-1,new int[]{6,4,2,0},textScale);
 
-        boolean logoEnabled = WatermarkSettings.isLogoEnabled(watermarkTag);
+        boolean logoEnabled = WatermarkSettings.isLogoEnabled(tag);
         // The logo is sized and loaded from the stored path only when enabled; otherwise it is
         // hidden.
         if (logoEnabled) {
             titleImage.setVisibility(View.VISIBLE);
             setWMLinearViewSize(titleImage,78,-1,new int[]{4,0,0,4},textScale);
-            String logoPath = WatermarkSettings.getLogoPath(watermarkTag);
+            String logoPath = WatermarkSettings.getLogoPath(tag);
             m0_2.y(titleImage,logoPath);
         }else {
             titleImage.setVisibility(View.GONE);

@@ -2,8 +2,8 @@
  * Fills and styles an electronic-style watermark. findViews binds the layout's views. setWMData
  * sets block visibility, the date, time and weekday text, the content line and the location.
  * setWMTheme applies colour, scaled sizes and the optional title image, all read from
- * per-watermark settings keyed by watermarkId. The location lives in the static
- * BaseWaterMarkView.currentLocation, so a value set by any watermark view is reused here, and
+ * per-watermark settings keyed by tag. The location lives in the static
+ * BaseWaterMarkView.location, so a value set by any watermark view is reused here, and
  * setWMLocation overwrites it for all of them. findViews must run before setWMData and setWMTheme,
  * since both use the bound fields.
  */
@@ -32,9 +32,10 @@ import ads.TimeFormatter;
 
 import org.chromium.support_lib_boundary.util.b_2;
 
-import content.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 /**
  * 电子效果水印
@@ -92,7 +93,7 @@ public class WMElectronicsView extends BaseWaterMarkView {
     @Override
     public void setWMData() {
         //水印样式，为1时隐藏背景块图片
-        int waterMarkStyle = WatermarkSettings.getStyle(watermarkId);
+        int waterMarkStyle = WatermarkSettings.getBackType(tag);
         // Style 1 hides both background blocks and every other value shows them. Both branches set
         // visibility explicitly, so a view that is filled again does not keep the previous style.
         if(waterMarkStyle == 1){
@@ -112,11 +113,11 @@ public class WMElectronicsView extends BaseWaterMarkView {
         int timeFormat;
         // When the settings ask for a default, format 1 is stored before it is used, so the stored
         // format and the one shown agree.
-        if (WatermarkSettings.needsDefaultTimeFormat(watermarkId)) {
-            WatermarkSettings.setTimeFormat(1, watermarkId);
+        if (WatermarkSettings.needsDefaultDateFormat(tag)) {
+            WatermarkSettings.setDateFormatIndex(1, tag);
             timeFormat = 1;
         } else {
-            timeFormat = WatermarkSettings.getTimeFormat(watermarkId);
+            timeFormat = WatermarkSettings.getDateFormatIndex(tag);
         }
         String mTime=TimeFormatter.formatTimeParts(timeFormat);
         // formatTimeParts must return at least three space-separated parts, or indexing throws
@@ -127,9 +128,9 @@ public class WMElectronicsView extends BaseWaterMarkView {
         topTimeText.setText(mTimes[0]);
         topTimeWeekText.setText(mTimes[2]);
         bottomTimeText.setText(mTimes[1]);
-        // The content bean is looked up by the fixed key "Electronics", not by watermarkId. A null
+        // The content bean is looked up by the fixed key "Electronics", not by tag. A null
         // bean is treated as if every field were empty.
-        WMContentBean contentBean = StringFormatter.getContentBean("Electronics");
+        WMContentBean contentBean = DBWMContentUtil.findWMContentBean("Electronics");
         // The weekday is visible only while content3 is empty. Any non-empty content3 hides it,
         // even though its text was already written above.
         if(contentBean==null||TextUtils.isEmpty(contentBean.content3)){
@@ -143,15 +144,15 @@ public class WMElectronicsView extends BaseWaterMarkView {
         // With no bean or an empty content field, the line falls back to the two resource strings
         // joined by "--".
         if(contentBean==null||TextUtils.isEmpty(contentBean.content)){
-             textViewContent = BaseApplication.getResString(R.string.record_moment)+"--"+
-                    BaseApplication.getResString(R.string.app_name);
+             textViewContent = BaseApplication.getString2(R.string.record_moment)+"--"+
+                    BaseApplication.getString2(R.string.app_name);
         }else{
             textViewContent=contentBean.content;
         }
         contentText.setText(textViewContent);
 
         //设置位置信息
-        String tempLocation = BaseWaterMarkView.currentLocation;
+        String tempLocation = BaseWaterMarkView.location;
         // An empty or null shared location shows the search key as a preview without storing it. A
         // real location goes through setWMLocation, which adds the city prefix and keeps the
         // shared value.
@@ -168,7 +169,7 @@ public class WMElectronicsView extends BaseWaterMarkView {
     @Override
     public void setWMLocation(String location) {
         //更新当前位置信息
-        BaseWaterMarkView.currentLocation = location;
+        BaseWaterMarkView.location = location;
         // The search city name is prepended with no separator, so city "X" and location "Y" give
         // "XY".
         String textViewLocation = LocationUtil.getCityNameForSearch() + location;
@@ -178,15 +179,15 @@ public class WMElectronicsView extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         //颜色选择
-        int color = ThemeColors.getThemeIndex(watermarkId);
-        // The stored index picks a colour resource from ThemeColors.colors, and an index outside
+        int color = WatermarkColors.loadTextColorPosition(tag);
+        // The stored index picks a colour resource from WatermarkColors.textColorIds, and an index outside
         // the array throws. Only the content and location views take the theme colour; the time
         // views keep the colours from the layout.
-        contentText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
+        contentText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
 
         //水印尺寸
-        float sizeValue = WatermarkSettings.getTextScale(watermarkId);
+        float sizeValue = WatermarkSettings.getSizeScale(tag);
 
         //设置顶部时间区域的尺寸
         setWMViewGroupViewSize(topRootLayout,-1,68,sizeValue);
@@ -217,7 +218,7 @@ public class WMElectronicsView extends BaseWaterMarkView {
         setWMTextViewMaxSize(contentText, 250, sizeValue);
 
         //是否显示标题图片
-        boolean isTitle = WatermarkSettings.isPhotoEnabled(watermarkId);
+        boolean isTitle = WatermarkSettings.isLogoEnabled(tag);
         // The title image is sized and loaded only when the photo setting is on. When it is off
         // the image is GONE and the stored path is never read.
         if(isTitle){
@@ -225,7 +226,7 @@ public class WMElectronicsView extends BaseWaterMarkView {
             setWMLinearViewSize(titleImage,78,-1,new int[]{
                     0,0,0,6
             },sizeValue);
-            String filePath = WatermarkSettings.getImagePath(watermarkId);
+            String filePath = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, filePath);
         }else{
             titleImage.setVisibility(View.GONE);

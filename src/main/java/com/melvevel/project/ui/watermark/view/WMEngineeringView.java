@@ -1,6 +1,6 @@
 package com.melvevel.project.ui.watermark.view;
 
-import common.WatermarkUtils;
+import watermark.WatermarkUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.f0_2;
+import com.android.billingclient.api.m0_2;
 
 import com.google.android.gms.internal.measurement.j3_2;
 import com.melvevel.project.R;
@@ -28,15 +28,16 @@ import watermark.WatermarkColors;
 
 import java.util.List;
 
-import config.WatermarkConfig;
+import edit.WatermarkSettings;
+import ads.AdHelper;
 
 import org.chromium.support_lib_boundary.util.b_2;
 
-import prefs.PreferenceHelper;
+import app.prefs.PreferenceStore;
 
-import cleanup.BuildDataCleaner;
+import app.filename.BitmapUtils;
 
-import geo.LocationHelper;
+import com.melvevel.project.location.LocationUtil;
 
 /**
  * Engineering watermark made of a title row, a count row and 19 optional rows driven by stored
@@ -405,7 +406,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
             Log.e("ceshi" ,"WMEngineeringView: clearOldData");
             // 清除旧数据，重新初始化
             WatermarkUtils.deleteBuildNames(tag);
-            BuildDataCleaner.clearBuildData(tag);
+            BitmapUtils.clearWatermarkData(tag);
             WatermarkUtils.initEngineeringDefaults();
         }
 
@@ -445,7 +446,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
         // countLinear visibility is decided in setWMTheme, so the count value is only refreshed
         // once a theme pass has shown the row.
         if (countLinear.getVisibility() == View.VISIBLE) {
-            countValue.setText(WatermarkConfig.getCountValue(tag));
+            countValue.setText(WatermarkSettings.getCountValue(tag));
         }
         List<BuildEditBean> otherEdits = WatermarkUtils.getEngineeringEdits();
         // 设置各行数据
@@ -495,7 +496,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
             takePlace.setVisibility(View.GONE);
         }
         // 设置拍摄时间
-        List<String> times = b_2.l(WatermarkConfig.getShotTimes(tag));
+        List<String> times = AdHelper.getWeekdayLabels(WatermarkSettings.getDateFormatIndex(tag));
         // time is used as an index into the shot-time list and must be below its size, or get
         // throws.
         String shotTime = times.get(time);
@@ -505,9 +506,9 @@ public class WMEngineeringView extends BaseWaterMarkView {
         if (WatermarkUtils.isChinese()) {
             // Only in Chinese does position pick an entry from the location list. Other languages
             // always use the last location and ignore latlonPosition.
-            lasLocation = LocationHelper.instance.getLocationList().get(position);
+            lasLocation = (String) LocationUtil.INSTANCE.getCoordinateFormats().get(position);
         } else {
-            lasLocation = LocationHelper.instance.getLastLocation();
+            lasLocation = LocationUtil.INSTANCE.getCoordinateString();
         }
         if (!TextUtils.isEmpty(lasLocation)) {
             String[] locations = lasLocation.split(",");
@@ -523,14 +524,14 @@ public class WMEngineeringView extends BaseWaterMarkView {
         // location stays empty until setWMLocation has run, and until then the default text is
         // shown.
         if (TextUtils.isEmpty(location)) {
-            locationValue.setText(LocationHelper.instance.getDefaultLocationText());
+            locationValue.setText(LocationUtil.getSearchKey());
         } else {
             setWMLocation(location);
         }
 
         // 设置海拔
-        altitudeValue.setText(LocationHelper.instance.getAltitude());
-        weatherValue.setText(LocationHelper.instance.getWeatherText());
+        altitudeValue.setText(LocationUtil.getAltitudeText());
+        weatherValue.setText(LocationUtil.getWeatherDescription());
     }
 
     @Override
@@ -538,22 +539,22 @@ public class WMEngineeringView extends BaseWaterMarkView {
         location = loc;
         // location keeps the raw value without the prefix, so setWMData can pass it back through
         // this method.
-        locationValue.setText(LocationHelper.instance.getLocationPrefix() + loc);
+        locationValue.setText(LocationUtil.getCityName() + loc);
     }
 
     @Override
     public void setWMTheme() {
         
         // 设置主题
-        themeColorPosition = PreferenceHelper.instance.preferences.getInt("key_wmengineerthemeutil_theme_color_position", themeColorPosition);
-        themePosition = PreferenceHelper.instance.preferences.getInt("key_wmengineerthemeutil_theme_position", themePosition);
-        float textScale = WatermarkConfig.getFontScale(tag);
+        themeColorPosition = PreferenceStore.instance.prefs.getInt("key_wmengineerthemeutil_theme_color_position", themeColorPosition);
+        themePosition = PreferenceStore.instance.prefs.getInt("key_wmengineerthemeutil_theme_position", themePosition);
+        float textScale = WatermarkSettings.getSizeScale(tag);
 
 
         // Theme 0 draws a translucent grey panel behind the rows. The other themes clear that
         // background.
         if (themePosition == 0) {
-            int transparentProgress = WatermarkConfig.getAlphaIndex(tag);
+            int transparentProgress = WatermarkSettings.getBackgroundIndex(tag);
             // 确保数组索引不会越界
             String alphaHex;
             // The progress is clamped to 0..100 before indexing, so alphaHexColors needs at least
@@ -565,7 +566,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
             }
             // Each table entry supplies the two alpha digits. This builds an #AARRGGBB string over
             // the ededed grey, which is the form Color.parseColor accepts.
-            alphaHex = "#" + WatermarkConfig.alphaHexColors[transparentProgress] + "ededed";
+            alphaHex = "#" + WatermarkSettings.colors[transparentProgress] + "ededed";
             centerLinear.setBackgroundColor(Color.parseColor(alphaHex));
         } else {
             centerLinear.setBackgroundResource(R.drawable.empty);
@@ -574,13 +575,13 @@ public class WMEngineeringView extends BaseWaterMarkView {
         // The theme text colour is applied first. The loops further down override it whenever a
         // text colour has been chosen.
         for (int i = 0; i < countViews.length; i++) {
-            countViews[i].setTextColor(BaseApplication.app.getResources().getColor(themeTextColors[themePosition]));
+            countViews[i].setTextColor(BaseApplication.instance.getResources().getColor(themeTextColors[themePosition]));
         }
         for (int i = 0; i < pointViews.length; i++) {
-            pointViews[i].setTextColor(BaseApplication.app.getResources().getColor(themeTextColors[themePosition]));
+            pointViews[i].setTextColor(BaseApplication.instance.getResources().getColor(themeTextColors[themePosition]));
         }
         for (int i = 0; i < themedTextViews.length; i++) {
-            themedTextViews[i].setTextColor(BaseApplication.app.getResources().getColor(themeTextColors[themePosition]));
+            themedTextViews[i].setTextColor(BaseApplication.instance.getResources().getColor(themeTextColors[themePosition]));
         }
 
 
@@ -591,8 +592,8 @@ public class WMEngineeringView extends BaseWaterMarkView {
         if (themePosition == 2) {
             leftTitleCircle.setVisibility(View.GONE);
             title.setGravity(Gravity.LEFT);
-            titleRel.setBackgroundColor(BaseApplication.getResColor(R.color.empty));
-            bottomLinear.setBackgroundColor(BaseApplication.getResColor(R.color.empty));
+            titleRel.setBackgroundColor(BaseApplication.getColor2(R.color.empty));
+            bottomLinear.setBackgroundColor(BaseApplication.getColor2(R.color.empty));
         } else {
             // Theme 1 uses the half drawable for the chosen colour, and theme 0 uses the plain
             // colour. Both are indexed by themeColorPosition.
@@ -601,8 +602,8 @@ public class WMEngineeringView extends BaseWaterMarkView {
                 titleRel.setBackgroundResource(themeDrawables[themeColorPosition]);
                 bottomLinear.setBackgroundResource(themeDrawables[themeColorPosition]);
             } else {
-                titleRel.setBackgroundColor(BaseApplication.getResColor(themeColors[themeColorPosition]));
-                bottomLinear.setBackgroundColor(BaseApplication.getResColor(themeColors[themeColorPosition]));
+                titleRel.setBackgroundColor(BaseApplication.getColor2(themeColors[themeColorPosition]));
+                bottomLinear.setBackgroundColor(BaseApplication.getColor2(themeColors[themeColorPosition]));
             }
         }
         // Position 0 keeps the theme text colour. Any higher position replaces it with the chosen
@@ -674,13 +675,13 @@ public class WMEngineeringView extends BaseWaterMarkView {
         final float rootWidthDp = 240f;
         // The root width scales from 240. For example, a ratio of 1.25 gives 300. The height
         // argument is passed as -1.
-        float ratioValue = WatermarkConfig.getWidthRatio(tag);
+        float ratioValue = WatermarkSettings.getWidthScale(tag);
         setWMViewGroupViewSize(rootLinear, ratioValue * rootWidthDp, -1f, textScale);
 
 
 
-        boolean logoVisible = WatermarkConfig.isLogoVisible(tag);
-        String logoPath = WatermarkConfig.getLogoPath(tag);
+        boolean logoVisible = WatermarkSettings.isLogoEnabled(tag);
+        String logoPath = WatermarkSettings.getLogoPath(tag);
 
         // 显示/隐藏头部图标
         if (themePosition == 2) {
@@ -694,9 +695,9 @@ public class WMEngineeringView extends BaseWaterMarkView {
         if (logoVisible && j3_2.a(logoPath)) {
             titleImg.setVisibility(View.VISIBLE);
             if(themePosition == 2){
-                f0_2.w(titleImg, logoPath);
+                m0_2.y(titleImg, logoPath);
             }else{
-                f0_2.u(titleImg, logoPath);
+                m0_2.z(titleImg, logoPath);
             }
         } else {
             titleImg.setVisibility(View.GONE);
@@ -704,17 +705,17 @@ public class WMEngineeringView extends BaseWaterMarkView {
 
 
         // 点计数区域
-        boolean countVisible = WatermarkConfig.isCountVisible(tag);
+        boolean countVisible = WatermarkSettings.isCountVisible(tag);
         // A hidden count row keeps its last label and background. Highlighting only changes the
         // background colour.
         if (countVisible) {
             countLinear.setVisibility(View.VISIBLE);
-            countLabel.setText(WatermarkConfig.getCountLabel(tag));
-            boolean countHighlighted = WatermarkConfig.isCountHighlighted(tag);
+            countLabel.setText(WatermarkSettings.getCountLabel(tag));
+            boolean countHighlighted = WatermarkSettings.isCountHalf(tag);
             if (countHighlighted) {
-                countLinear.setBackgroundColor(BaseApplication.getResColor(R.color.yellow_lint3));
+                countLinear.setBackgroundColor(BaseApplication.getColor2(R.color.yellow_lint3));
             }else {
-                countLinear.setBackgroundColor(BaseApplication.getResColor(R.color.empty));
+                countLinear.setBackgroundColor(BaseApplication.getColor2(R.color.empty));
             }
         } else {
             countLinear.setVisibility(View.GONE);

@@ -2,7 +2,7 @@
  * Shows a coordinates watermark. setWMData splits the formatted latitude and longitude into a
  * two-character lead and a remainder across four text views, picks a stored weekday label for the
  * time line and fills the location. setWMTheme colours and scales all six views. The location goes
- * through the static BaseWaterMarkView.currentLocation, which is shared with the other watermark
+ * through the static BaseWaterMarkView.location, which is shared with the other watermark
  * views, and findViews must run first because the other methods use the bound fields.
  */
 package com.melvevel.project.ui.watermark.view;
@@ -26,7 +26,7 @@ import app.watermark2.AppUtils;
 
 import java.util.ArrayList;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 /**
  * 经纬度
@@ -95,14 +95,14 @@ public class WMLonLatView extends BaseWaterMarkView {
         }
 
         //时间
-        int indexValue = WatermarkSettings.getWeekdayIndex(watermarkId);
-        int timeFormat = WatermarkSettings.getTimeFormat(watermarkId);
+        int indexValue = WatermarkSettings.getTimeFormatPosition(tag);
+        int timeFormat = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> cnWeekdays = AdHelper.getWeekdayLabels(timeFormat);
         String timeValue = cnWeekdays.get(indexValue);
         timeText.setText(timeValue);
 
         //设置位置信息
-        String tempLocation = BaseWaterMarkView.currentLocation;
+        String tempLocation = BaseWaterMarkView.location;
         // An empty shared location shows the search key as a preview without storing it. Otherwise
         // setWMLocation prefixes the city and keeps the shared value.
         if(TextUtils.isEmpty(tempLocation)){
@@ -118,7 +118,7 @@ public class WMLonLatView extends BaseWaterMarkView {
     @Override
     public void setWMLocation(String location) {
         //更新当前位置信息
-        BaseWaterMarkView.currentLocation = location;
+        BaseWaterMarkView.location = location;
         // This view prepends getCityName rather than the search city name, again with no
         // separator, so city "X" and location "Y" give "XY".
         String textViewLocation = LocationUtil.getCityName() + location;
@@ -128,19 +128,19 @@ public class WMLonLatView extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         //颜色选择
-        int color = ThemeColors.getThemeIndex(watermarkId);
+        int color = WatermarkColors.loadTextColorPosition(tag);
         //经纬度
-        latitudeText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
-        latitudeNumText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
-        longitudeText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
-        longitudeNumText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
+        latitudeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
+        latitudeNumText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
+        longitudeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
+        longitudeNumText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
         //时间
-        timeText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
+        timeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
         //位置
-        locationText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
 
         //水印尺寸
-        float sizeValue = WatermarkSettings.getTextScale(watermarkId);
+        float sizeValue = WatermarkSettings.getSizeScale(tag);
 
         //设置经纬度尺寸
         setWMTextSize(latitudeText,25,sizeValue);

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import org.chromium.support_lib_boundary.util.b_2;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 public class WMMoment1View extends BaseWaterMarkView {
     public ImageView titleImage;
@@ -71,7 +71,7 @@ public class WMMoment1View extends BaseWaterMarkView {
     @Override
     public void setWMData() {
         //水印样式，为1时隐藏背景块图片
-        int waterMarkStyle = WatermarkSettings.getStyle(watermarkId);
+        int waterMarkStyle = WatermarkSettings.getBackType(tag);
         // Style 1 hides the background block and every other value shows it. Both branches set
         // visibility explicitly, so a refilled view does not keep the old state.
         if(waterMarkStyle == 1){
@@ -81,7 +81,7 @@ public class WMMoment1View extends BaseWaterMarkView {
         }
 
         //时间
-        int timeFormat = WatermarkSettings.getTimeFormat(watermarkId);
+        int timeFormat = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> cnWeekdays = AdHelper.getWeekdayLabels(timeFormat);
 
         // The label list needs at least seven entries, or get throws IndexOutOfBoundsException.
@@ -97,7 +97,7 @@ public class WMMoment1View extends BaseWaterMarkView {
         topTimeText.setText(topTimeValue);
 
         //设置位置信息
-        String tempLocation = BaseWaterMarkView.currentLocation;
+        String tempLocation = BaseWaterMarkView.location;
         // The search key is fetched on every call but shown only when the shared location is
         // empty. Otherwise setWMLocation adds the search city prefix and stores the value.
         if(TextUtils.isEmpty(tempLocation)){
@@ -110,7 +110,7 @@ public class WMMoment1View extends BaseWaterMarkView {
     @Override
     public void setWMLocation(String location) {
         //更新当前位置信息
-        BaseWaterMarkView.currentLocation = location;
+        BaseWaterMarkView.location = location;
         // The search city name is prepended with no separator, so city "X" and location "Y" give
         // "XY".
         String textViewLocation = LocationUtil.getCityNameForSearch() + location;
@@ -120,15 +120,15 @@ public class WMMoment1View extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         //颜色选择
-        int color = ThemeColors.getThemeIndex(watermarkId);
-        // The stored index picks one colour resource from ThemeColors.colors for all three text
+        int color = WatermarkColors.loadTextColorPosition(tag);
+        // The stored index picks one colour resource from WatermarkColors.textColorIds for all three text
         // views, and an index outside the array throws.
-        leftTimeText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
-        topTimeText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
+        leftTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
+        topTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
 
         //水印尺寸
-        float sizeValue = WatermarkSettings.getTextScale(watermarkId);
+        float sizeValue = WatermarkSettings.getSizeScale(tag);
 
         //设置时间控件尺寸
         setWMTextSize(leftTimeText,30,sizeValue);
@@ -146,7 +146,7 @@ public class WMMoment1View extends BaseWaterMarkView {
         setWMTextViewMaxSize(locationText, 250, sizeValue);
 
         //是否显示标题图片
-        boolean isTitle = WatermarkSettings.isPhotoEnabled(watermarkId);
+        boolean isTitle = WatermarkSettings.isLogoEnabled(tag);
         if(isTitle){
             titleImage.setVisibility(View.VISIBLE);
             // The title image is sized through setWMRelViewSize, and its stored path is read only
@@ -154,7 +154,7 @@ public class WMMoment1View extends BaseWaterMarkView {
             setWMRelViewSize(titleImage,78,-1,new int[]{
                     0,0,0,1
             },sizeValue);
-            String filePath = WatermarkSettings.getImagePath(watermarkId);
+            String filePath = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, filePath);
         }else{
             titleImage.setVisibility(View.GONE);

@@ -3,7 +3,7 @@
  * setWMData chooses block visibility from the style, takes two labels from the list built for the
  * stored time format, sets the location and shows or hides the remark. setWMTheme applies theme
  * colour, scaled sizes and the optional title image. Location text is shared with the other
- * watermark views through the static BaseWaterMarkView.currentLocation, and findViews must run
+ * watermark views through the static BaseWaterMarkView.location, and findViews must run
  * before the other methods.
  */
 package com.melvevel.project.ui.watermark.view;
@@ -27,13 +27,14 @@ import edit.WatermarkSettings;
 
 import ads.AdHelper;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
 import org.chromium.support_lib_boundary.util.b_2;
 
-import content.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 public class WMMomentView extends BaseWaterMarkView {
     public ImageView titleImage;
@@ -78,7 +79,7 @@ public class WMMomentView extends BaseWaterMarkView {
     @Override
     public void setWMData() {
         //水印样式，为1时隐藏背景块图片
-        int waterMarkStyle = WatermarkSettings.getStyle(watermarkId);
+        int waterMarkStyle = WatermarkSettings.getBackType(tag);
         // Style 1 hides the background block and every other value shows it. Visibility is set in
         // both branches, so a refilled view does not keep the old state.
         if(waterMarkStyle == 1){
@@ -88,7 +89,7 @@ public class WMMomentView extends BaseWaterMarkView {
         }
 
         //时间
-        int timeFormat = WatermarkSettings.getTimeFormat(watermarkId);
+        int timeFormat = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> cnWeekdays = AdHelper.getWeekdayLabels(timeFormat);
 
         // The label list must hold at least seven entries, or get throws. Entry 6 fills the large
@@ -104,7 +105,7 @@ public class WMMomentView extends BaseWaterMarkView {
         topTimeText.setText(topTimeValue);
 
         //设置位置信息
-        String tempLocation = BaseWaterMarkView.currentLocation;
+        String tempLocation = BaseWaterMarkView.location;
         // An empty shared location shows the search key without storing it. A real location goes
         // through setWMLocation, which adds the city prefix.
         if(TextUtils.isEmpty(tempLocation)){
@@ -114,12 +115,12 @@ public class WMMomentView extends BaseWaterMarkView {
         }
         // The remark line is shown only when the remark setting is on. When it is on, a missing
         // bean or an empty content1 leaves a visible but empty line instead of hiding it.
-        boolean isRemark=WatermarkSettings.isRemarkEnabled(watermarkId);
+        boolean isRemark=WatermarkSettings.isRemarkShown(tag);
         if(isRemark){
             remarkText.setVisibility(VISIBLE);
-            // Content is looked up by watermarkId here, so each watermark reads its own remark
+            // Content is looked up by tag here, so each watermark reads its own remark
             // text.
-            WMContentBean contentBean = StringFormatter.getContentBean(watermarkId);
+            WMContentBean contentBean = DBWMContentUtil.findWMContentBean(tag);
             if (contentBean == null||TextUtils.isEmpty(contentBean.content1)){
                 remarkText.setText("");
             }else{
@@ -133,7 +134,7 @@ public class WMMomentView extends BaseWaterMarkView {
     @Override
     public void setWMLocation(String location) {
         //更新当前位置信息
-        BaseWaterMarkView.currentLocation = location;
+        BaseWaterMarkView.location = location;
         // The search city name is joined to the location with no separator, so city "X" and
         // location "Y" give "XY".
         String textViewLocation = LocationUtil.getCityNameForSearch() + location;
@@ -143,16 +144,16 @@ public class WMMomentView extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         //颜色选择
-        int color = ThemeColors.getThemeIndex(watermarkId);
-        leftTimeText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
-        topTimeText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
+        int color = WatermarkColors.loadTextColorPosition(tag);
+        leftTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
+        topTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
         // All four text views take the same colour resource, chosen by the stored index into
-        // ThemeColors.colors.
-        remarkText.setTextColor(getResources().getColor(ThemeColors.colors[color]));
+        // WatermarkColors.textColorIds.
+        remarkText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
 
         //水印尺寸
-        float sizeValue = WatermarkSettings.getTextScale(watermarkId);
+        float sizeValue = WatermarkSettings.getSizeScale(tag);
 
         //设置时间控件尺寸
         setWMTextSize(leftTimeText,48,sizeValue);
@@ -172,7 +173,7 @@ public class WMMomentView extends BaseWaterMarkView {
         setWMTextViewMaxSize(locationText, 290, sizeValue);
 
         //是否显示标题图片
-        boolean isTitle = WatermarkSettings.isPhotoEnabled(watermarkId);
+        boolean isTitle = WatermarkSettings.isLogoEnabled(tag);
         if(isTitle){
             titleImage.setVisibility(View.VISIBLE);
             // The title image is sized and its stored path loaded only when the photo setting is
@@ -180,7 +181,7 @@ public class WMMomentView extends BaseWaterMarkView {
             setWMRelViewSize(titleImage,78,-1,new int[]{
                     0,0,0,3
             },sizeValue);
-            String filePath = WatermarkSettings.getImagePath(watermarkId);
+            String filePath = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, filePath);
         }else{
             titleImage.setVisibility(View.GONE);

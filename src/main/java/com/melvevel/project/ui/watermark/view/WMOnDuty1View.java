@@ -1,10 +1,10 @@
 /*
  * Builds an on-duty watermark overlay with a title, a date and time block, and optional address,
- * remark and on-duty content sections. After initViews binds the inflated views, setWMData fills
- * the text from the content bean for watermarkTag, the current clock and the last known location,
+ * remark and on-duty content sections. After findViews binds the inflated views, setWMData fills
+ * the text from the content bean for tag, the current clock and the last known location,
  * and shows or hides each section according to WatermarkSettings. setWMTheme then applies the
  * theme colour, the scale and the optional title image. setWMLocation and setWMData share
- * currentLocation, so every refresh redraws the last received address.
+ * location, so every refresh redraws the last received address.
  */
 package com.melvevel.project.ui.watermark.view;
 
@@ -28,7 +28,8 @@ import com.melvevel.project.ui.view.AlignTextView;
 
 import ads.TimeFormatter;
 
-import content.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 import edit.WatermarkSettings;
 
@@ -36,16 +37,16 @@ import org.chromium.support_lib_boundary.util.b_2;
 
 import app.prefs.PreferenceStore;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
-import util.AppUtils;
+import com.melvevel.project.util.CountryUtil;
 
 public class WMOnDuty1View extends BaseWaterMarkView {
     public ImageView titleImage; //image
     public RelativeLayout rootLayout; //root
     public TextView titleText,yearTimeText; //字体
     /**
-     * Time-of-day text, typed AlignTextView so initViews can call setTextContent on it in both
+     * Time-of-day text, typed AlignTextView so findViews can call setTextContent on it in both
      * locale branches.
      */
     public AlignTextView secondTimeText;
@@ -78,12 +79,12 @@ public class WMOnDuty1View extends BaseWaterMarkView {
      */
     public WMOnDuty1View(@NonNull Context context) {
         super(context);
-        PreferenceStore pref = PreferenceStore.INSTANCE;
+        PreferenceStore pref = PreferenceStore.instance;
         // A marker string stored under its own key gates this block, so it runs only while that
         // marker is still empty; any later construction finds it set and skips the seeding.
         if(TextUtils.isEmpty(pref.getString("key_wmonduty1view_initdata"))) {
             pref.putString("key_wmonduty1view_initdata","key_wmonduty1view_initdata");
-            int[] colors = ThemeColors.themeColors;
+            int[] colors = WatermarkColors.textColorIds;
             // Writes 11 with the key key_wmtextcolorpositionOnDuty1 as the initial text colour
             // position for this watermark.
             pref.putInt(11, "key_wmtextcolorpositionOnDuty1");
@@ -104,7 +105,7 @@ public class WMOnDuty1View extends BaseWaterMarkView {
      * find view
      */
     @Override
-    public final void initViews() {
+    public final void findViews() {
         //--------------------------
         titleImage = findViewById(R.id.wm_view_onduty1_titleImg);
         rootLayout = findViewById(R.id.wm_view_onduty1_rootRel);
@@ -136,7 +137,7 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         // Chinese locale: the decorative lines beside the address and remark titles are shown, and
         // setTextContent runs on all three aligned texts. Other locales hide the lines, and only
         // the time text gets setTextContent.
-        if(AppUtils.isChineseLocale()) {
+        if(CountryUtil.isChinaLanguage()) {
             addressTitleLeftLine.setVisibility(View.VISIBLE);
             addressTitleRightLine.setVisibility(View.VISIBLE);
             remarkTitleLeftLine.setVisibility(View.VISIBLE);
@@ -161,14 +162,14 @@ public class WMOnDuty1View extends BaseWaterMarkView {
     public void setWMData() {
         // The bean may be null, and each field falls back on its own: the title to the
         // security_patrol string, the remark and on-duty text to an empty string.
-        WMContentBean wmContentBean = StringFormatter.getContentBean(watermarkTag);
+        WMContentBean wmContentBean = DBWMContentUtil.findWMContentBean(tag);
         String titleString = "";
         if(wmContentBean != null && !TextUtils.isEmpty(wmContentBean.content)) titleString = wmContentBean.content;
-        else titleString = BaseApplication.getResString(R.string.security_patrol);
+        else titleString = BaseApplication.getString2(R.string.security_patrol);
         titleText.setText(titleString);
         String remarkDefaultText = "";
         // remark
-        if(WatermarkSettings.isRemarkEnabled(watermarkTag)) {
+        if(WatermarkSettings.isRemarkShown(tag)) {
             // Remark text is written only while the section is enabled; when it is hidden, the old
             // text stays but is not drawn.
             remarkLayout.setVisibility(VISIBLE);
@@ -187,14 +188,14 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         secondTimeText.setText(split[1]);
 
         //address
-        if(WatermarkSettings.isAddressEnabled(watermarkTag)) {
+        if(WatermarkSettings.isAddressShown(tag)) {
             addressLayout.setVisibility(View.VISIBLE);
             // A location saved by an earlier setWMLocation is reused; until one arrives, the
             // section shows the search key from LocationUtil.
-            if(!TextUtils.isEmpty(currentLocation)) {
-                setWMLocation(currentLocation);
+            if(!TextUtils.isEmpty(location)) {
+                setWMLocation(location);
             } else {
-                String key = LocationUtil.Companion.getSearchKey();
+                String key = LocationUtil.getSearchKey();
                 addressContent.setText(key);
             }
         } else {
@@ -202,7 +203,7 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         }
 
         // On-Duty Content部分
-        if(WatermarkSettings.isOndutyContentEnabled(watermarkTag)) {
+        if(WatermarkSettings.isOndutyContentEnabled(tag)) {
             ondutyContentLayout.setVisibility(VISIBLE);
             // The divider follows the section's visibility so no stray line is left when the
             // section is off.
@@ -221,25 +222,25 @@ public class WMOnDuty1View extends BaseWaterMarkView {
     public void setWMLocation(String location) {
         // Saving the value lets the next setWMData redraw it instead of falling back to the search
         // key.
-        currentLocation = location; //每次刷新时都赋值给全局变量
+        BaseWaterMarkView.location = location; //每次刷新时都赋值给全局变量
         // The search city name is prefixed with no separator, e.g. city "A" and location "B" show
         // as "AB".
-        addressContent.setText(LocationUtil.Companion.getCityNameForSearch()+location);
+        addressContent.setText(LocationUtil.getCityNameForSearch()+location);
     }
 
     @Override
     public void setWMTheme() {
-        // The theme index selects an entry of ThemeColors.themeColors, which getColor reads as a
+        // The theme index selects an entry of WatermarkColors.textColorIds, which getColor reads as a
         // colour resource id. titleText, both time texts and ondutyContentTitle keep their layout
         // colours.
-        int themeType = ThemeColors.getThemeIndex(watermarkTag);
-        addressTitle.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        addressContent.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        remarkTitle.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        remarkContent.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        ondutyContentContent.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
+        int themeType = WatermarkColors.loadTextColorPosition(tag);
+        addressTitle.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        addressContent.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        remarkTitle.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        remarkContent.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        ondutyContentContent.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
         //--------------------缩放比例--------------------
-        float scale = WatermarkSettings.getScale(watermarkTag);
+        float scale = WatermarkSettings.getSizeScale(tag);
         //整体布局的尺寸
         setWMViewGroupViewSize(rootLayout, 215,-1, scale);
         // text size
@@ -256,12 +257,12 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         setWMTextSize(ondutyContentTitle,10, scale);
         setWMTextSize(ondutyContentContent,10, scale);
         //--------------------------
-        if(WatermarkSettings.isImageEnabled(watermarkTag)) {
+        if(WatermarkSettings.isLogoEnabled(tag)) {
             titleImage.setVisibility(VISIBLE);
             // The title image uses base width 78 and margin array {0,0,0,8}, scaled like the text;
             // the path from the watermark settings is then passed with the view to m0_2.y.
             setWMRelViewSize(titleImage,78, -1,new int[]{0, 0, 0, 8}, scale);
-            String filePath = WatermarkSettings.getImagePath(this.watermarkTag);
+            String filePath = WatermarkSettings.getLogoPath(this.tag);
             m0_2.y(titleImage, filePath);
         } else {
             titleImage.setVisibility(GONE);

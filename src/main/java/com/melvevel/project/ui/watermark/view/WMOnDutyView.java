@@ -1,8 +1,8 @@
 /*
  * Draws a single-column on-duty watermark: a title, a weekday/time label, the location and an
- * optional remark, plus an optional image and a colour block. initViews binds the views, and
+ * optional remark, plus an optional image and a colour block. findViews binds the views, and
  * setWMData fills them from the content bean, WatermarkSettings and LocationUtil. setWMTheme then
- * applies colours, scale and the image. setWMLocation stores the address in currentLocation, which
+ * applies colours, scale and the image. setWMLocation stores the address in location, which
  * setWMData reads again on every refresh.
  */
 package com.melvevel.project.ui.watermark.view;
@@ -25,11 +25,12 @@ import com.melvevel.project.location.LocationUtil;
 
 import ads.AdHelper;
 
-import content.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 import edit.WatermarkSettings;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 public class WMOnDutyView extends BaseWaterMarkView {
     public ImageView titleImage; //image
@@ -61,7 +62,7 @@ public class WMOnDutyView extends BaseWaterMarkView {
      * find view
      */
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_onduty_titleImg);
         rootLayout = findViewById(R.id.wm_view_onduty_rootLinear);
         blockImage = findViewById(R.id.wm_view_onduty_blockImg);
@@ -78,7 +79,7 @@ public class WMOnDutyView extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int mBackgroundStyle = WatermarkSettings.getBackgroundStyle(watermarkTag);
+        int mBackgroundStyle = WatermarkSettings.getBackType(tag);
         // Background style 1 selects the empty drawable, so no backdrop is drawn; every other
         // value uses the on-duty background image.
         if(mBackgroundStyle == 1) {
@@ -87,16 +88,16 @@ public class WMOnDutyView extends BaseWaterMarkView {
             rootLayout.setBackgroundResource(R.drawable.img_wm_onduty_back);
         }
         // title
-        WMContentBean wmContentBean = StringFormatter.getContentBean(watermarkTag);
+        WMContentBean wmContentBean = DBWMContentUtil.findWMContentBean(tag);
         // The title falls back to the security_patrol string when the bean is null or its content
         // is empty.
         String titleString = "";
         if(wmContentBean != null && !TextUtils.isEmpty(wmContentBean.content)) titleString = wmContentBean.content;
-        else titleString = BaseApplication.getResString(R.string.security_patrol);
+        else titleString = BaseApplication.getString2(R.string.security_patrol);
         titleText.setText(titleString);
         String remarkDefaultText = "";
         // remark
-        if(WatermarkSettings.isRemarkEnabled(watermarkTag)) {
+        if(WatermarkSettings.isRemarkShown(tag)) {
             remarkText.setVisibility(VISIBLE);
             // The remark shows content1, or an empty string when the bean or the field is missing.
             if(wmContentBean != null && !TextUtils.isEmpty(wmContentBean.content1)) remarkDefaultText = wmContentBean.content1;
@@ -105,39 +106,39 @@ public class WMOnDutyView extends BaseWaterMarkView {
             remarkText.setVisibility(GONE);
         }
         //time
-        int mWeekIndex = WatermarkSettings.getWeekdayIndex(watermarkTag);
+        int mWeekIndex = WatermarkSettings.getTimeFormatPosition(tag);
         // The weekday index picks one label from the list built for the chosen date style; an
         // index outside that list makes get() throw.
-        String mCurrentTime = AdHelper.getWeekdayLabels(WatermarkSettings.getDateStyle(watermarkTag)).get(mWeekIndex);
+        String mCurrentTime = AdHelper.getWeekdayLabels(WatermarkSettings.getDateFormatIndex(tag)).get(mWeekIndex);
         timeText.setText(mCurrentTime);
         //address
-        if(TextUtils.isEmpty(currentLocation)) {
+        if(TextUtils.isEmpty(location)) {
             // No saved location yet, so the LocationUtil search key stands in for the address.
-            String key = LocationUtil.Companion.getSearchKey();
+            String key = LocationUtil.getSearchKey();
             locationText.setText(key);
         } else {
-            setWMLocation(currentLocation);
+            setWMLocation(location);
         }
     }
 
     @Override
     public void setWMLocation(String location) {
-        currentLocation = location; //每次刷新时都赋值给全局变量
+        BaseWaterMarkView.location = location; //每次刷新时都赋值给全局变量
         // The city name from getCityName is prefixed with no separator between it and the
         // location.
-        locationText.setText(LocationUtil.Companion.getCityName()+location);
+        locationText.setText(LocationUtil.getCityName()+location);
     }
 
     @Override
     public void setWMTheme() {
-        int themeType = ThemeColors.getThemeIndex(watermarkTag);
+        int themeType = WatermarkColors.loadTextColorPosition(tag);
         // The title keeps its layout colour; only the time, location and remark take the theme
         // colour.
-        timeText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        remarkText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
+        timeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        remarkText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
         //--------------------缩放比例--------------------
-        float scale = WatermarkSettings.getScale(watermarkTag);
+        float scale = WatermarkSettings.getSizeScale(tag);
         // text size
         setWMTextSize(titleText,14, scale);
         setWMTextSize(timeText, 14, scale);
@@ -150,10 +151,10 @@ public class WMOnDutyView extends BaseWaterMarkView {
         //--------------------------
         setWMTextViewMaxSize(locationText, 220, scale);
         //--------------------------
-        if(WatermarkSettings.isImageEnabled(watermarkTag)) {
+        if(WatermarkSettings.isLogoEnabled(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage,78, -1,new int[]{0, 0, 0, 8}, scale);
-            String filePath = WatermarkSettings.getImagePath(this.watermarkTag);
+            String filePath = WatermarkSettings.getLogoPath(this.tag);
             // The title image is loaded here through m0_2.z, where WMOnDuty1View uses m0_2.y.
             m0_2.z(titleImage, filePath);
         } else {

@@ -6,7 +6,6 @@
  */
 package com.melvevel.project.ui.watermark.view;
 
-import ads_mobile_sdk.fn;
 
 import android.content.Context;
 import android.os.Build;
@@ -25,13 +24,14 @@ import com.melvevel.project.data.db.WMContentBean;
 
 import ads.TimeFormatter;
 
-import content.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 import edit.WatermarkSettings;
 
 import app.prefs.PreferenceStore;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 public class WMPhoneBrandView extends BaseWaterMarkView {
 
@@ -63,7 +63,7 @@ public class WMPhoneBrandView extends BaseWaterMarkView {
      * find view
      */
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.item_wm_phonebrand_titleImg);
         //--------------------------
         RelativeLayout rootLayout = findViewById(R.id.item_wm_phonebrand_rootRel);
@@ -84,22 +84,22 @@ public class WMPhoneBrandView extends BaseWaterMarkView {
         // them again.
         dateText.setVisibility(GONE);
         timeText.setVisibility(GONE);
-        PreferenceStore pref = PreferenceStore.INSTANCE;
+        PreferenceStore pref = PreferenceStore.instance;
         String phoneModelString = pref.getString("key_phonebrand_phonemodel");
         // A model saved under key_phonebrand_phonemodel overrides Build.MODEL; an empty saved
         // value falls back to the device model.
         if(TextUtils.isEmpty(phoneModelString)) phoneModelString = Build.MODEL;
-        WMContentBean wmContentBean = StringFormatter.getContentBean(watermarkTag);
+        WMContentBean wmContentBean = DBWMContentUtil.findWMContentBean(tag);
         // A non-empty content3 skips the whole date block, leaving only the model line.
         if(wmContentBean == null || TextUtils.isEmpty(wmContentBean.content3)) {
-            int timeStyle = WatermarkSettings.getDateStyle(watermarkTag);
+            int timeStyle = WatermarkSettings.getDateFormatIndex(tag);
             String dateTime = TimeFormatter.formatPhoneDateTime(timeStyle);
             String [] split = dateTime.split(" ");
             // With a non-empty content2, the model, a space and the full dateTime are passed to
-            // fn.o, and its result replaces the model line. Otherwise the date and time try to go
+            // joined, and the result replaces the model line. Otherwise the date and time try to go
             // to their own views.
             if(wmContentBean != null && !TextUtils.isEmpty(wmContentBean.content2)) {
-                phoneModelString = fn.o(phoneModelString, " ", dateTime);
+                phoneModelString = phoneModelString + " " + dateTime;
             } else {
                 // Separate views are used only when dateTime splits into exactly two
                 // space-separated parts; any other count leaves both hidden.
@@ -117,24 +117,24 @@ public class WMPhoneBrandView extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         //--------------------textcolor----------------
-        int themeType = ThemeColors.getThemeIndex(watermarkTag);
-        dateText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        timeText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        phoneModelText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        titleText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
+        int themeType = WatermarkColors.loadTextColorPosition(tag);
+        dateText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        timeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        phoneModelText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        titleText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
         //--------------------缩放比例--------------------
-        float scale = WatermarkSettings.getScale(watermarkTag);
+        float scale = WatermarkSettings.getSizeScale(tag);
         setWMTextSize(dateText,16, scale);
         setWMTextSize(timeText,16, scale);
         setWMTextSize(phoneModelText,16, scale);
         setWMTextSize(titleText,16, scale);
         //--------------------------
-        if(WatermarkSettings.isImageEnabled(watermarkTag)) {
+        if(WatermarkSettings.isLogoEnabled(tag)) {
             titleImage.setVisibility(VISIBLE);
             // The image margins here are all 0, unlike the bottom margin of 8 used by the on-duty
             // watermarks.
             setWMRelViewSize(titleImage,78, -1,new int[]{0, 0, 0, 0}, scale);
-            String filePath = WatermarkSettings.getImagePath(this.watermarkTag);
+            String filePath = WatermarkSettings.getLogoPath(this.tag);
             m0_2.y(titleImage, filePath);
         } else {
             titleImage.setVisibility(GONE);

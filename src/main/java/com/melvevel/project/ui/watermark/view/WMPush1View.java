@@ -3,12 +3,12 @@
  * weekday with AM/PM, coordinates and an optional remark. setWMData splits one three-part time
  * string, takes the location and coordinates from LocationUtil and the remark from the content
  * bean. setWMTheme colours, scales and loads the optional image. setWMLocation stores
- * currentLocation for later refreshes, and setVerticalCenterIconSpan rebuilds the current location
+ * location for later refreshes, and setVerticalCenterIconSpan rebuilds the current location
  * text as a span with the icon.
  */
 package com.melvevel.project.ui.watermark.view;
 
-import app.ScreenUtils;
+import com.melvevel.project.util.DimenUtil;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -30,13 +30,14 @@ import com.melvevel.project.location.LocationUtil;
 
 import ads.TimeFormatter;
 
-import adapter.CenteredImageSpan;
+import app.task.WMIconSpan;
 
-import content.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 import edit.WatermarkSettings;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 public class WMPush1View extends BaseWaterMarkView {
 
@@ -65,7 +66,7 @@ public class WMPush1View extends BaseWaterMarkView {
      * find view
      */
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_push1_titleImg);
         //--------------------------
         clockText = findViewById(R.id.wm_view_push1_clockText);
@@ -82,15 +83,15 @@ public class WMPush1View extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        boolean isSpecial = WatermarkSettings.isSpecialMode(watermarkTag);
+        boolean isSpecial = WatermarkSettings.needsDefaultDateFormat(tag);
         int timeStyle;
         // Special mode forces date style 1 and also writes it back to the settings, so the stored
         // style stays 1 after this refresh.
         if(isSpecial) {
-            WatermarkSettings.setDateStyle(1, watermarkTag);
+            WatermarkSettings.setDateFormatIndex(1, tag);
             timeStyle = 1;
         } else {
-            timeStyle = WatermarkSettings.getDateStyle(watermarkTag);
+            timeStyle = WatermarkSettings.getDateFormatIndex(tag);
         }
         // formatTimeParts must yield at least three space-separated tokens in the order AM/PM
         // marker, 24-hour time, day/week, e.g. "<ampm> <time> <day>". Fewer tokens make the index
@@ -103,11 +104,11 @@ public class WMPush1View extends BaseWaterMarkView {
         //time
         clockText.setText(time24);
         //address
-        if(TextUtils.isEmpty(currentLocation)) {
+        if(TextUtils.isEmpty(location)) {
             // Without a saved location, LocationUtil's display location is shown.
-            locationText.setText(LocationUtil.Companion.getDisplayLocation());
+            locationText.setText(LocationUtil.getDisplayLocation());
         } else {
-            setWMLocation(currentLocation);
+            setWMLocation(location);
         }
         // icon
         try {
@@ -118,13 +119,13 @@ public class WMPush1View extends BaseWaterMarkView {
         //time-1
         timeText.setText(dayWeek+" "+amOrPm);
         //latlong
-        String coordinateString = LocationUtil.Companion.getCoordinateString();
+        String coordinateString = LocationUtil.INSTANCE.getCoordinateString();
         latlongText.setText(coordinateString);
         //remark
-        WMContentBean wmContentBean = StringFormatter.getContentBean("Punch1");
-        // Visibility follows watermarkTag's remark setting, while the text itself is always read
+        WMContentBean wmContentBean = DBWMContentUtil.findWMContentBean("Punch1");
+        // Visibility follows tag's remark setting, while the text itself is always read
         // from the "Punch1" content entry.
-        if(WatermarkSettings.isRemarkEnabled(watermarkTag)) {
+        if(WatermarkSettings.isRemarkShown(tag)) {
             remarkText.setVisibility(VISIBLE);
             String contentDefault = "";
             if(wmContentBean != null && !TextUtils.isEmpty(wmContentBean.content1))
@@ -137,24 +138,24 @@ public class WMPush1View extends BaseWaterMarkView {
 
     @Override
     public void setWMLocation(String location) {
-        currentLocation = location; //每次刷新时都赋值给全局变量
+        BaseWaterMarkView.location = location; //每次刷新时都赋值给全局变量
         // The city name is prefixed with no separator, and this plain text replaces any icon span,
         // which only setWMData adds back.
-        locationText.setText(LocationUtil.Companion.getCityName()+location);
+        locationText.setText(LocationUtil.getCityName()+location);
     }
 
     @Override
     public void setWMTheme() {
-        int themeType = ThemeColors.getThemeIndex(watermarkTag);
+        int themeType = WatermarkColors.loadTextColorPosition(tag);
         // Every text takes the same theme colour; the clock gets base size 17 and the other texts
         // 14, all scaled together.
-        clockText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        timeText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        latlongText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
-        remarkText.setTextColor(getResources().getColor(ThemeColors.themeColors[themeType]));
+        clockText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        timeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        latlongText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
+        remarkText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeType]));
         //--------------------缩放比例--------------------
-        float scale = WatermarkSettings.getScale(watermarkTag);
+        float scale = WatermarkSettings.getSizeScale(tag);
         // text size
         setWMTextSize(clockText,17, scale);
         setWMTextSize(locationText,14, scale);
@@ -163,12 +164,12 @@ public class WMPush1View extends BaseWaterMarkView {
         setWMTextSize(remarkText,14, scale);
 
         //--------------------------
-        if(WatermarkSettings.isImageEnabled(watermarkTag)) {
+        if(WatermarkSettings.isLogoEnabled(tag)) {
             titleImage.setVisibility(VISIBLE);
             // The image here is sized with setWMLinearViewSize, with base width 78 and margin
             // array {0,0,0,8}.
             setWMLinearViewSize(titleImage,78, -1,new int[]{0, 0, 0, 8}, scale);
-            String filePath = WatermarkSettings.getImagePath(this.watermarkTag);
+            String filePath = WatermarkSettings.getLogoPath(this.tag);
             m0_2.z(titleImage, filePath);
         } else {
             titleImage.setVisibility(GONE);
@@ -185,13 +186,13 @@ public class WMPush1View extends BaseWaterMarkView {
         // 获取Drawable
         Drawable vectorDrawable = getResources().getDrawable(R.drawable.icon_leftlocation);
         // 设置Drawable尺寸（14dp）
-        int size = ScreenUtils.dpToPx(14);
+        int size = DimenUtil.dpToPxInt(14);
         // The icon is a 14dp square converted to pixels; it is fixed and does not follow the
         // watermark scale.
         vectorDrawable.setBounds(0, 0, size, size);
         // 应用自定义Span
         spannableString.setSpan(
-                new CenteredImageSpan(vectorDrawable, DynamicDrawableSpan.ALIGN_BASELINE),
+                new WMIconSpan(vectorDrawable, DynamicDrawableSpan.ALIGN_BASELINE),
                 0, 6,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         );

@@ -1,19 +1,17 @@
 /*
  * Builds a watermark overlay with a time header, a location line, optional coordinates, weather,
- * custom text, remark, check-in text and a list of custom items. initViews binds the layout's
+ * custom text, remark, check-in text and a list of custom items. findViews binds the layout's
  * views, sets fonts and gradients and attaches the custom-item adapter. setWMData fills the texts
  * from WatermarkSettings, LocationUtil and stored WMContentBean rows. setWMTheme applies colours
  * and scaled sizes and shows one of two header layouts. Both methods read the inherited
- * watermarkId and location fields and dereference views bound in initViews, so initViews has to
+ * tag and location fields and dereference views bound in findViews, so findViews has to
  * run first.
  */
 package com.melvevel.project.ui.watermark.view;
 
 import app.util.AppUtils;
 
-import cache.CacheStrategy;
 
-import ads_mobile_sdk.fn;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -38,19 +36,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.m0_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.WMContentBean;
 import com.melvevel.project.location.LocationUtil;
 import com.melvevel.project.ui.watermark.adapter.WMCustomItemAdapter;
 
-import ads.response.TypedDelegate;
 
-import database.DbHolder;
+import database2.DatabaseHolder;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import app.adapter.RoundedCornersTransform;
 
@@ -64,9 +62,9 @@ import ads.AdHelper;
 import org.chromium.support_lib_boundary.util.b_2;
 import org.xutils.DbManager;
 
-import content.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
-import request.ImageOptions;
 
 import app.adapter.BackgroundTask;
 
@@ -85,7 +83,7 @@ public class WMPushView extends BaseWaterMarkView {
     public RecyclerView customRecycler;
     public LinearLayout checkInLayout;
     /**
-     * Created in initViews and refilled by setWMTheme whenever custom items are selected.
+     * Created in findViews and refilled by setWMTheme whenever custom items are selected.
      */
     public WMCustomItemAdapter customAdapter;
 
@@ -98,7 +96,7 @@ public class WMPushView extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         dakaLayout = findViewById(R.id.wm_view_push_dakaRel);
         logoImage = findViewById(R.id.wm_view_push_logoImg);
         topTimeText = findViewById(R.id.wm_view_push_topTimeText);
@@ -124,7 +122,7 @@ public class WMPushView extends BaseWaterMarkView {
         TextView[] timeTextViews = {topTimeText, secondTopTimeText};
         // One typeface is loaded from the app assets and shared by both header time views, so the
         // asset is read once per view.
-        Typeface boldTypeface = Typeface.createFromAsset(BaseApplication.application.getAssets(), "fonts/todayNarrowBold.ttf");
+        Typeface boldTypeface = Typeface.createFromAsset(BaseApplication.instance.getAssets(), "fonts/todayNarrowBold.ttf");
         for (TextView textView : timeTextViews) {
             textView.setTypeface(boldTypeface);
         }
@@ -155,10 +153,10 @@ public class WMPushView extends BaseWaterMarkView {
 
         customAdapter = new WMCustomItemAdapter(getContext());
         customRecycler.setAdapter(customAdapter);
-        customAdapter.delegate = new TypedDelegate(17, this);
+        customAdapter.itemStyle = position -> { if (clickListener != null) clickListener.onWatermarkClick(); };
         // The delayed task is posted only when the flag stored under "Punch" is 1, and it runs 800
         // ms later on topTimeText's message queue.
-        if (WatermarkSettings.getFlag("Punch") == 1) {
+        if (WatermarkSettings.getBackType("Punch") == 1) {
             topTimeText.postDelayed(new BackgroundTask(7, this), 800);
         }
     }
@@ -171,13 +169,13 @@ public class WMPushView extends BaseWaterMarkView {
     @Override
     public void setWMData() {
         // A style value of 1 hides the block image; any other value shows it.
-        int watermarkStyle = WatermarkSettings.getStyle(watermarkId);
+        int watermarkStyle = WatermarkSettings.getBackType(tag);
         if (watermarkStyle == 1) {
             blockImage.setVisibility(GONE);
         } else {
             blockImage.setVisibility(VISIBLE);
         }
-        int timeStyle = WatermarkSettings.getTemplateIndex(watermarkId);
+        int timeStyle = WatermarkSettings.getDateFormatIndex(tag);
         // The header and the bottom line use entries 6 and 1 of the same label list, so both
         // follow the selected template index.
         ArrayList<String> weekdayLabels = AdHelper.getWeekdayLabels(timeStyle);
@@ -195,12 +193,12 @@ public class WMPushView extends BaseWaterMarkView {
             setWMLocation(location);
         }
 
-        if (WatermarkSettings.isLocationEnabled(watermarkId)) {
+        if (WatermarkSettings.isAddressShown(tag)) {
             longitudeLatitudeText.setVisibility(VISIBLE);
             ArrayList<String> lonLatSelectList = LocationUtil.INSTANCE.getCoordinateFormats();
             // The chosen coordinate format index is stored per watermark and defaults to 0,
             // meaning the first entry of the format list.
-            int lonLatIndex = PreferenceStore.instance.prefs.getInt(fn.C("key_wmlonlatselectutil_lonlatposition", watermarkId), 0);
+            int lonLatIndex = PreferenceStore.instance.prefs.getInt("key_wmlonlatselectutil_lonlatposition" + tag, 0);
             String lonLatStr = lonLatSelectList.get(lonLatIndex);
             if (!TextUtils.isEmpty(lonLatStr)) {
                 // Only a value with exactly two comma-separated parts is swapped; for example
@@ -220,7 +218,7 @@ public class WMPushView extends BaseWaterMarkView {
             longitudeLatitudeText.setVisibility(GONE);
         }
 
-        if (WatermarkSettings.isTemperatureEnabled(watermarkId)) {
+        if (WatermarkSettings.isWeatherShown(tag)) {
             weatherText.setVisibility(VISIBLE);
             String weatherStr = LocationUtil.getWeatherDescription();
             weatherText.setText(weatherStr);
@@ -228,14 +226,14 @@ public class WMPushView extends BaseWaterMarkView {
             weatherText.setVisibility(GONE);
         }
 
-        if (WatermarkSettings.isCustomTextEnabled(watermarkId)) {
+        if (WatermarkSettings.isCustom1Shown(tag)) {
             customText.setVisibility(VISIBLE);
-            DbManager dbManager = DbHolder.dbManager;
+            DbManager dbManager = DatabaseHolder.db;
             // Stays null when there is no database manager or watermark id, or no row is found, so
             // the text is cleared in those cases.
             String customTextStr = null;
-            if (dbManager != null && watermarkId != null) {
-                WMContentBean contentBean = StringFormatter.findContent(dbManager, watermarkId);
+            if (dbManager != null && tag != null) {
+                WMContentBean contentBean = DBWMContentUtil.findWMContentBean(tag);
                 if (contentBean != null) {
                     customTextStr = contentBean.content2;
                 }
@@ -245,11 +243,11 @@ public class WMPushView extends BaseWaterMarkView {
             customText.setVisibility(GONE);
         }
 
-        if (WatermarkSettings.isRemarkEnabled(watermarkId)) {
+        if (WatermarkSettings.isRemarkShown(tag)) {
             remarkText.setVisibility(VISIBLE);
             // content1 holds the remark; a missing row or an empty value both clear the text
             // instead of leaving the previous one.
-            WMContentBean wmContentBean = StringFormatter.getContent(watermarkId);
+            WMContentBean wmContentBean = DBWMContentUtil.findWMContentBean(tag);
             if (wmContentBean == null || TextUtils.isEmpty(wmContentBean.content1)) {
                 remarkText.setText("");
             } else {
@@ -259,9 +257,9 @@ public class WMPushView extends BaseWaterMarkView {
             remarkText.setVisibility(GONE);
         }
 
-        if (WatermarkSettings.isCheckInEnabled(watermarkId)) {
+        if (WatermarkSettings.isCheckInShown(tag)) {
             checkInLayout.setVisibility(VISIBLE);
-            String checkInOnStr = WatermarkSettings.getCheckText(watermarkId);
+            String checkInOnStr = WatermarkSettings.getCheckInText(tag);
             checkText.setText(checkInOnStr);
         } else {
             checkInLayout.setVisibility(GONE);
@@ -278,26 +276,26 @@ public class WMPushView extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int theme = ThemeColors.getThemeIndex(this.watermarkId);
-        float textSizeScale = WatermarkSettings.getTextScale(this.watermarkId);
+        int theme = WatermarkColors.loadTextColorPosition(this.tag);
+        float textSizeScale = WatermarkSettings.getSizeScale(this.tag);
 
         // Only the six body text views take the theme colour; the header times keep their gradient
         // and checkText is not recoloured here.
-        locationText.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
-        customText.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
-        weatherText.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
-        longitudeLatitudeText.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
-        bottomTimeText.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
-        remarkText.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
+        customText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
+        weatherText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
+        longitudeLatitudeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
+        bottomTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
+        remarkText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
 
         // The flag decides which header layout is used; the other one is set to GONE so only a
         // single header ever takes space.
-        if (WatermarkSettings.getFlag(this.watermarkId) == 1) {
+        if (WatermarkSettings.getBackType(this.tag) == 1) {
             logoImage.setVisibility(GONE);
             dakaLayout.setVisibility(GONE);
             secondDakaLayout.setVisibility(VISIBLE);
 
-            WMContentBean wmContentBean = StringFormatter.getContent(this.watermarkId);
+            WMContentBean wmContentBean = DBWMContentUtil.findWMContentBean(this.tag);
             // The header time is drawn larger when content3 is empty (30 against 24 before
             // scaling), which matches the shrinking done in the other branch.
             if (wmContentBean == null || TextUtils.isEmpty(wmContentBean.content3)) {
@@ -318,8 +316,8 @@ public class WMPushView extends BaseWaterMarkView {
 
             // Dividing pixel constants by density sizes the bitmap; on a density of 2.0 it becomes
             // 1000 by 800 and red is 125.
-            int width = (int) (2000 / BaseApplication.application.getResources().getDisplayMetrics().density);
-            int height = (int) (1600 / BaseApplication.application.getResources().getDisplayMetrics().density);
+            int width = (int) (2000 / BaseApplication.instance.getResources().getDisplayMetrics().density);
+            int height = (int) (1600 / BaseApplication.instance.getResources().getDisplayMetrics().density);
 
             // White logo background whose left edge is slanted, with a grey line along the slant
             int red = width / 8;
@@ -359,26 +357,23 @@ public class WMPushView extends BaseWaterMarkView {
             // Only the right-hand corners are rounded, with radius 20, so the slanted left edge is
             // kept; the transform takes its bitmap pool from the application's Glide instance.
             RoundedCornersTransform secondLogoTransform = new RoundedCornersTransform();
-            secondLogoTransform.bitmapPool = com.bumptech.glide.b_2.b(BaseApplication.application).a;
+            secondLogoTransform.bitmapPool = Glide.get(BaseApplication.instance).getBitmapPool();
             secondLogoTransform.radius = 20;
             secondLogoTransform.topRightRounded = true;
             secondLogoTransform.bottomRightRounded = true;
 
-            ImageOptions secondRequestOptions = new ImageOptions()
+            RequestOptions secondRequestOptions = new RequestOptions()
                     .error(R.drawable.empty)
-                    .transform(secondLogoTransform, true);
+                    .transform(secondLogoTransform);
 
             // The drawn bitmap is attached to the request, the disk-cache and rounded-corner
             // options are applied in order, and insideLogoBackImage is the view passed last.
-            i_2 bitmapRequest = com.bumptech.glide.b_2.d(BaseApplication.application).j(Bitmap.class).a(j_2.l);
-            bitmapRequest.x = newb;
-            bitmapRequest.y = true;
-            bitmapRequest
-                    .a(new ImageOptions().diskCacheStrategy(CacheStrategy.PRESET))
-                    .a(secondRequestOptions)
-                    .t(insideLogoBackImage);
+            Glide.with(BaseApplication.instance).asBitmap().load(newb)
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .apply(secondRequestOptions)
+                    .into(insideLogoBackImage);
 
-            String secondLogoPath = WatermarkSettings.getImagePath(this.watermarkId);
+            String secondLogoPath = WatermarkSettings.getLogoPath(this.tag);
             m0_2.y(secondLogoImage, secondLogoPath);
             // Size arguments for the back image and the logo are passed separately; the back image
             // has a -5 first margin value and the logo 3, so the two overlap.
@@ -388,7 +383,7 @@ public class WMPushView extends BaseWaterMarkView {
         } else {
             dakaLayout.setVisibility(VISIBLE);
             secondDakaLayout.setVisibility(GONE);
-            WMContentBean wmContentBean = StringFormatter.getContent(this.watermarkId);
+            WMContentBean wmContentBean = DBWMContentUtil.findWMContentBean(this.tag);
             // As in the other header, an empty content3 keeps the larger size (24 against 18).
             if (wmContentBean == null || TextUtils.isEmpty(wmContentBean.content3)) {
                 setWMTextSize(topTimeText, 24, textSizeScale);
@@ -398,11 +393,11 @@ public class WMPushView extends BaseWaterMarkView {
             setWMRelViewSize(checkInIcon, 36, -1, null, textSizeScale);
             // The logo is shown and loaded only when images are enabled for this watermark;
             // otherwise it is set to GONE.
-            if (WatermarkSettings.isImageEnabled(this.watermarkId)) {
+            if (WatermarkSettings.isLogoEnabled(this.tag)) {
                 logoImage.setVisibility(VISIBLE);
                 setWMRelViewSize(logoImage, 78, -1, new int[]{0, 0, 0, 8}, textSizeScale);
 
-                String logoImageStr = WatermarkSettings.getImagePath(this.watermarkId);
+                String logoImageStr = WatermarkSettings.getLogoPath(this.tag);
                 m0_2.y(logoImage, logoImageStr);
             } else {
                 logoImage.setVisibility(GONE);
@@ -411,7 +406,7 @@ public class WMPushView extends BaseWaterMarkView {
 
         // Maximum text widths scale with the width setting, for example 260 × 1.2 = 312 for most
         // lines and 270 × 1.2 = 324 for the remark.
-        float scale = WatermarkSettings.getWidthScale(watermarkId);
+        float scale = WatermarkSettings.getWidthScale(tag);
         float width = 260 * scale;
 
         setWMTextViewMaxSize(locationText, width, textSizeScale);
@@ -432,7 +427,7 @@ public class WMPushView extends BaseWaterMarkView {
 
         setWMViewGroupViewSize(tipsImage, 11.5f, -1, textSizeScale);
 
-        List customStringsList = AppUtils.getSelectedCustomItems(watermarkId);
+        List customStringsList = AppUtils.getSelectedCustomItems(tag);
         // A null or empty selection hides the list, and the adapter keeps whatever data it already
         // holds.
         if (customStringsList == null || customStringsList.size() == 0) {
@@ -443,13 +438,13 @@ public class WMPushView extends BaseWaterMarkView {
             // The adapter data is cleared before the add so that repeated theme calls replace the
             // items instead of appending duplicates; maxWidth stays unscaled at 260 and the width
             // scale is passed separately.
-            customAdapter.dataList.clear();
-            customAdapter.maxWidth = 260;
-            customAdapter.scale = textSizeScale;
+            customAdapter.items.clear();
+            customAdapter.maxWidthDp = 260;
+            customAdapter.textScale = textSizeScale;
             customAdapter.widthScale = scale;
-            customAdapter.themeIndex = theme;
-            customAdapter.dataList.addAll(customStringsList);
-            customAdapter.refreshData();
+            customAdapter.colorIndex = theme;
+            customAdapter.items.addAll(customStringsList);
+            customAdapter.notifyDataSetChanged();
 
         }
     }

@@ -2,7 +2,7 @@
  * Builds a watermark overlay with an optional title image, a large time, a date and a location
  * line. setWMData fills the texts from the selected template's label list and the stored location,
  * and setWMTheme applies the theme colour, the scaled sizes and the title image. Both methods read
- * the inherited watermarkId and location fields and the views bound in initViews.
+ * the inherited tag and location fields and the views bound in findViews.
  */
 package com.melvevel.project.ui.watermark.view;
 
@@ -20,7 +20,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.data.db.WMContentBean;
 import com.melvevel.project.location.LocationUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,8 @@ import edit.WatermarkSettings;
 
 import ads.AdHelper;
 
-import content.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 public class WMRedView extends BaseWaterMarkView {
 
@@ -44,7 +45,7 @@ public class WMRedView extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.item_watermark_record10_titleImg);
         topTimeText = findViewById(R.id.item_watermark_record10_topTimeText);
         dateText = findViewById(R.id.item_watermark_record10_dateTextView);
@@ -59,7 +60,7 @@ public class WMRedView extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int timeTemplate = WatermarkSettings.getTemplateIndex(watermarkId);
+        int timeTemplate = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> weekdayLabels = AdHelper.getWeekdayLabels(timeTemplate);
 
         // Entry 1 of the label list becomes the date and entry 6 becomes the large time, both
@@ -68,7 +69,7 @@ public class WMRedView extends BaseWaterMarkView {
 
         dateText.setText(date);
 
-        WMContentBean wmContentBean = StringFormatter.getContent(this.watermarkId);
+        WMContentBean wmContentBean = DBWMContentUtil.findWMContentBean(this.tag);
         // The time is hidden with INVISIBLE rather than GONE when content3 has text, so its space
         // is kept and the rest of the layout does not move.
         if (wmContentBean == null || TextUtils.isEmpty(wmContentBean.content3)) {
@@ -99,11 +100,11 @@ public class WMRedView extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int theme = ThemeColors.getThemeIndex(this.watermarkId);
-        topTimeText.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
-        dateText.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
-        float textSizeScale = WatermarkSettings.getTextScale(this.watermarkId);
+        int theme = WatermarkColors.loadTextColorPosition(this.tag);
+        topTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
+        dateText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
+        float textSizeScale = WatermarkSettings.getSizeScale(this.tag);
 
         setWMTextSize(topTimeText, 48, textSizeScale);
         setWMTextSize(dateText, 16, textSizeScale);
@@ -113,11 +114,11 @@ public class WMRedView extends BaseWaterMarkView {
         // shrinks along with the fonts.
         setWMLinearViewSize(image, 14, 18, new int[]{0, 0, 0, 3}, textSizeScale);
 
-        if (WatermarkSettings.isImageEnabled(this.watermarkId)) {
+        if (WatermarkSettings.isLogoEnabled(this.tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, -6}, textSizeScale);
 
-            String titleImageStr = WatermarkSettings.getImagePath(this.watermarkId);
+            String titleImageStr = WatermarkSettings.getLogoPath(this.tag);
             m0_2.z(titleImage, titleImageStr);
         } else {
             titleImage.setVisibility(GONE);

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.android.billingclient.api.m0_2;
 import com.melvevel.project.R;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import edit.WatermarkSettings;
 
@@ -36,7 +36,7 @@ public class WMTime1View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.item_wm_time1_titleImg);
         textView = findViewById(R.id.item_wm_time1_textView);
     }
@@ -48,8 +48,8 @@ public class WMTime1View extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int timeIndex = WatermarkSettings.getTemplateIndex(watermarkId);
-        int dateIndex = WatermarkSettings.getItemIndex(watermarkId);
+        int timeIndex = WatermarkSettings.getDateFormatIndex(tag);
+        int dateIndex = WatermarkSettings.getTimeFormatPosition(tag);
         // Both indices come from stored settings for this watermark, so changing either one
         // changes the shown label on the next setWMData call.
         String timeStr = AdHelper.getWeekdayLabels(timeIndex).get(dateIndex);
@@ -58,19 +58,19 @@ public class WMTime1View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int theme = ThemeColors.getThemeIndex(this.watermarkId);
-        textView.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
-        float textSizeScale = WatermarkSettings.getTextScale(this.watermarkId);
+        int theme = WatermarkColors.loadTextColorPosition(this.tag);
+        textView.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
+        float textSizeScale = WatermarkSettings.getSizeScale(this.tag);
 
         setWMTextSize(textView, 16, textSizeScale);
 
         // When images are disabled the title image is set to GONE, so it takes no space above the
         // text.
-        if (WatermarkSettings.isImageEnabled(this.watermarkId)) {
+        if (WatermarkSettings.isLogoEnabled(this.tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 4}, textSizeScale);
 
-            String titleImageStr = WatermarkSettings.getImagePath(this.watermarkId);
+            String titleImageStr = WatermarkSettings.getLogoPath(this.tag);
             m0_2.z(titleImage, titleImageStr);
         } else {
             titleImage.setVisibility(GONE);

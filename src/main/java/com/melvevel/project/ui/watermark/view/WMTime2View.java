@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.android.billingclient.api.m0_2;
 import com.melvevel.project.R;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class WMTime2View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_time2_top_titleImg);
         topTextView = findViewById(R.id.wm_view_time2_top_textView);
         bottomTextView = findViewById(R.id.wm_view_time2_bottom_textView);
@@ -52,7 +52,7 @@ public class WMTime2View extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int timeIndex = WatermarkSettings.getTemplateIndex(watermarkId);
+        int timeIndex = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> weekdayLabels = AdHelper.getWeekdayLabels(timeIndex);
         String topText = weekdayLabels.get(6);
         String bottomText = weekdayLabels.get(3);
@@ -62,21 +62,21 @@ public class WMTime2View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int theme = ThemeColors.getThemeIndex(this.watermarkId);
-        topTextView.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
-        bottomTextView.setTextColor(getResources().getColor(ThemeColors.colors[theme]));
-        float textSizeScale = WatermarkSettings.getTextScale(this.watermarkId);
+        int theme = WatermarkColors.loadTextColorPosition(this.tag);
+        topTextView.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
+        bottomTextView.setTextColor(getResources().getColor(WatermarkColors.textColorIds[theme]));
+        float textSizeScale = WatermarkSettings.getSizeScale(this.tag);
 
         setWMTextSize(topTextView, 20, textSizeScale);
         setWMTextSize(bottomTextView, 16, textSizeScale);
 
-        if (WatermarkSettings.isImageEnabled(this.watermarkId)) {
+        if (WatermarkSettings.isLogoEnabled(this.tag)) {
             titleImage.setVisibility(VISIBLE);
             // Unlike the other time view, this image is sized with setWMLinearViewSize, and it is
             // loaded only while images are enabled.
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 3}, textSizeScale);
 
-            String headIcon = WatermarkSettings.getImagePath(this.watermarkId);
+            String headIcon = WatermarkSettings.getLogoPath(this.tag);
             m0_2.z(titleImage, headIcon);
         } else {
             titleImage.setVisibility(GONE);

@@ -1,9 +1,9 @@
 /*
  * Renders a watermark made of two text lines, a side image and an optional title image, inside the
- * layout that getContentLayoutID names. initViews binds the views and gives both text lines a
+ * layout that getContentLayoutID names. findViews binds the views and gives both text lines a
  * typeface loaded from the app assets. setWMData fills the texts from the label list for the
  * watermark's language and shows or hides the side image by display mode. setWMTheme then colours
- * and scales every view from watermarkData. Both setters read watermarkData, so it must be set
+ * and scales every view from tag. Both setters read tag, so it must be set
  * before either runs.
  */
 package com.melvevel.project.ui.watermark.view;
@@ -23,7 +23,7 @@ import com.melvevel.project.app.BaseApplication;
 
 import edit.WatermarkSettings;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class WMTimeView extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_time_titleImg);
         image = findViewById(R.id.wm_view_time_imageView);
         topText = findViewById(R.id.wm_view_time_top_textView);
@@ -69,7 +69,7 @@ public class WMTimeView extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int displayIndex= WatermarkSettings.getDisplayMode(watermarkData);
+        int displayIndex= WatermarkSettings.getBackType(tag);
         // Only display mode 1 hides the image; every other value, including 0, shows it.
         if (displayIndex==1){
             image.setVisibility(GONE);
@@ -77,7 +77,7 @@ public class WMTimeView extends BaseWaterMarkView {
         else{
             image.setVisibility(VISIBLE);
         }
-        ArrayList<String> weekdays = AdHelper.getWeekdayLabels(WatermarkSettings.getLanguageIndex(watermarkData));
+        ArrayList<String> weekdays = AdHelper.getWeekdayLabels(WatermarkSettings.getDateFormatIndex(tag));
         // Entries are taken by fixed position, so the list for every language index must hold at
         // least seven entries, or get(6) throws.
         String top = weekdays.get(6);
@@ -90,21 +90,21 @@ public class WMTimeView extends BaseWaterMarkView {
         // Text sizes are multiples of this base before scaling: 2*10 = 20 for the top line and 2*8
         // = 16 for the bottom line, and setWMTextSize applies scale to each.
         int rawSize = 2;
-        int themeIndex = ThemeColors.getThemeIndex(watermarkData);
-        topText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        bottomText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        float scale = WatermarkSettings.getScale(watermarkData);
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
+        topText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        bottomText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        float scale = WatermarkSettings.getSizeScale(tag);
         setWMRelViewSize(image, 26, 26, new int[]{0, 0, 8, 0}, scale);
         setWMTextSize(topText, rawSize * 10, scale);
         setWMTextSize(bottomText, rawSize * 8, scale);
 
-        boolean isTitle = WatermarkSettings.isTitleImageShown(watermarkData);
+        boolean isTitle = WatermarkSettings.isLogoEnabled(tag);
         // The title view is toggled with setVisibility rather than removed, so turning the setting
         // back on and calling setWMTheme again restores it.
         if (isTitle) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 6}, scale);
-            String titleUrl=WatermarkSettings.getTitleImageUrl(watermarkData);
+            String titleUrl=WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, titleUrl);
         } else {
             titleImage.setVisibility(GONE);

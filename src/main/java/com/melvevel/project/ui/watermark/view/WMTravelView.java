@@ -1,9 +1,9 @@
 /*
  * Renders a travel-style watermark with a heading, a date line, a location line and three
- * decorative images. initViews binds the views and passes all three text views to one shared call.
+ * decorative images. findViews binds the views and passes all three text views to one shared call.
  * setWMData chooses the heading text, the date entry and the location. setWMLocation stores an
  * address so that later setWMData calls show it instead of the search key. setWMTheme applies
- * colour, sizes and the optional title image from watermarkData, which must be set before any of
+ * colour, sizes and the optional title image from tag, which must be set before any of
  * these run.
  */
 package com.melvevel.project.ui.watermark.view;
@@ -22,7 +22,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.location.LocationUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import edit.WatermarkSettings;
 
@@ -32,7 +32,8 @@ import java.util.ArrayList;
 
 import org.chromium.support_lib_boundary.util.b_2;
 
-import text.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 public class WMTravelView extends BaseWaterMarkView {
     public ImageView titleImage,leftImageMin,rightImageMin, leftImageMax;
@@ -47,7 +48,7 @@ public class WMTravelView extends BaseWaterMarkView {
 
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_travel_titleImg);
         leftImageMin = findViewById(R.id.wm_view_travel_leftImagemin);
         rightImageMin = findViewById(R.id.wm_view_travel_rightImagemin);
@@ -69,7 +70,7 @@ public class WMTravelView extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int displayIndex= WatermarkSettings.getDisplayMode(watermarkData);
+        int displayIndex= WatermarkSettings.getBackType(tag);
         // Display mode 1 hides all three decorative images together; every other mode shows all
         // three.
         if (displayIndex==1){
@@ -82,17 +83,17 @@ public class WMTravelView extends BaseWaterMarkView {
             rightImageMin.setVisibility(VISIBLE);
             leftImageMax.setVisibility(VISIBLE);
         }
-        String translate = StringFormatter.translate("Travel");
+        String translate = DBWMContentUtil.findWMContentStr("Travel");
         // A null or empty translation falls back to the bundled travel_log string, so the heading
         // is never left blank by a missing translation.
         if(TextUtils.isEmpty(translate)){
-            translate = BaseApplication.getAppString(R.string.travel_log);
+            translate = BaseApplication.getString2(R.string.travel_log);
         }
         titleText.setText(translate);
 
-        int dateIndex = WatermarkSettings.getDateIndex(watermarkData);
+        int dateIndex = WatermarkSettings.getTimeFormatPosition(tag);
 
-        ArrayList<String> weekdays = AdHelper.getWeekdayLabels(WatermarkSettings.getLanguageIndex(watermarkData));
+        ArrayList<String> weekdays = AdHelper.getWeekdayLabels(WatermarkSettings.getDateFormatIndex(tag));
         // The date index from the settings is used directly as a list position, so it must stay
         // below the size of the list returned for the language index.
         String dateString = weekdays.get(dateIndex);
@@ -120,12 +121,12 @@ public class WMTravelView extends BaseWaterMarkView {
         // Sizes work out to 20 for the heading and 16 for the date and location lines before scale
         // is applied.
         int rawSize = 2;
-        int themeIndex = ThemeColors.getThemeIndex(watermarkData);
-        titleText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        dateText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
+        titleText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        dateText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
 
-        float scale = WatermarkSettings.getScale(watermarkData);
+        float scale = WatermarkSettings.getSizeScale(tag);
         setWMLinearViewSize(leftImageMin, 9.1f, 8.4f, new int[]{3, 0, 0, 0}, scale);
         setWMLinearViewSize(rightImageMin, 9.1f, 8.4f, new int[]{6, 4, 5, 0}, scale);
         setWMRelViewSize(leftImageMax,16.8f,27.6f,new int[]{0,16,0,0},scale);
@@ -135,11 +136,11 @@ public class WMTravelView extends BaseWaterMarkView {
         // The location line is capped at 290 units, passed together with the same scale as the
         // other sizes.
         setWMTextViewMaxSize(locationText, 290, scale);
-        boolean isTitle = WatermarkSettings.isTitleImageShown(watermarkData);
+        boolean isTitle = WatermarkSettings.isLogoEnabled(tag);
         if (isTitle) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 9}, scale);
-            String titleUrl=WatermarkSettings.getTitleImageUrl(watermarkData);
+            String titleUrl=WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, titleUrl);
         } else {
             titleImage.setVisibility(GONE);

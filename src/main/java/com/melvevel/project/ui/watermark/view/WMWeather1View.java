@@ -1,7 +1,7 @@
 /*
  * Renders a weather watermark showing a condition icon, a temperature, two time lines and a
  * location. setWMData picks the icon by parsing a condition string from the shared preference
- * store, and takes the temperature and the city from LocationUtil rather than from watermarkData.
+ * store, and takes the temperature and the city from LocationUtil rather than from tag.
  * setWMLocation stores an address that later setWMData calls reuse. setWMTheme sizes and colours
  * the views and shows the optional title image.
  */
@@ -20,7 +20,7 @@ import com.android.billingclient.api.m0_2;
 import com.melvevel.project.R;
 import com.melvevel.project.location.LocationUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class WMWeather1View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_weather1_titleImg);
         weatherIcon = findViewById(R.id.wm_view_weather1_weatherIcon);
         weatherText = findViewById(R.id.wm_view_weather1_weatherText);
@@ -60,7 +60,7 @@ public class WMWeather1View extends BaseWaterMarkView {
     @Override
     public void setWMData() {
         // Entry 1 of the language's list feeds the small top line and entry 6 the large time line.
-        ArrayList<String> weekdays = AdHelper.getWeekdayLabels(WatermarkSettings.getLanguageIndex(watermarkData));
+        ArrayList<String> weekdays = AdHelper.getWeekdayLabels(WatermarkSettings.getDateFormatIndex(tag));
         String topTime = weekdays.get(1);
         String time = weekdays.get(6);
         topTimeText.setText(topTime);
@@ -120,12 +120,12 @@ public class WMWeather1View extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         int rawSize = 2;
-        int themeIndex = ThemeColors.getThemeIndex(watermarkData);
-        weatherText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        topTimeText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        timeText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        float scale = WatermarkSettings.getScale(watermarkData);
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
+        weatherText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        topTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        timeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        float scale = WatermarkSettings.getSizeScale(tag);
         setWMLinearViewSize(weatherIcon, 34, 34, new int[]{0, 1, 0, 0}, scale);
         // Sizes before scale: 2*10+5 = 25 for the temperature, 16 for the top time, 2*15 = 30 for
         // the main time and 16 for the location, which is also capped at 250.
@@ -134,11 +134,11 @@ public class WMWeather1View extends BaseWaterMarkView {
         setWMTextSize(timeText, (rawSize * 15), scale);
         setWMTextSize(locationText, rawSize * 8, scale);
         setWMTextViewMaxSize(locationText, 250, scale);
-        boolean isTitle = WatermarkSettings.isTitleImageShown(watermarkData);
+        boolean isTitle = WatermarkSettings.isLogoEnabled(tag);
         if (isTitle) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 8}, scale);
-            String titleUrl=WatermarkSettings.getTitleImageUrl(watermarkData);
+            String titleUrl=WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, titleUrl);
         } else {
             titleImage.setVisibility(GONE);

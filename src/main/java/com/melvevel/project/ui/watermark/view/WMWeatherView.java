@@ -1,10 +1,10 @@
 /*
  * Renders a weather watermark with a large left time, a top time, a bottom line that joins a label
  * to the weather description, a location, an optional block image and title image, and a list of
- * user-chosen custom items. initViews binds the views and sets up a RecyclerView with a
+ * user-chosen custom items. findViews binds the views and sets up a RecyclerView with a
  * WMCustomItemAdapter that it owns. setWMData fills the texts, and setWMTheme sizes the views and
- * refills the adapter from the selected custom items. The adapter is created in initViews, so
- * setWMTheme must not run before initViews.
+ * refills the adapter from the selected custom items. The adapter is created in findViews, so
+ * setWMTheme must not run before findViews.
  */
 package com.melvevel.project.ui.watermark.view;
 
@@ -26,9 +26,8 @@ import com.melvevel.project.R;
 import com.melvevel.project.location.LocationUtil;
 import com.melvevel.project.ui.watermark.adapter.WMCustomItemAdapter;
 
-import app.ui.dispatch.MultiTypeCallback;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +53,7 @@ public class WMWeatherView extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_weather_titleImg);
         blockImage = findViewById(R.id.wm_view_weather_blockImg);
         leftTimeText = findViewById(R.id.wm_view_weather_leftTimeText);
@@ -69,7 +68,7 @@ public class WMWeatherView extends BaseWaterMarkView {
         customRecycler.setAdapter(adapter);
         // The callback is attached right after the adapter is created, before setWMTheme adds any
         // items to it.
-        adapter.callback = new MultiTypeCallback(17, this);
+        adapter.itemStyle = position -> { if (clickListener != null) clickListener.onWatermarkClick(); };
 
         // The left time text goes through its own call, while the other three text views share a
         // different one.
@@ -84,7 +83,7 @@ public class WMWeatherView extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int displayIndex= WatermarkSettings.getDisplayMode(watermarkData);
+        int displayIndex= WatermarkSettings.getBackType(tag);
         // Display mode 1 hides the block image; every other mode shows it.
         if (displayIndex==1){
             blockImage.setVisibility(GONE);
@@ -92,7 +91,7 @@ public class WMWeatherView extends BaseWaterMarkView {
         else{
             blockImage.setVisibility(VISIBLE);
         }
-        ArrayList<String> weekdays = AdHelper.getWeekdayLabels(WatermarkSettings.getLanguageIndex(watermarkData));
+        ArrayList<String> weekdays = AdHelper.getWeekdayLabels(WatermarkSettings.getDateFormatIndex(tag));
         String leftTime = weekdays.get(6);
         String topTime = weekdays.get(3);
         String bottom = weekdays.get(5);
@@ -120,13 +119,13 @@ public class WMWeatherView extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         int rawSize = 2;
-        int themeIndex = ThemeColors.getThemeIndex(watermarkData);
-        leftTimeText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        topTimeText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        bottomText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
+        leftTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        topTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        bottomText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
 
-        float scale = WatermarkSettings.getScale(watermarkData);
+        float scale = WatermarkSettings.getSizeScale(tag);
         setWMLinearViewSize(blockImage, -1, 32, new int[]{7, 0, 0, 0}, scale);
         // The left time is 2*15+7 = 37 before scale. The location line uses a fixed 14.5 instead
         // of a multiple of rawSize and is capped at 300.
@@ -135,18 +134,18 @@ public class WMWeatherView extends BaseWaterMarkView {
         setWMTextSize(bottomText, rawSize * 8, scale);
         setWMTextSize(locationText, 14.5f, scale);
         setWMTextViewMaxSize(locationText, 300, scale);
-        boolean isTitle = WatermarkSettings.isTitleImageShown(watermarkData);
+        boolean isTitle = WatermarkSettings.isLogoEnabled(tag);
         if (isTitle) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 0}, scale);
-            String titleUrl=WatermarkSettings.getTitleImageUrl(watermarkData);
+            String titleUrl=WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, titleUrl);
 
 
         } else {
             titleImage.setVisibility(GONE);
         }
-        List selectedCustomItems = AppUtils.getSelectedCustomItems(watermarkData);
+        List selectedCustomItems = AppUtils.getSelectedCustomItems(tag);
         // With no selected items, the list is only hidden; the adapter keeps its old items but
         // they are not shown.
         if (selectedCustomItems == null || selectedCustomItems.size() == 0) {
@@ -159,10 +158,10 @@ public class WMWeatherView extends BaseWaterMarkView {
             items.clear();
             // The row width limit of 300 matches the 300 cap on the location line, and each row
             // gets the same scale and theme as the rest of the watermark.
-            adapter.maxWidth = 300.0f;
-            adapter.scale = scale;
-            adapter.sizeRatio = 1.0f;
-            adapter.themeIndex = themeIndex;
+            adapter.maxWidthDp = 300.0f;
+            adapter.textScale = scale;
+            adapter.widthScale = 1.0f;
+            adapter.colorIndex = themeIndex;
             items.addAll(selectedCustomItems);
             // A full refresh follows the settings change, so every row rebinds with the new scale
             // and theme.

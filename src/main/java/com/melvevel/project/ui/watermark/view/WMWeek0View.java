@@ -1,8 +1,8 @@
 /*
  * Renders a week-style watermark with a large top text, a smaller bottom text, a fixed-size image
- * and an optional title image. initViews binds the views and passes both text views to one shared
+ * and an optional title image. findViews binds the views and passes both text views to one shared
  * call. setWMData fills the texts from the list for the watermark's language, and setWMTheme
- * colours and sizes the views from watermarkData.
+ * colours and sizes the views from tag.
  */
 package com.melvevel.project.ui.watermark.view;
 
@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.android.billingclient.api.m0_2;
 import com.melvevel.project.R;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class WMWeek0View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_week0_titleImg);
         image = findViewById(R.id.wm_view_week0_image);
         topText = findViewById(R.id.wm_view_week0_topText);
@@ -56,7 +56,7 @@ public class WMWeek0View extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        ArrayList<String> weekdays = AdHelper.getWeekdayLabels(WatermarkSettings.getLanguageIndex(watermarkData));
+        ArrayList<String> weekdays = AdHelper.getWeekdayLabels(WatermarkSettings.getDateFormatIndex(tag));
         // The bottom line takes entry 0 and the top line takes entry 5, so the top line does not
         // use the first entry.
         String dayText = weekdays.get(0);
@@ -68,11 +68,11 @@ public class WMWeek0View extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         int rawSize = 2;
-        int themeIndex = ThemeColors.getThemeIndex(watermarkData);
-        topText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        bottomText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
+        topText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        bottomText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
 
-        float scale = WatermarkSettings.getScale(watermarkData);
+        float scale = WatermarkSettings.getSizeScale(tag);
         // The image always has the 90 by 69 size, scaled, with no margins; it has no display-mode
         // toggle in this view.
         setWMLinearViewSize(image, 90, 69, new int[]{0, 0, 0, 0}, scale);
@@ -80,12 +80,12 @@ public class WMWeek0View extends BaseWaterMarkView {
         setWMTextSize(topText, (rawSize * 15), scale);
         setWMTextSize(bottomText, rawSize * 8, scale);
 
-        boolean isTitle = WatermarkSettings.isTitleImageShown(watermarkData);
+        boolean isTitle = WatermarkSettings.isLogoEnabled(tag);
         // When shown, the title image sits above with a bottom margin of 9 units.
         if (isTitle) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 9}, scale);
-            String titleUrl=WatermarkSettings.getTitleImageUrl(watermarkData);
+            String titleUrl=WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, titleUrl);
         } else {
             titleImage.setVisibility(GONE);

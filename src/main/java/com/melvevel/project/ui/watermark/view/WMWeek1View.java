@@ -7,9 +7,8 @@
  */
 package com.melvevel.project.ui.watermark.view;
 
-import app.watermark2.AppUtils;
+import com.melvevel.project.util.CountryUtil;
 
-import ads_mobile_sdk.fn;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -27,7 +26,7 @@ import edit.WatermarkSettings;
 import ads.TimeFormatter;
 import ads.AdHelper;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -47,7 +46,7 @@ public class WMWeek1View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void initViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_week1_titleImg);
         topText = findViewById(R.id.wm_view_week1_topText);
         bottomText = findViewById(R.id.wm_view_week1_bottomText);
@@ -62,7 +61,7 @@ public class WMWeek1View extends BaseWaterMarkView {
 
     @Override
     public void setWMData() {
-        int languageIndex = WatermarkSettings.getLanguageIndex(watermarkData);
+        int languageIndex = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> weekdays = AdHelper.getWeekdayLabels(languageIndex);
         String dayText = weekdays.get(5);
         String date;
@@ -78,16 +77,16 @@ public class WMWeek1View extends BaseWaterMarkView {
         String[] result;
         // A Chinese locale joins the parts with the 月 and 日 suffixes; any other locale uses "-"
         // and no trailing suffix.
-        if (AppUtils.isChineseLocale()) {
+        if (CountryUtil.isChinaLanguage()) {
             // A language index above 3 starts with part 2 and then part 1, while 3 or below starts
             // with part 1 and then part 2. Part 0 always becomes result[1].
             result = new String[]{languageIndex > 3
-                    ? fn.r(new StringBuilder().append(strings[2]).append("日"), strings[1], "月")
-                    : fn.r(new StringBuilder().append(strings[1]).append("月"), strings[2], "日"), strings[0]};
+                    ? new StringBuilder().append(strings[2]).append("日").append(strings[1]).append("月").toString()
+                    : new StringBuilder().append(strings[1]).append("月").append(strings[2]).append("日").toString(), strings[0]};
         } else {
             result = new String[]{languageIndex > 3
-                    ? fn.r(new StringBuilder().append(strings[2]).append("-"), strings[1], "")
-                    : fn.r(new StringBuilder().append(strings[1]).append("-"), strings[2], ""), strings[0]};
+                    ? new StringBuilder().append(strings[2]).append("-").append(strings[1]).append("").toString()
+                    : new StringBuilder().append(strings[1]).append("-").append(strings[2]).append("").toString(), strings[0]};
         }
         topText.setText(result[0]);
         // The bottom line is part 0 of the date, a space, and list entry 5.
@@ -97,20 +96,20 @@ public class WMWeek1View extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         int rawSize = 2;
-        int themeIndex = ThemeColors.getThemeIndex(watermarkData);
-        topText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
-        bottomText.setTextColor(getResources().getColor(ThemeColors.colors[themeIndex]));
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
+        topText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        bottomText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
 
-        float scale = WatermarkSettings.getScale(watermarkData);
+        float scale = WatermarkSettings.getSizeScale(tag);
         // Top text is 2*10+5 = 25 and bottom text is 16 before scale.
         setWMTextSize(topText, (rawSize * 10)+5, scale);
         setWMTextSize(bottomText, (rawSize * 8), scale);
 
-        boolean isTitle = WatermarkSettings.isTitleImageShown(watermarkData);
+        boolean isTitle = WatermarkSettings.isLogoEnabled(tag);
         if (isTitle) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 9}, scale);
-            String titleUrl=WatermarkSettings.getTitleImageUrl(watermarkData);
+            String titleUrl=WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, titleUrl);
 
         } else {

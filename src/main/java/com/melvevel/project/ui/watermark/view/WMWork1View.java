@@ -1,9 +1,9 @@
 /*
- * Draws a work-record watermark: bindViews caches five child views of the wm_view_work1 layout,
- * setWMData fills the title, two time labels and the location from the inherited config and
- * wmLocation, and setWMTheme applies colour, scaled text sizes and the optional title image.
- * setWMLocation stores its argument in wmLocation, so a later setWMData shows that location again
- * with the city prefix. The fields are null until bindViews runs, so setWMData, setWMLocation and
+ * Draws a work-record watermark: findViews caches five child views of the wm_view_work1 layout,
+ * setWMData fills the title, two time labels and the location from the inherited tag and
+ * location, and setWMTheme applies colour, scaled text sizes and the optional title image.
+ * setWMLocation stores its argument in location, so a later setWMData shows that location again
+ * with the city prefix. The fields are null until findViews runs, so setWMData, setWMLocation and
  * setWMTheme all depend on it having run first.
  */
 package com.melvevel.project.ui.watermark.view;
@@ -22,7 +22,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.location.LocationUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,8 @@ import edit.WatermarkSettings;
 
 import ads.AdHelper;
 
-import watermark.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 /**
  * 描述: 工作记录1
@@ -52,7 +53,7 @@ public class WMWork1View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void bindViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_work1_titleImg);
         titleText = findViewById(R.id.wm_view_work1_titleText);
         leftTimeText = findViewById(R.id.wm_view_work1_leftTimeText);
@@ -69,7 +70,7 @@ public class WMWork1View extends BaseWaterMarkView {
     public void setWMData() {
         // The list must hold at least seven entries, because index 6 feeds the large left label
         // and index 1 the top label; a shorter list makes get throw IndexOutOfBoundsException.
-        ArrayList<String> dayList = AdHelper.getWeekdayLabels(WatermarkSettings.getPages(config));
+        ArrayList<String> dayList = AdHelper.getWeekdayLabels(WatermarkSettings.getDateFormatIndex(tag));
     
         // 时间字符串
         String strTimeLeft = dayList.get(6);
@@ -78,28 +79,28 @@ public class WMWork1View extends BaseWaterMarkView {
         String city = LocationUtil.getSearchKey();
     
         // 标题字符串
-        String strTitle = StringFormatter.getTitle(config);
+        String strTitle = DBWMContentUtil.findWMContentStr(tag);
         // A null or empty configured title falls back to the work_record string resource, so the
-        // title label is never left blank by an empty config.
+        // title label is never left blank by an empty tag.
         if (TextUtils.isEmpty(strTitle)) {
-            strTitle = BaseApplication.getResString(R.string.work_record);
+            strTitle = BaseApplication.getString2(R.string.work_record);
         }
         titleText.setText(strTitle);
         leftTimeText.setText(strTimeLeft);
         topTimeText.setText(strTimeTop);
         // With no stored location only the search key is shown; a stored one is routed through
         // setWMLocation so the text becomes the city name followed directly by that location.
-        if (TextUtils.isEmpty(wmLocation)) {
+        if (TextUtils.isEmpty(location)) {
             locationText.setText(city);
         } else {
-            setWMLocation(wmLocation);
+            setWMLocation(location);
         }
     }
 
     @Override
     public void setWMLocation(String location) {
         // Kept in the inherited field so that the next setWMData call reapplies it.
-        wmLocation = location;
+        BaseWaterMarkView.location = location;
     
         String city = LocationUtil.getCityNameForSearch();
     
@@ -108,15 +109,15 @@ public class WMWork1View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int themeIndex = ThemeColors.getColorIndex(config);
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
     
         // Only the time and location labels take the theme colour; titleText keeps the colour the
         // layout gives it.
-        leftTimeText.setTextColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
-        topTimeText.setTextColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
+        leftTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        topTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
     
-        float scale = WatermarkSettings.getTextScale(config);
+        float scale = WatermarkSettings.getSizeScale(tag);
         // Each label gets its own base size with one shared scale, so they grow or shrink
         // together; the left time label is the largest at 48.
         setWMTextSize(titleText, 18.0F, scale);
@@ -129,14 +130,14 @@ public class WMWork1View extends BaseWaterMarkView {
         setWMTextViewMaxSize(titleText, 240.0F, scale);
         setWMTextViewMaxSize(locationText, 290.0F, scale);
     
-        boolean isImage = WatermarkSettings.isShowTitleImage(config);
+        boolean isImage = WatermarkSettings.isLogoEnabled(tag);
         // When shown, the icon gets width 78, height -1 and the margin array {2, 0, 0, 8}, all
         // with the text scale, and the configured path is passed to m0_2.z with the view;
         // otherwise it is GONE and takes no space.
         if (isImage) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78.0F, -1.0F, new int[]{2, 0, 0, 8}, scale);
-            String picPath = WatermarkSettings.getTitleImagePath(config);
+            String picPath = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, picPath);
         } else {
             titleImage.setVisibility(GONE);

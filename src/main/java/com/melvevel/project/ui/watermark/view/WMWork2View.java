@@ -1,10 +1,10 @@
 /*
  * Draws a second work-record watermark from the wm_view_work2 layout, with the same flow as the
- * first: bindViews caches the views, setWMData fills the title, two time labels and the location,
+ * first: findViews caches the views, setWMData fills the title, two time labels and the location,
  * and setWMTheme applies colour, sizes and the optional title image. It differs in its layout and
  * view ids and in giving the left time label a base size of 35 instead of 48. setWMLocation keeps
- * its argument in wmLocation so later data refreshes show it again, and every fill method needs
- * bindViews to have run first.
+ * its argument in location so later data refreshes show it again, and every fill method needs
+ * findViews to have run first.
  */
 package com.melvevel.project.ui.watermark.view;
 
@@ -22,7 +22,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.location.LocationUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,8 @@ import edit.WatermarkSettings;
 
 import ads.AdHelper;
 
-import watermark.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 /**
  * 描述: 工作记录2
@@ -52,7 +53,7 @@ public class WMWork2View extends BaseWaterMarkView {
     }
 
     @Override
-    public final void bindViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_work2_titleImg);
         titleText = findViewById(R.id.wm_view_work2_titleText);
         leftTimeText = findViewById(R.id.wm_view_work2_leftTimeText);
@@ -69,7 +70,7 @@ public class WMWork2View extends BaseWaterMarkView {
     public void setWMData() {
         // Index 6 feeds the left label and index 1 the top label, so the returned list needs at
         // least seven entries or get throws IndexOutOfBoundsException.
-        ArrayList<String> dayList = AdHelper.getWeekdayLabels(WatermarkSettings.getPages(config));
+        ArrayList<String> dayList = AdHelper.getWeekdayLabels(WatermarkSettings.getDateFormatIndex(tag));
     
         // 时间字符串
         String strTimeLeft = dayList.get(6);
@@ -77,27 +78,27 @@ public class WMWork2View extends BaseWaterMarkView {
     
         String city = LocationUtil.getSearchKey();
     
-        String strTitle = StringFormatter.getTitle(config);
+        String strTitle = DBWMContentUtil.findWMContentStr(tag);
         // An empty or null configured title is replaced by the work_record string resource.
         if (TextUtils.isEmpty(strTitle)) {
-            strTitle = BaseApplication.getResString(R.string.work_record);
+            strTitle = BaseApplication.getString2(R.string.work_record);
         }
         titleText.setText(strTitle);
         leftTimeText.setText(strTimeLeft);
         topTimeText.setText(strTimeTop);
-        // An empty wmLocation shows only the search key; otherwise setWMLocation rebuilds the text
+        // An empty location shows only the search key; otherwise setWMLocation rebuilds the text
         // as city name plus stored location, with no separator between them.
-        if (TextUtils.isEmpty(wmLocation)) {
+        if (TextUtils.isEmpty(location)) {
             locationText.setText(city);
         } else {
-            setWMLocation(wmLocation);
+            setWMLocation(location);
         }
     }
 
     @Override
     public void setWMLocation(String location) {
         // Stored so setWMData can reapply it on the next refresh.
-        wmLocation = location;
+        BaseWaterMarkView.location = location;
     
         String city = LocationUtil.getCityNameForSearch();
     
@@ -106,15 +107,15 @@ public class WMWork2View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        int themeIndex = ThemeColors.getColorIndex(config);
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
     
         // The theme colour goes to the time and location labels only; the title label keeps its
         // layout colour.
-        leftTimeText.setTextColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
-        topTimeText.setTextColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
-        locationText.setTextColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
+        leftTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        topTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
     
-        float scale = WatermarkSettings.getTextScale(config);
+        float scale = WatermarkSettings.getSizeScale(tag);
         setWMTextSize(titleText, 18.0F, scale);
         // The left time label is sized at 35 here, smaller than the first work layout's 48, while
         // the other base sizes match it.
@@ -127,13 +128,13 @@ public class WMWork2View extends BaseWaterMarkView {
         setWMTextViewMaxSize(titleText, 240.0F, scale);
         setWMTextViewMaxSize(locationText, 290.0F, scale);
     
-        boolean isImage = WatermarkSettings.isShowTitleImage(config);
+        boolean isImage = WatermarkSettings.isLogoEnabled(tag);
         // A shown icon is sized to width 78, height -1 and margins {2, 0, 0, 8} with the scale,
         // then given the configured path through m0_2.z; a hidden one is GONE.
         if (isImage) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78.0F, -1.0F, new int[]{2, 0, 0, 8}, scale);
-            String picPath = WatermarkSettings.getTitleImagePath(config);
+            String picPath = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, picPath);
         } else {
             titleImage.setVisibility(GONE);

@@ -4,7 +4,7 @@
  * falling back to the current time, a b_2.o value and the device location, and uses the two show
  * flags to blank texts and toggle the divider and views. setWMTheme colours every text and both
  * dividers, scales the text and sizes the name underline from the title length. setWMTheme works
- * out the title on its own, so it does not depend on setWMData having run, but both need bindViews
+ * out the title on its own, so it does not depend on setWMData having run, but both need findViews
  * first.
  */
 package com.melvevel.project.ui.watermark.view;
@@ -24,7 +24,7 @@ import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.WMContentBean;
 import com.melvevel.project.location.LocationUtil;
 
-import theme.ThemeColors;
+import watermark.WatermarkColors;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,7 +33,8 @@ import edit.WatermarkSettings;
 
 import org.chromium.support_lib_boundary.util.b_2;
 
-import watermark.StringFormatter;
+import com.melvevel.project.db.util.DBWMContentUtil;
+import com.melvevel.project.ui.watermark.data.WMCustom3Util;
 
 /**
  * 描述: 云之家
@@ -57,7 +58,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
     }
     
     @Override
-    public final void bindViews() {
+    public final void findViews() {
         titleImage = findViewById(R.id.wm_view_yunzhijia_titleImg);
         nameText = findViewById(R.id.wm_view_yunzhijia_nameText);
         nameLine = findViewById(R.id.wm_view_yunzhijia_nameLine);
@@ -74,7 +75,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
     
     @Override
     public void setWMData() {
-        String nameStr = StringFormatter.getTitle(config);
+        String nameStr = DBWMContentUtil.findWMContentStr(tag);
         if (TextUtils.isEmpty(nameStr)) {
             // An empty title falls back to b_2.o for this context; setWMTheme repeats the same
             // fallback when it sizes the underline.
@@ -88,7 +89,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
 
         // All three strings start null and are filled only from a non-null bean; each one that is
         // still empty then takes its own fallback below.
-        WMContentBean wmContentBean = StringFormatter.getContentBean(config);
+        WMContentBean wmContentBean = DBWMContentUtil.findWMContentBean(tag);
         if (wmContentBean != null) {
             timeStr = wmContentBean.timeString;
             customStr = wmContentBean.content2;
@@ -109,7 +110,7 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
         }
         // When this flag is off the custom text is set to an empty string rather than hidden, so
         // the view may still take space.
-        boolean showMobile = WatermarkSettings.isShowCustomText(config);
+        boolean showMobile = WatermarkSettings.isCustom1Shown(tag);
         if (!showMobile) {
             customStr = "";
         }
@@ -118,11 +119,11 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
         if (TextUtils.isEmpty(locationStr)) {
             // The fallback is the address label, a colon, then LocationUtil.getLocationName(),
             // built only when the bean supplied no address.
-            locationStr = BaseApplication.getResString(R.string.address);
+            locationStr = BaseApplication.getString2(R.string.address);
             String locationName = LocationUtil.getLocationName();
             locationStr = locationStr + ":" + locationName;
         }
-        boolean showLocation = WatermarkSettings.isShowAddress(config);
+        boolean showLocation = WatermarkSettings.isAddressShown(tag);
         if (!showLocation) {
             locationStr = "";
         }
@@ -150,24 +151,24 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
     
     @Override
     public void setWMTheme() {
-        int themeIndex = ThemeColors.getColorIndex(config);
+        int themeIndex = WatermarkColors.loadTextColorPosition(tag);
     
         // Every text label takes the theme colour, and the two divider images take it as their
         // background colour.
-        nameText.setTextColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
-        timeText.setTextColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
-        customText.setTextColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
-        nameLine.setBackgroundColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
-        addressLineImage.setBackgroundColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
-        addressText.setTextColor(getResources().getColor(ThemeColors.colorResIds[themeIndex]));
+        nameText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        timeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        customText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        nameLine.setBackgroundColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        addressLineImage.setBackgroundColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
+        addressText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[themeIndex]));
     
-        float scale = WatermarkSettings.getTextScale(config);
+        float scale = WatermarkSettings.getSizeScale(tag);
         setWMTextSize(nameText, 16.0F, scale);
         setWMTextSize(timeText, 14.0F, scale);
         setWMTextSize(customText, 14.0F, scale);
         setWMTextSize(addressText, 14.0F, scale);
     
-        String str = StringFormatter.getTitle(config);
+        String str = DBWMContentUtil.findWMContentStr(tag);
         if (TextUtils.isEmpty(str)) {
             str = b_2.o(getContext());
         }
@@ -183,13 +184,13 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
         // the text.
         setWMLinearViewSize(addressLineImage, 1.0F, 13.0F, new int[]{4, 4, 4, 0}, scale);
      
-        boolean isImage = WatermarkSettings.isShowTitleImage(config);
+        boolean isImage = WatermarkSettings.isLogoEnabled(tag);
         // A shown icon is sized through setWMLinearViewSize to width 78, height -1 and margins {0,
         // 0, 0, 5}, then given the configured path through m0_2.z; otherwise it is GONE.
         if (isImage) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78.0F, -1.0F, new int[]{0, 0, 0, 5}, scale);
-            String picPath = WatermarkSettings.getTitleImagePath(config);
+            String picPath = WatermarkSettings.getLogoPath(tag);
             m0_2.z(titleImage, picPath);
         } else {
             titleImage.setVisibility(GONE);

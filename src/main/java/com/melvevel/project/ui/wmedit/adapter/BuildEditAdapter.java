@@ -90,7 +90,7 @@ public class BuildEditAdapter extends RecyclerView.Adapter {
                 // is used as an index into data.
                 buildEditBean.isSelect=!buildEditBean.isSelect;
                 if(buildEditBean.isSelect){
-                    if(TextUtils.isEmpty(buildEditBean.content)||buildEditBean.content.equals(BaseApplication.getStringByResId(R.string.hidden))) {
+                    if(TextUtils.isEmpty(buildEditBean.content)||buildEditBean.content.equals(BaseApplication.getString2(R.string.hidden))) {
                         clickItem(buildEditBean.position);
                     }
                 }
@@ -118,7 +118,7 @@ public class BuildEditAdapter extends RecyclerView.Adapter {
             // This override runs after setCopyrightData, so row 0's title always wins over
             // whatever the util set.
             if(buildEditBean.position==0) {
-                buildEditBean.title = BaseApplication.getStringByResId(R.string.title);
+                buildEditBean.title = BaseApplication.getString2(R.string.title);
             }
         }
 
@@ -126,7 +126,7 @@ public class BuildEditAdapter extends RecyclerView.Adapter {
         myViewHolder.content.setText(buildEditBean.content);
         // Only the displayed text becomes "hidden"; the bean's content stays empty.
         if(TextUtils.isEmpty(buildEditBean.content)&&!buildEditBean.isSelect){
-            myViewHolder.content.setText(BaseApplication.getStringByResId(R.string.hidden));
+            myViewHolder.content.setText(BaseApplication.getString2(R.string.hidden));
         }
         if(buildEditBean.isClick){
             myViewHolder.arrowImg.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ public class CustomItemEditAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Only an unselected item with empty content shows the "hidden" label. A selected item
         // with empty content stays blank.
         if(TextUtils.isEmpty(itemBean.content) && itemBean.isSelect == false){
-            customItemContent.setText(BaseApplication.getResString(R.string.hidden));
+            customItemContent.setText(BaseApplication.getString2(R.string.hidden));
         }
 
 

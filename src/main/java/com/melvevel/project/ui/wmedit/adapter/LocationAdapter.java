@@ -66,7 +66,7 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Type 1 text gets the add label, a colon and two spaces in front, e.g. "<add>:  " +
             // path. Type 2 shows the delete image. Other types show no extra control.
             if (itemBean.type == 1) {
-                addressStr = BaseApplication.getResString(R.string.add) + ":  " + addressStr;
+                addressStr = BaseApplication.getString2(R.string.add) + ":  " + addressStr;
                 userImage.setVisibility(View.VISIBLE);
                 viewHolder.selectImage.setVisibility(View.VISIBLE);
             } else if (itemBean.type == 2) {

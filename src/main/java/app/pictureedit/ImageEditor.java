@@ -1,0 +1,35 @@
+package app.pictureedit;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+
+import app.media.MediaHelper;
+
+/**
+ * Shared state of the photo edit after a capture: the watermark type of the shot and the callback
+ * that receives the saved path. Also turns bitmaps and records the saved picture's size.
+ */
+public final class ImageEditor {
+    public static final ImageEditor INSTANCE = new ImageEditor();
+
+    public String watermarkType;
+    public EditCallback callback;
+
+    private ImageEditor() {
+    }
+
+    /** The bitmap turned clockwise by the angle; 0 returns it unchanged. */
+    public static Bitmap rotateBitmap(Bitmap bitmap, float angle) {
+        if (bitmap == null || angle % 360 == 0) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(angle);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /** Records a saved picture (no duration) in the album log. */
+    public void recordSize(int width, int height, String path) {
+        MediaHelper.logEvent(width, height, 0L, path);
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvevel.project.data.db;
+
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
+
+/**
+ * A content text entered before; id is the time it was saved.
+ */
+@Table(name = "WMContentHistoryBean")
+public class WMContentHistoryBean {
+
+    @Column(name = "id", isId = true, autoGen = false)
+    public long id;
+
+    @Column(name = "content")
+    public String content;
+
+}

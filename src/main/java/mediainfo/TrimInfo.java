@@ -1,0 +1,8 @@
+package mediainfo;
+
+/**
+ * Cut of the exported video: it ends at this second.
+ */
+public final class TrimInfo {
+    public int endSecond;
+}

@@ -1,0 +1,5 @@
+package task;
+
+/** Listener of EditNumberView (count watermark); the view reads its fragment from the implementing class. */
+public interface EditCallback {
+}

@@ -1,0 +1,5 @@
+package task;
+
+/** Listener of FileEditNameView; the view reads its host from the implementing class. */
+public interface FileNameListener {
+}

@@ -1,0 +1,8 @@
+package viewlistener;
+
+/**
+ * Click callback of PictureEditPreview.
+ */
+public interface ClickListener {
+    void onClick(int viewId);
+}

@@ -1,0 +1,8 @@
+package viewlistener;
+
+/**
+ * Told when the collage's add-picture view is tapped.
+ */
+public interface ClickViewListener {
+    void onClickView(int viewId);
+}

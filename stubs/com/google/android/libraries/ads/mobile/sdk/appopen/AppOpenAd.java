@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the mobile-ads SDK (not served): a full-screen ad. The stand-in has none, so
+ * every load reports "no fill" and nothing is ever shown.
+ */
+package com.google.android.libraries.ads.mobile.sdk.appopen;
+
+import android.app.Activity;
+
+import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
+
+public final class AppOpenAd {
+    private AppOpenAd() {
+    }
+
+    public static void load(AdRequest request, AdLoadCallback<AppOpenAd> callback) {
+        AdRequest.failLater(callback);
+    }
+
+    public void show(Activity activity) {
+    }
+}
