@@ -1,9 +1,9 @@
 /*
  * The app's subscription manager over Play Billing: it keeps the one BillingClient, connects it,
  * loads the details of the two subscriptions ("month30", "year365") into productDetailsMap, starts
- * a purchase and queries the owned subscriptions, whose result is the only thing that makes the app
- * paid. Without the Play Store the client never connects: every purchase is answered with an error
- * result and no purchases, and the app stays unpaid.
+ * a purchase, takes the acknowledge results and queries the owned subscriptions, whose result is
+ * the only thing that makes the app paid. Without the Play Store the client never connects: every
+ * purchase is answered with an error result and no purchases, and the app stays unpaid.
  */
 package billing;
 
@@ -13,6 +13,7 @@ import android.util.Log;
 import app.media.MediaHelper;
 import app.prefs.PreferenceStore;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
@@ -29,7 +30,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-public final class BillingManager implements PurchasesUpdatedListener, BillingClientStateListener {
+public final class BillingManager implements PurchasesUpdatedListener, BillingClientStateListener, AcknowledgePurchaseResponseListener {
 
     public static final String MONTH = "month30";
     public static final String YEAR = "year365";
@@ -145,6 +146,15 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         purchaseCallback = null;
         if (callback != null) {
             callback.onPurchasesResult(result, purchases == null ? Collections.emptyList() : purchases);
+        }
+    }
+
+    /** An acknowledged purchase: the owned subscriptions are queried again, which stores the plan. */
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult result) {
+        Log.e("BillingManager", "onAcknowledgePurchaseResponse: " + result.getResponseCode());
+        if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+            queryPurchases();
         }
     }
 

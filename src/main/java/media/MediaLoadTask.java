@@ -77,7 +77,7 @@ public final class MediaLoadTask implements Runnable {
             final int index = this.request.index;               // 与查询请求关联的索引
 
             // 将加载结果回传给 Fragment 的 Handler，在 UI 线程中处理
-            Handler handler = fragment.handler;
+            Handler handler = fragment.appCompatDelegate;
             // If the fragment has no Handler, the result is dropped with no retry and no error.
             if (null != handler) {
                 handler.post(new PictureLoadTask(fragment, beginTime, endTime, index, list, more));
@@ -85,7 +85,7 @@ public final class MediaLoadTask implements Runnable {
         } catch (Exception e) {
             final long beginTime = this.request.startTime;
 
-            Handler handler = fragment.handler;
+            Handler handler = fragment.appCompatDelegate;
             if (null != handler) {
                 // The failure path passes only the start time and the literal 1. The end time and
                 // index are not forwarded.

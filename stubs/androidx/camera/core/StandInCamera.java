@@ -74,6 +74,18 @@ public final class StandInCamera implements CameraControl, CameraInfo, ExposureS
         zoomState.setValue(new Zoom(1.0f, minZoom, maxZoom));
     }
 
+    /** When its last use case is unbound the device closes, and like a camera it reopens with zoom 1x, torch off, no exposure compensation and focus at the centre. */
+    public void close() {
+        torch = false;
+        exposureIndex = 0;
+        focusX = 0.5f;
+        focusY = 0.5f;
+        meteringMode = 0;
+        if (zoomRatio != 1.0f) {
+            setZoomRatio(Math.max(minZoom, 1.0f));
+        }
+    }
+
     public static StandInCamera find(CameraSelector selector) {
         for (StandInCamera camera : DEVICES) {
             if (selector.getLensFacing() == camera.lensFacing) {

@@ -37,6 +37,9 @@ public final class LifecycleCamera implements Camera, LifecycleEventObserver {
     void unbind(UseCase useCase) {
         if (useCases.remove(useCase)) {
             useCase.attach(null);
+            if (!isDeviceInUse()) {
+                device.close();
+            }
         }
     }
 
@@ -44,6 +47,15 @@ public final class LifecycleCamera implements Camera, LifecycleEventObserver {
         for (UseCase useCase : new ArrayList<>(useCases)) {
             unbind(useCase);
         }
+    }
+
+    private boolean isDeviceInUse() {
+        for (LifecycleCamera camera : ProcessCameraProvider.cameras) {
+            if (camera.device == device && !camera.useCases.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override

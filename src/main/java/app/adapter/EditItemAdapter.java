@@ -481,8 +481,45 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         PTThemeDataBean pTThemeDataBean = (PTThemeDataBean) this.items.get(position);
         RequestManager requestManager = Glide.with((PingTuActivity) this.context);
         Integer themeIcon = pTThemeDataBean.themeIcon;
-        // Glide keys a resource id by the app version and the night mode itself.
-        RequestBuilder signedBuilder = requestManager.load(themeIcon);
+        // The builder is switched to Drawable output before the resource id from themeIcon is
+        // attached to it.
+        RequestBuilder requestBuilder = requestManager.as(Drawable.class);
+        requestBuilder = requestBuilder.load(themeIcon);
+        Context builderContext = (PingTuActivity) this.context;
+        // Signature key: app version code per package, cached, plus the current night mode
+        ConcurrentHashMap keyCache = t4.b_2.a;
+        String packageName = builderContext.getPackageName();
+        // Each package name gets one key object, reused on later binds so that every request for
+        // the same build shares a matching signature.
+        x3.g_2 versionKey = (x3.g_2) keyCache.get(packageName);
+        if (versionKey == null) {
+            PackageInfo packageInfo;
+            try {
+                packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e);
+                packageInfo = null;
+            }
+            // When package info cannot be read, a random UUID stands in for the version code. That
+            // key stays fixed for as long as the map holds it, but it never matches any earlier
+            // run.
+            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode)
+                    : UUID.randomUUID().toString();
+            t4.d_2 newKey = new t4.d_2(version);
+            // putIfAbsent lets concurrent binders agree on one key: if another thread stored a key
+            // first, that stored key is used and the new one is dropped.
+            versionKey = (x3.g_2) keyCache.putIfAbsent(packageName, newKey);
+            if (versionKey == null) {
+                versionKey = newKey;
+            }
+        }
+        // Masking uiMode with 0x30 keeps only the night-mode bits of the configuration, so
+        // switching between light and dark themes yields a different signature.
+        int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
+        t4.a_2 signature = new t4.a_2(nightMode, versionKey);
+        // The signature built above is applied to this request's options before the image is
+        // loaded into the theme view.
+        RequestBuilder signedBuilder = requestBuilder.apply((q4.b_2) new q4.b_2().m(signature));
         ImageView themeImage = themeViewHolder.image;
         View editTextView = themeViewHolder.editText;
         View editLinear = themeViewHolder.editLinear;
@@ -597,7 +634,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     latLngListView.setVisibility(0);
                     // Showing the coordinate list also reloads its data from the current
                     // coordinate formats, so the list follows the latest fix each time it opens.
-                    latLngListView.adapter.setData(LocationUtil.INSTANCE.getCoordinateFormats());
+                    latLngListView.adapter.setDataList(LocationUtil.INSTANCE.getCoordinateFormats());
                     return;
                 }
                 if (position == 4 || position == 5) {
@@ -657,7 +694,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 case 12: {
                     LatLngListView latLngListView = buildEditFragment.latLngListView;
                     latLngListView.setVisibility(0);
-                    latLngListView.adapter.setData(LocationUtil.INSTANCE.getCoordinateFormats());
+                    latLngListView.adapter.setDataList(LocationUtil.INSTANCE.getCoordinateFormats());
                     return;
                 }
                 default: {
@@ -712,7 +749,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 case 3: {
                     LatLngListView latLngListView = buildEditFragment.latLngListView;
                     latLngListView.setVisibility(0);
-                    latLngListView.adapter.setData(LocationUtil.INSTANCE.getCoordinateFormats());
+                    latLngListView.adapter.setDataList(LocationUtil.INSTANCE.getCoordinateFormats());
                     return;
                 }
                 case 4:

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.merge.ThemeHelper;
 
-import com.melvevel.project.ui.util.WMTextColorUtil;
+import watermark.WatermarkColors;
 
 public final class EditOptionAdapter extends RecyclerView.Adapter {
     /**
@@ -113,7 +113,7 @@ public final class EditOptionAdapter extends RecyclerView.Adapter {
                 // resources; the default mode parses color strings instead, and Color.parseColor
                 // throws IllegalArgumentException for a string it cannot parse.
                 colorHolder.icon.setBackgroundColor(((WMTextColorView) this.source).getResources()
-                        .getColor(WMTextColorUtil.textColors[position]));
+                        .getColor(WatermarkColors.textColorIds[position]));
                 colorHolder.rootLayout.setOnClickListener(new ActionClickListener(position, this, 6));
                 return;
 

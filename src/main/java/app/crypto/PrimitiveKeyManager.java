@@ -31,7 +31,7 @@ import app.registry.PrimitiveFactory;
 import app.registry.SecurityProviders;
 import app.transport.PayloadTransformer;
 import app.transport.ScheduleCallback;
-import app.watermark.WatermarkUtils;
+import watermark.WatermarkUtils;
 
 import java.io.FileNotFoundException;
 import java.nio.charset.Charset;

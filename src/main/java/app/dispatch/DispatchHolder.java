@@ -36,7 +36,6 @@ import core.ConfigSource;
 import core.Logger;
 import app.crypto.PrimitiveKeyManager;
 import database2.DatabaseHolder;
-import dialog.LogoChangeListener;
 import dialog.RefreshListener;
 import encoder.EncoderCallbackHolder;
 import engine.KeySource;
@@ -59,7 +58,7 @@ import refresh.UpdateListener;
 import resource.Disposable;
 import scheduler.TaskRunner;
 import startup.StartUpConfig;
-import app.task.TaskRunnable;
+import app.adapter.BackgroundTask;
 import task.ValueProvider;
 import tasks.OnCompleteListener;
 import tasks.Task;
@@ -106,7 +105,7 @@ import org.xutils.ex.DbException;
 /* The meaning of target depends on kind. */
 public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, RefreshListener, EnabledState, KeySource,
         ScriptEvaluator, Releasable, InstallResultListener, ValueProvider, UpdateListener, ConfigSource,
-        LogoChangeListener, FutureCallback, LocationNotifier, OnCompleteListener, Disposable {
+        app.prefs.BooleanCallback, FutureCallback, LocationNotifier, OnCompleteListener, Disposable {
     public static DispatchHolder sInstance;
     public final int kind;
     public Object target;
@@ -282,7 +281,7 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
     }
 
     @Override
-    public void onLogoChanged(boolean changed) {
+    public void onUpdated(boolean changed) {
         LogoHeadView logoHeadView = (LogoHeadView) this.target;
         // The changed flag is not read, so every call opens the crop screen for this view's tag.
         PictureCropActivity.start(0, logoHeadView.getContext(), logoHeadView.wmTag);
@@ -334,7 +333,7 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
                 // The ad is stored before the UI runnable is posted, so the runnable sees it.
                 removeAdvertActivity.rewardedAd = rewardedAd;
                 Thread.currentThread().getName();
-                removeAdvertActivity.runOnUiThread(new TaskRunnable(6, this));
+                removeAdvertActivity.runOnUiThread(new BackgroundTask(6, this));
                 break;
             default:
                 tq1 interstitialAd = (tq1) ad;

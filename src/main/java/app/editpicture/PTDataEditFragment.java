@@ -14,12 +14,12 @@ import com.melvevel.project.ui.pictureedit.view.PTTextColorView;
 import com.melvevel.project.ui.view.EditContentView;
 import com.melvevel.project.ui.view.PTLogoHeadView;
 
-import dialog.ResultHolder;
+import app.drawing.DateTimePicker;
 import app.ui.base.BaseInflateFragment;
 
 import ads.cache.util.ViewUtils;
 import database2.DatabaseHolder;
-import location.LocationHelper;
+import com.melvevel.project.location.LocationUtil;
 import app.prefs.PreferenceStore;
 import util.format.AppUtils;
 
@@ -79,7 +79,7 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
     public ImageView appLogoSwitch;//app logo 开关
 
     public EditContentView editContentView;//文本输入框
-    public ResultHolder pickerDialog;
+    public DateTimePicker pickerDialog;
     public PTTextColorView textColorView;//banner颜色选择
 
     @Override
@@ -161,7 +161,7 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
         titleView.setVisibility(View.VISIBLE);
 
         // Created once per view. Each open of the time row reuses it with a new callback.
-        pickerDialog = new ResultHolder(1);//时间选择dialog
+        pickerDialog = new DateTimePicker(1);//时间选择dialog
     }
 
     /**
@@ -192,13 +192,13 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
             }
         }
 
-        ViewUtils.hideKeyboard(l());
+        ViewUtils.hideKeyboard(getActivity());
 
         //关闭按钮底部导航布局，打开操作底部导航布局
-        PingTuActivity activity = (PingTuActivity) l();
+        PingTuActivity activity = (PingTuActivity) getActivity();
         activity.editFrame.setVisibility(View.GONE);
         activity.pingTuAdapter.notifyDataSetChanged();
-        activity.ptFootView.setFootView(activity.pingTuAdapter.e);
+        activity.ptFootView.setFootView(activity.pingTuAdapter.pageTag);
     }
 
     /**
@@ -211,7 +211,7 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
         editContentView.setData(type, title, editTitle, text);
         // A new listener replaces the old one on each open. The second argument is 1 here and 0
         // for the weather row.
-        editContentView.setClickListener(new PictureMoreFragment(this, 1));
+        editContentView.setClickListener(new TitleInputCallback(this, 1));
     }
 
     /**
@@ -235,7 +235,7 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
         // editData.
         mainTitleContent.setText(editData.mainTitle);
         //副标题信息
-        weatherContent.setText(LocationHelper.getWeatherText());
+        weatherContent.setText(LocationUtil.getWeatherDescription());
         if (editData.isWeather) {
             weatherSwitch.setImageResource(R.drawable.icon_switch_p);
         } else {
@@ -347,14 +347,14 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
             refreshViews();
         } else if (view.getId() == R.id.fragment_ptdataedit_timeContentRel) {
             //点击时间编辑布局
-            pickerDialog.showDialog(n(), new TimeThemeCallback(PTDataEditFragment.this));
+            pickerDialog.show(getActivity(), new TimeThemeCallback(PTDataEditFragment.this));
         } else if (view.getId() == R.id.fragment_ptdataedit_weatherContentRel) {
             //点击天气编辑布局
             editContentView.setVisibility(View.VISIBLE);
             // Weather shares editor type 0 with company and has a null edit title. Its listener
             // gets 0 instead of 1.
-            editContentView.setData(0, BaseApplication.getString2(R.string.weather), null, LocationHelper.getWeatherText());
-            editContentView.setClickListener(new PictureMoreFragment(this, 0));
+            editContentView.setData(0, BaseApplication.getString2(R.string.weather), null, LocationUtil.getWeatherDescription());
+            editContentView.setClickListener(new TitleInputCallback(this, 0));
         } else if (view.getId() == R.id.fragment_ptdataedit_weatherSwitchImg) {
             //点击天气隐藏开关
             editData.isWeather = !editData.isWeather;
@@ -421,7 +421,7 @@ public class PTDataEditFragment extends BaseInflateFragment implements View.OnCl
             showEditor(6, editData.remarkTitle, editData.remarkContent);
         } else if (view.getId() == R.id.fragment_ptdataedit_colorRel) {
             //banner颜色选择布局
-            textColorView.callback = new TimeThemeCallback(PTDataEditFragment.this);
+            textColorView.listener = new TimeThemeCallback(PTDataEditFragment.this);
             textColorView.setVisibility(View.VISIBLE);
             textColorView.adapter.notifyDataSetChanged();
         } else if (view.getId() == R.id.fragment_ptdataedit_appLogoSwitchImg) {

@@ -1,14 +1,14 @@
 package app.editpicture;
 
-import picker.TimeSelectListener;
-import theme.ThemeColorListener;
+import dispatch.ValueCallback;
+import viewlistener.ThemeColorListener;
 import util.format.AppUtils;
 
 /**
  * Stores the picked time or theme colour in the fragment's edit data and redraws. Picking a time
  * also turns the time field on.
  */
-public final class TimeThemeCallback implements TimeSelectListener, ThemeColorListener {
+public final class TimeThemeCallback implements ValueCallback, ThemeColorListener {
     public final PTDataEditFragment fragment;
 
     public TimeThemeCallback(PTDataEditFragment fragment) {
@@ -16,15 +16,17 @@ public final class TimeThemeCallback implements TimeSelectListener, ThemeColorLi
     }
 
     @Override
-    public void onTimeSelected(String time) {
+    public void onThemeSelected(String time) {
         this.fragment.editData.isTime = true;
         this.fragment.editData.time = AppUtils.parseDateTime(time);
         this.fragment.refreshViews();
     }
 
     @Override
-    public void onThemeColorSelected(String color) {
-        this.fragment.editData.themeBackColor = color;
+    public void onColorSelected(int colorRes) {
+        // The colour resource is kept as "#RRGGBB", the form Color.parseColor reads back.
+        int color = this.fragment.getResources().getColor(colorRes);
+        this.fragment.editData.themeBackColor = String.format("#%06X", 0xFFFFFF & color);
         this.fragment.refreshViews();
     }
 }

@@ -3,10 +3,10 @@ package app.editpicture;
 import android.text.TextUtils;
 
 import app.task.TitleInputListener;
-import location.LocationHelper;
+import com.melvevel.project.location.LocationUtil;
 
 /**
- * type 0 treats the input as a location; any other type fills the title field chosen by index.
+ * type 0 takes the input as the weather text; any other type fills the title field chosen by index.
  * Empty content is ignored in both cases.
  */
 public final class TitleInputCallback implements TitleInputListener {
@@ -19,13 +19,13 @@ public final class TitleInputCallback implements TitleInputListener {
     }
 
     @Override
-    public final void onTitleInput(int index, String title, String content) {
+    public final void onPicked(int index, String title, String content) {
         switch (type) {
             case 0: {
                 if (!TextUtils.isEmpty(content)) {
-                    // The location is held in a static field, so it applies beyond this fragment's
+                    // The weather text is held in a static field, so it applies beyond this fragment's
                     // edit data.
-                    LocationHelper.location = content;
+                    LocationUtil.cachedWeather = content;
                     this.fragment.refreshViews();
                 }
             }

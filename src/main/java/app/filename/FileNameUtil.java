@@ -344,7 +344,7 @@ public abstract class FileNameUtil {
             // The new children buffer is empty here, so the pointer is just -childOffset.
             node.writeInt((int) ((children.size() / 4) + childOffset) * -1);
             encodeBuckets(childOffset, children, scanEnd, entries, fromIndex, toIndex, indexes);
-            node.writeAll(children);
+            node.write(children, children.size());
             return;
         }
 
@@ -400,7 +400,7 @@ public abstract class FileNameUtil {
         }
         // The children are appended after every slot is written, which is the layout that
         // childOffset assumed.
-        node.writeAll(children);
+        node.write(children, children.size());
     }
 
     /**

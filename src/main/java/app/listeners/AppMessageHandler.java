@@ -114,11 +114,11 @@ public final class AppMessageHandler extends Handler {
                 // While running, the same what is reposted; at the end what 0 snaps to an item and
                 // any other value ends the scroll.
                 if (!c.scroller.isFinished()) {
-                    c.handler.sendEmptyMessage(msg.what);
+                    c.animationHandler.sendEmptyMessage(msg.what);
                 } else if (msg.what == 0) {
-                    c.snapToItem();
+                    c.justify();
                 } else {
-                    c.onScrollFinished();
+                    c.finishScrolling();
                 }
             }
             case 3 -> { // LocationUtil handler (twin of app.refresh.CountdownCallback)

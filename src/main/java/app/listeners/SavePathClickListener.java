@@ -43,7 +43,7 @@ public final class SavePathClickListener implements View.OnClickListener {
                 a.savedPath = a.currentPath + "/" + name;
                 String u = a.savedPath;
                 PreferenceStore.instance.putString("key_camera_save_customfilepath_new", u);
-                browser.refresh();
+                browser.notifyDataSetChanged();
                 a.finish();
             }
         }

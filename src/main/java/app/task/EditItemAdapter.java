@@ -29,11 +29,16 @@ import com.melvevel.project.ui.view.EditContentView;
 import com.melvevel.project.ui.view.list.LatLngListView;
 import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
+import imagekey.ImageKey;
+import imagerequest.ImageRequestOptions;
+import imagesignature.AppVersionSignatures;
+import imagesignature.StringSignature;
+import imagesignature.UiModeSignature;
 
 import app.ui.adapter.CustomItemViewHolder;
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.GenericClickListener;
-import app.watermark.WatermarkUtils;
+import watermark.WatermarkUtils;
 import location.LocationHelper;
 import pingtu.ThemeItemViewHolder;
 import com.melvevel.project.db.util.DBWMContentHistoryUtil;
@@ -524,8 +529,46 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         // The icon is a drawable resource id loaded through Glide.
         com.bumptech.glide.RequestManager glideRequest = com.bumptech.glide.Glide.with((PingTuActivity) context);
         Integer iconRes = bean.themeIcon;
-        // Glide keys a resource id by the app version and the night mode itself.
-        com.bumptech.glide.RequestBuilder resolvedBuilder = glideRequest.load(iconRes);
+        com.bumptech.glide.RequestBuilder builder = glideRequest.as(Drawable.class);
+        builder = builder.load(iconRes);
+        // Signature keyed on the app version and the current night mode
+        Context ctx = (PingTuActivity) context;
+        ConcurrentHashMap cache2 = AppVersionSignatures.keysByPackage;
+        String pkgName = ctx.getPackageName();
+        ConcurrentHashMap cacheMap = AppVersionSignatures.keysByPackage;
+        // There is one version signature per package, shared process-wide through the static map.
+        ImageKey signature = (ImageKey) cacheMap.get(pkgName);
+        if (signature == null) {
+            String versionName = null;
+            try {
+                PackageInfo pkgInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
+                if (pkgInfo != null) {
+                    // Despite the variable name, this holds the versionCode as text. For example,
+                    // versionCode 42 becomes "42".
+                    versionName = String.valueOf(pkgInfo.versionCode);
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.e("AppVersionSignature", "Cannot resolve info for" + ctx.getPackageName(), e);
+            }
+            if (versionName == null) {
+                // If the package lookup fails, a random key is used. It stays fixed for this
+                // process through the map, but differs after a restart, so earlier disk cache
+                // entries no longer match.
+                versionName = UUID.randomUUID().toString();
+            }
+            StringSignature newSig = new StringSignature(versionName);
+            // If another thread stored a signature first, putIfAbsent returns it and that one
+            // wins. All callers then share one key.
+            signature = (ImageKey) cacheMap.putIfAbsent(pkgName, newSig);
+            if (signature == null) {
+                signature = newSig;
+            }
+        }
+        // 48 is 0x30, the night-mode bits of uiMode. For example, night-yes gives 32 and night-no
+        // gives 16.
+        int nightMode = ctx.getResources().getConfiguration().uiMode & 48;
+        UiModeSignature nightSig = new UiModeSignature(nightMode, signature);
+        com.bumptech.glide.RequestBuilder resolvedBuilder = builder.apply((ImageRequestOptions) new ImageRequestOptions().signature(nightSig));
         ImageView imageView = holder.image;
         View editText = holder.editText;
         View editLinear = holder.editLinear;
@@ -594,7 +637,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     latLngListView.setVisibility(View.VISIBLE);
                     // This fills the coordinate list overlay from LocationHelper each time it
                     // opens.
-                    latLngListView.adapter.setItems(LocationHelper.instance.getLatLngList());
+                    latLngListView.adapter.setDataList(LocationHelper.instance.getLatLngList());
                     return;
                 } else if (position == 4 || position == 5) {
                     // This opens the theme screen for the same tag.
@@ -625,7 +668,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 } else if (position == 12) {
                     LatLngListView latLngListView2 = fragment.latLngListView;
                     latLngListView2.setVisibility(View.VISIBLE);
-                    latLngListView2.adapter.setItems(LocationHelper.instance.getLatLngList());
+                    latLngListView2.adapter.setDataList(LocationHelper.instance.getLatLngList());
                     return;
                 }
                 // Engineering rows not handled above open the text editor. Row 0 passes null as
@@ -668,7 +711,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 } else if (position == 3) {
                     LatLngListView latLngListView3 = fragment.latLngListView;
                     latLngListView3.setVisibility(View.VISIBLE);
-                    latLngListView3.adapter.setItems(LocationHelper.instance.getLatLngList());
+                    latLngListView3.adapter.setDataList(LocationHelper.instance.getLatLngList());
                     return;
                 } else if (position == 4 || position == 5) {
                     WaterMarkThemeActivity.start(fragment.getActivity(), "Coordinates");

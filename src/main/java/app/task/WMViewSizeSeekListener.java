@@ -6,7 +6,6 @@
  */
 package app.task;
 
-import ads_mobile_sdk.gn;
 
 import android.widget.SeekBar;
 

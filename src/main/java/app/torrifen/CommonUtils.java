@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.f0_2;
 
-import app.watermark.WatermarkUtils;
+import watermark.WatermarkUtils;
 
 import bytes.Buffer;
 import bytes.ByteString;

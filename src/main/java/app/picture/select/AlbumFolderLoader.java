@@ -48,7 +48,7 @@ public final class AlbumFolderLoader implements Runnable {
 
     @Override
     public final void run() {
-        if(!owner.s() || owner.G == null) {
+        if(!owner.isAdded() || owner.getView() == null) {
             return ;
         }
 

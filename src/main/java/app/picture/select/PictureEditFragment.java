@@ -80,7 +80,7 @@ public class PictureEditFragment extends BaseInflateFragment {
    }
 
    @Override
-   public final void onViewCreated(View root)
+   public final void initViews(View root)
    {
       pager = root.findViewById(R.id.fragment_editpicture_viewpage);
       Context context = getContext();

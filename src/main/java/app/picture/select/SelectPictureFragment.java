@@ -348,10 +348,10 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
         long token = ++requestToken;
         loading = true;
         PictureMediaLoader loader = mediaLoader;
-        MediaLoadCallback callback = new MediaLoadCallback(this, token, bucketId, page);
+        AlbumQueryKey callback = new AlbumQueryKey(this, token, bucketId, page);
         // The load runs on the loader's executorService, and its result is returned through
-        // MediaLoadCallback with this token, bucket and page.
-        loader.executorService.execute(new MediaLoadTask(loader, bucketId, page, callback));
+        // AlbumQueryKey with this token, bucket and page.
+        loader.executor.execute(new MediaLoadTask(loader, bucketId, page, callback));
     }
 
     public final void updateAlbumTitle() {
@@ -411,7 +411,7 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
         if (loader != null) {
             // shutdownNow interrupts running loads and discards queued ones. With mediaLoader set
             // to null, any later loadPictures call returns at once.
-            loader.executorService.shutdownNow();
+            loader.executor.shutdownNow();
             mediaLoader = null;
         }
         super.onDestroyView();

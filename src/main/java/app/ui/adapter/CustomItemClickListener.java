@@ -26,7 +26,7 @@ public final class CustomItemClickListener implements View.OnClickListener {
         // other kind opens the delete confirmation.
         switch (this.kind) {
             default: {
-                AppUtils.showDeleteConfirm((Activity)adapter.context, new DispatchHolder(21, this));
+                AppUtils.showDeleteConfirm((Activity)adapter.mContext, new DispatchHolder(21, this));
                 break;
             }
             case 0: {

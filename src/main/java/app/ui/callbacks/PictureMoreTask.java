@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import adapters.PictureAdapter;
 
-import app.task.TaskRunnable;
+import app.adapter.BackgroundTask;
 
 import com.melvevel.project.ui.preview.PictureMoreActivity;
 
@@ -14,9 +14,9 @@ import java.util.ArrayList;
  */
 public final class PictureMoreTask implements Runnable {
     public final int kind;
-    public final TaskRunnable owner;
+    public final BackgroundTask owner;
 
-    public PictureMoreTask(TaskRunnable taskRunnable, int kind) {
+    public PictureMoreTask(BackgroundTask taskRunnable, int kind) {
         this.kind = kind;
         this.owner = taskRunnable;
     }

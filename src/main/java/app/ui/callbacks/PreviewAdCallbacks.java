@@ -30,6 +30,6 @@ public final class PreviewAdCallbacks implements ShowAdCompleteListener, Boolean
     @Override
     public void onUpdated(boolean granted) {
         // Starts the edit screen whether or not the permission was granted.
-        PictureVideoEditActivity.start(this.activity);
+        PictureVideoEditActivity.start2(this.activity);
     }
 }

@@ -11,7 +11,12 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvevel.project.db.util.DBWMContentHistoryUtil;
+
+import history.HistoryAdapter;
+import history.LogoStore;
 
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
@@ -45,10 +50,10 @@ public final class ItemClickListener implements View.OnClickListener {
      * path.
      */
     public final int kind;
-    public final f0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object payload;
 
-    public ItemClickListener(f0_2 adapter, Object item, int kind) {
+    public ItemClickListener(RecyclerView.Adapter adapter, Object item, int kind) {
         this.kind = kind;
         this.owner = adapter;
         this.payload = item;
@@ -57,13 +62,13 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Object item = payload;
-        f0_2 adapter = owner;
+        RecyclerView.Adapter adapter = owner;
 
         switch (kind) {
             case 0:
                 // Only opens a dialog here. The delete happens in MultiTypeCallback.onToggled type
                 // 0, which reads payload and owner back from this listener.
-                StringFormatter.showDeleteDialog((Activity) ((CameraError) adapter).activity,
+                StringFormatter.showDeleteDialog((Activity) ((LogoStore) adapter).context,
                         new MultiTypeCallback(0, this));
                 break;
 
@@ -82,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                 }
 
-                ((HistoryListAdapter) adapter).loadCustomFileHistory();
+                ((HistoryAdapter) adapter).reloadCustomFileHistory();
                 break;
 
 
@@ -91,7 +96,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 DBWMContentHistoryUtil.deleteItem(wMContentHistoryBean);
 
-                HistoryListAdapter historyListAdapter = (HistoryListAdapter) adapter;
+                HistoryAdapter historyListAdapter = (HistoryAdapter) adapter;
                 List<WMContentHistoryBean> historyList = DBWMContentHistoryUtil.getData();
 
                 // The adapter's list is cleared and refilled in place, and a null history leaves
@@ -108,10 +113,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 // The history panel is VISIBLE (0) only while the adapter has items and GONE (8)
                 // otherwise.
-                if (!(((ArrayList) editCustomContentView.historyAdapter.items).isEmpty())) {
-                    editCustomContentView.historyView.setVisibility(0);
+                if (!(((ArrayList) editCustomContentView.adapter.items).isEmpty())) {
+                    editCustomContentView.historyTitle.setVisibility(0);
                 } else {
-                    editCustomContentView.historyView.setVisibility(8);
+                    editCustomContentView.historyTitle.setVisibility(8);
                 }
                 break;
 
@@ -170,7 +175,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         int i2 = itemBean.position;
 
                         if (LocationUtil.getAltitude() == 0.0F) {
-                            String watermarkType = buildEditFragment.watermarkType;
+                            String watermarkType = buildEditFragment.themeTag;
                             if ("Custom".equals(watermarkType) && i2 == 4
                                     || "Engineering".equals(watermarkType) && i2 == 8
                                     || "Coordinates".equals(watermarkType) && i2 == 4) {
@@ -185,7 +190,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Redraws the list and the fragment on every click, whether or not handleItemClick
                 // ran.
                 editItemAdapter.notifyDataSetChanged();
-                buildEditFragment.refreshUi();
+                buildEditFragment.refreshSwitches();
                 break;
         }
     }

@@ -27,7 +27,7 @@ import androidx.camera.core.impl.t1;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import hc.OnTimeItemSelectListener;
-import app.customitem.CustomItemClickListener;
+import app.ui.adapter.CustomItemClickListener;
 import database2.DatabaseHolder;
 import app.host.FragmentHost;
 import app.task.TitleInputListener;
@@ -376,12 +376,12 @@ public class MultiTypeCallback
             case 0:
                 ItemClickListener itemClickListener = (ItemClickListener) this.target;
                 OfficalLogoBean officalLogoBean = (OfficalLogoBean) itemClickListener.payload;
-                CameraError cameraError = (CameraError) itemClickListener.owner;
+                history.LogoStore cameraError = (history.LogoStore) itemClickListener.owner;
                 if (state) {
                     // The logo leaves the in-memory list before the database delete, so a
                     // DbException or a null dbManager still removes it on screen; loadLogos then
                     // redraws.
-                    cameraError.logoList.remove(officalLogoBean);
+                    cameraError.logos.remove(officalLogoBean);
                     DbManager dbManager = DatabaseHolder.db;
                     if (dbManager != null) {
                         try {
@@ -391,18 +391,18 @@ public class MultiTypeCallback
                         }
                     }
 
-                    cameraError.loadLogos();
+                    cameraError.refresh();
                     break;
                 }
                 break;
 
             // Every non-zero type expects a CustomItemClickListener. The row is removed from the
             // database first, if one is open, and then from the adapter's list even if the delete
-            // threw. d is called after the list change so the adapter redraws without the row.
+            // threw. notifyDataSetChanged is called after the list change so the adapter redraws without the row.
             default:
                 CustomItemClickListener customItemClickListener = (CustomItemClickListener) this.target;
                 CustomItemEditAdapter owner = customItemClickListener.adapter;
-                CustomItemEditBean customItemEditBean = customItemClickListener.bean;
+                CustomItemEditBean customItemEditBean = customItemClickListener.item;
                 if (state) {
                     DbManager dbManager2 = DatabaseHolder.db;
                     if (dbManager2 != null) {
@@ -413,7 +413,7 @@ public class MultiTypeCallback
                         }
                     }
 
-                    owner.dataList.remove(customItemEditBean);
+                    owner.itemList.remove(customItemEditBean);
                     owner.notifyDataSetChanged();
                     break;
                 }

@@ -291,11 +291,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         (com.melvevel.project.ui.pictureedit.adapter.PictureEditPreviewAdapter) target;
                 pictureEditPreviewAdapter.selectedPosition = position;
                 pictureEditPreviewAdapter.notifyDataSetChanged();
-                editpreview.PreviewPageCallback previewPageCallback = pictureEditPreviewAdapter.listener;
+                app.pictureedit.support.VideoEditPanelListener previewPageCallback = pictureEditPreviewAdapter.listener;
                 if (previewPageCallback != null) {
-                    // activity and its selectPictureFragment must be non-null here. A null
-                    // viewPager means the page is not changed.
-                    ViewPager viewPager = previewPageCallback.activity.selectPictureFragment.viewPager;
+                    // activity and its pictureFragment must be non-null here. A null pager means
+                    // the page is not changed.
+                    ViewPager viewPager = previewPageCallback.activity.pictureFragment.pager;
                     if (viewPager != null) {
                         // false jumps straight to the page without a smooth scroll.
                         viewPager.setCurrentItem(position, false);

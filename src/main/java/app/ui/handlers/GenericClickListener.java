@@ -164,7 +164,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     } else {
                         pingTuActivity.ptFootView.setFootView(ptTag);
                         PingTuAdapter pingTuAdapter = pingTuActivity.pingTuAdapter;
-                        pingTuAdapter.tag = ptTag;
+                        pingTuAdapter.pageTag = ptTag;
                         pingTuAdapter.notifyDataSetChanged();
                         // Saved under key_pingtu_pttag.
                         app.prefs.PreferenceStore.instance.putString("key_pingtu_pttag", ptTag);

@@ -34,7 +34,7 @@ import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 import app.task.EditItemAdapter;
 import task.EditCallback;
 import app.adapter.EditOptionAdapter;
-import app.watermark.WatermarkUtils;
+import watermark.WatermarkUtils;
 import app.torrifen.CommonUtils;
 import app.torrifen.TextStyler;
 import app.ui.base.BaseInflateFragment;
@@ -45,7 +45,7 @@ import edit.BuildColorSelector;
 import edit.WatermarkSettings;
 import edit.EditItemCallback;
 
-import callback.OnChangeListener;
+import callback.EditFinishCallback;
 import ads.cache.util.ViewUtils;
 import util.format.AppUtils;
 import bitmap.BitmapUtil;
@@ -94,7 +94,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
     public List<BuildEditBean> buildEdits;
     public String themeTag;
     public boolean isPresetTheme;
-    public OnChangeListener finishCallback;
+    public EditFinishCallback finishCallback;
     public String addressText;
 
     /**
@@ -192,7 +192,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
      * Call after initViews, because every view touched here must already be bound. The listener is
      * held and fired once by saveData after everything is persisted.
      */
-    public final void setupTheme(String themeTag, boolean isPresetTheme, OnChangeListener listener) {
+    public final void setupTheme(String themeTag, boolean isPresetTheme, EditFinishCallback listener) {
         this.themeTag = themeTag;
         this.isPresetTheme = isPresetTheme;
         this.finishCallback = listener;
@@ -301,7 +301,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
     }
 
     /**
-     * Re-reads all switch and format state from WatermarkConfig and preferences. Safe to call
+     * Re-reads all switch and format state from WatermarkSettings and preferences. Safe to call
      * after any toggle.
      */
     public final void refreshSwitches() {
@@ -534,7 +534,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
 
         }
         if (finishCallback != null) {
-            finishCallback.onChange();
+            finishCallback.onFinish();
         }
 
     }

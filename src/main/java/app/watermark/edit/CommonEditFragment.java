@@ -59,7 +59,7 @@ import edit.BirthdayClickListener;
 import edit.DialogClickListener;
 import edit.WatermarkSettings;
 import database2.DatabaseHolder;
-import com.melvevel.project.ui.util.WMTextColorUtil;
+import watermark.WatermarkColors;
 import callback.EditFinishCallback;
 import ads.cache.util.ViewUtils;
 import listener.ContentEditListener;
@@ -866,7 +866,7 @@ public class CommonEditFragment extends BaseInflateFragment implements View.OnCl
         }else{
             themeColorRel.setVisibility(View.GONE);
 
-            int[] themeColors = WMTextColorUtil.textColors;
+            int[] themeColors = WatermarkColors.textColorIds;
 
             // The switch icon still follows the stored value for the key built from the prefix and the tag: any
             // non-empty string shows icon_switch_p.
@@ -1250,7 +1250,7 @@ public class CommonEditFragment extends BaseInflateFragment implements View.OnCl
 
             refreshViews();
         }else if(view.getId() == R.id.item_commonedit_themeColorSwitchBtn){
-            int[] themeColors = WMTextColorUtil.textColors;
+            int[] themeColors = WatermarkColors.textColorIds;
             String themeColorString = ("key_wmthemecolorempty" + watermarkTag);
             PreferenceStore preferenceStore = PreferenceStore.instance;
             String selectColor = preferenceStore.getString(themeColorString);

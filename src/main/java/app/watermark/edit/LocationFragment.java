@@ -506,7 +506,7 @@ public class LocationFragment extends BaseInflateFragment implements View.OnClic
 				BaseWaterMarkView.currentLocation = null;
 				addressList.setVisibility(View.GONE);
 				progress.setVisibility(View.VISIBLE);
-				handler.postDelayed(new BackgroundTask(9, this), 1200L);
+				appCompatDelegate.postDelayed(new BackgroundTask(9, this), 1200L);
 			}
 		}
 	}

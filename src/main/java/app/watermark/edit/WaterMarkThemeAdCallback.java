@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
-import nativead.AdWrapper;
 
 import app.task.TitleInputListener;
 
@@ -25,6 +24,7 @@ public final class WaterMarkThemeAdCallback implements AdCallback, TitleInputLis
     public void onPicked(int index, String text, String value) {
         if (!TextUtils.isEmpty(value)) {
             LocationHelper.location = value;
+            int defaultMode = WaterMarkThemeActivity.defaultMode;
             activity.refreshContent();
         }
     }
@@ -32,7 +32,7 @@ public final class WaterMarkThemeAdCallback implements AdCallback, TitleInputLis
     @Override
     public void onAdLoaded(NativeAd nativeAd) {
         WaterMarkThemeActivity activity = this.activity;
-        AdWrapper wrapper = activity.nativeAd;
+        NativeAd wrapper = activity.nativeAd;
         if (wrapper != null) {
             wrapper.destroy();
         }

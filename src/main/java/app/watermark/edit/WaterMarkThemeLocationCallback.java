@@ -11,7 +11,6 @@ import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 
 import android.text.TextUtils;
 
-import b4.a_2;
 
 import com.melvevel.project.location.LocationUtil;
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
@@ -41,7 +40,7 @@ public final class WaterMarkThemeLocationCallback implements AdCallback, TitleIn
             return;
         }
         WaterMarkThemeActivity activity = this.activity;
-        a_2 currentAd = activity.nativeAd;
+        NativeAd currentAd = activity.nativeAd;
         if (currentAd != null) {
             // The previous ad is destroyed before the field is overwritten, so it is not left
             // alive.

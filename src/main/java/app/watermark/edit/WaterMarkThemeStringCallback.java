@@ -4,11 +4,9 @@ import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
 import task.StringCallback;
 
-import picker.TimeSelectListener;
-
 import util.format.AppUtils;
 
-public final class WaterMarkThemeStringCallback implements TimeSelectListener, StringCallback {
+public final class WaterMarkThemeStringCallback implements StringCallback {
     public final WaterMarkThemeActivity activity;
 
     public WaterMarkThemeStringCallback(WaterMarkThemeActivity activity) {
@@ -18,6 +16,7 @@ public final class WaterMarkThemeStringCallback implements TimeSelectListener, S
     @Override
     public void onPathSelected(String path) {
         org.chromium.support_lib_boundary.util.b_2.d = AppUtils.parseDateTime(path);
+        int defaultMode = WaterMarkThemeActivity.defaultMode;
         activity.refreshContent();
     }
 

@@ -15,7 +15,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.filename.BitmapUtils;
-import app.filename.FileNameUtil;
+import com.melvevel.project.db.util.DBWMBuildNameUtil;
 
 import app.prefs.PreferenceStore;
 
@@ -92,7 +92,7 @@ public class BaseApplication extends KillerApplication {
         // this never repeats.
         if (prefs.getString(key) == null) {
             prefs.putString(key, "1.7.0");
-            FileNameUtil.deleteBuildNames("Coordinates");
+            DBWMBuildNameUtil.deleteDBAllData("Coordinates");
             BitmapUtils.clearWatermarkData("Coordinates");
         }
         BitmapUtils.initWatermarkData("Custom");

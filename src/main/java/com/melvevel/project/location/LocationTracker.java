@@ -117,6 +117,8 @@ public final class LocationTracker implements OnFailureListener {
     public long rateLimitUntil;
     /** Request time of the lookup in progress, 0 when none. */
     public long pendingGeocodeTime;
+    /** Grid cell of the lookup in progress. */
+    public String pendingGridKey;
 
     public static boolean hasLocationPermission() {
         Context context = BaseApplication.instance;
@@ -284,6 +286,7 @@ public final class LocationTracker implements OnFailureListener {
         ensureInitialized();
         long now = System.currentTimeMillis();
         pendingGeocodeTime = now;
+        pendingGridKey = gridKey(lat, lng);
         handler.post(new GeocodeRunnable(lat, lng, now, this));
         return true;
     }
@@ -306,8 +309,9 @@ public final class LocationTracker implements OnFailureListener {
     public synchronized void clearGeocodePending(long requestTime) {
         if (pendingGeocodeTime == requestTime) {
             pendingGeocodeTime = 0L;
-            // The position may have moved on while the lookup ran.
-            if (latitude != 0.0d || longitude != 0.0d) {
+            // The position may have moved to another cell while the lookup ran. A lookup of the
+            // same cell that found nothing is tried again with a later fix.
+            if ((latitude != 0.0d || longitude != 0.0d) && !gridKey(latitude, longitude).equals(pendingGridKey)) {
                 startGeocode(latitude, longitude);
             }
         }

@@ -1,6 +1,7 @@
 package com.melvevel.project.util;
 
 import android.app.Activity;
+import app.prefs.PreferenceStore;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.text.TextUtils;

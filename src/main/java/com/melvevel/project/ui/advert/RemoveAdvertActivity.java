@@ -12,7 +12,6 @@ package com.melvevel.project.ui.advert;
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAd;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
-import ads_mobile_sdk.fn;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -233,7 +232,7 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
         }
         // The label ends with the remaining count in parentheses, for example "<video>(2)".
         seeVideoBtn.setText(
-                fn.w(videoStr, "(").append(currentCount).append(")").toString()
+                new StringBuilder(videoStr).append("(").append(currentCount).append(")").toString()
         );
     }
 

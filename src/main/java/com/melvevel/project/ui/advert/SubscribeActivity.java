@@ -36,7 +36,6 @@ import callback.PurchaseCallback;
 import java.util.HashMap;
 import java.util.List;
 
-import listener.ContentEditListener;
 
 import app.media.MediaHelper;
 
@@ -208,9 +207,8 @@ public class SubscribeActivity extends BaseActivity implements View.OnClickListe
         // A null or empty list does nothing.
         if (purchases != null && purchases.size() > 0) {
             for (Purchase purchase : purchases) {
-                // The listener receives this activity and the whole purchase list, and it handles
-                // the result of the acknowledge request below.
-                ContentEditListener contentListener = new ContentEditListener(2, context, purchases);
+                // The billing manager handles the result of the acknowledge request below.
+                BillingManager contentListener = BillingManager.getInstance();
                 // A pending purchase is skipped and left unacknowledged.
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
                     continue;

@@ -184,10 +184,10 @@ public class PictureFastEditActivity extends BaseActivity implements OnWatermark
         // A single-picture picker. Cancel taps come back through onViewClick and a finished
         // selection through onSelectChanged.
         SelectPictureFragment f = new SelectPictureFragment();
-        f.selectType = 1;
-        f.multiSelect = false;
-        f.viewClickListener = this;
-        f.selectChangeListener = this;
+        f.showVideo = false;
+        f.maxSelectCount = 1;
+        f.hostActivity = this;
+        f.activity = this;
         selectPictureTransaction.add(R.id.activity_picturefastedit_selectPictureContainer, f);
         selectPictureTransaction.commit();
         // The screen opens on the picker. onSelectChanged hides it again, and the cancel button

@@ -21,10 +21,14 @@ public class WMPositionUtil implements View.OnClickListener{
      */
     private static int wmPosition = 0;
 
-    private ImageView[] imgThemes;
-    private int[] drawables_n;//未选中图片
-    private int[] drawables_p;//选中图片
-    private TextView[] textThemes;
+    public ImageView[] imgThemes;
+    public int[] drawables_n;//未选中图片
+    public int[] drawables_p;//选中图片
+    public TextView[] textThemes;
+    /** For a caller that binds the slot views and arrays itself, then calls initData. */
+    public WMPositionUtil(){
+    }
+
     public WMPositionUtil(View findViewById){
         findViewById.findViewById(R.id.view_wmposition_location0Linear).setOnClickListener(this);
         findViewById.findViewById(R.id.view_wmposition_location1Linear).setOnClickListener(this);

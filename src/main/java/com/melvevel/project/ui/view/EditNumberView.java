@@ -25,7 +25,7 @@ import edit.WatermarkSettings;
 
 /**
  * Dialog for one watermark's count item: a title, a count value and two switches (use count,
- * highlight). The switch state lives in WatermarkConfig under wmTag.
+ * highlight). The switch state lives in WatermarkSettings under wmTag.
  */
 public class EditNumberView extends FrameLayout implements View.OnClickListener {
     public EditCallback clickListener;

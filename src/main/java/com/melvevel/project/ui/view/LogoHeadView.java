@@ -22,7 +22,7 @@ import task.ViewClickCallback;
 import edit.WatermarkSettings;
 
 /**
- * Logo row of the watermark editor: a switch and a thumbnail, both driven by WatermarkConfig for
+ * Logo row of the watermark editor: a switch and a thumbnail, both driven by WatermarkSettings for
  * wmTag.
  */
 public class LogoHeadView extends BaseView implements View.OnClickListener {

@@ -53,6 +53,7 @@ import app.drawing.DateTimePicker;
 import app.media.MediaHelper;
 import app.prefs.PreferenceStore;
 import app.watermark.edit.WaterMarkThemeClickListener;
+import theme.ChoiceClickListener;
 import com.melvevel.project.ui.util.WMPositionUtil;
 import app.watermark.edit.WaterMarkThemeCallback;
 import app.watermark.edit.WaterMarkThemeLocationCallback;
@@ -65,7 +66,7 @@ import ads.TimeFormatter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.melvevel.project.ui.util.WMTextColorUtil;
+import watermark.WatermarkColors;
 
 import edit.WatermarkSettings;
 
@@ -150,6 +151,8 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
      * Reset to 5 each time the ad panel opens and shown at once in originDownTimeText.
      */
     public int countdownSeconds = 5;
+    /** Read by the style callbacks; 0 is the default style mode. */
+    public static int defaultMode;
     /**
      * onCompleteClick sends its first message one second after the ad panel opens.
      */
@@ -313,15 +316,22 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
         // Shown from handleChoiceClick when the custom time option is picked.
         timePicker = new DateTimePicker(1);
         View root = scrollRootLinear;
+        // One listener instance is shared by the four time and coordinate option rows found under
+        // scrollRootLinear.
+        ChoiceClickListener clickListener = new ChoiceClickListener();
         TextView time_text = root.findViewById(R.id.view_wmtime_timeText);
         View time_phone = root.findViewById(R.id.view_wmtime_phoneTimeLinear);
+        time_phone.setOnClickListener(clickListener);
         ImageView time_check = root.findViewById(R.id.view_wmtime_phoneTimeImg);
         View time_custom = root.findViewById(R.id.view_wmtime_customTimeLinear);
+        time_custom.setOnClickListener(clickListener);
         ImageView time_customCheck = root.findViewById(R.id.view_wmtime_customTimeImg);
         TextView location_text = root.findViewById(R.id.view_wmlatlon_latlonText);
         View location_phone = root.findViewById(R.id.view_wmlatlon_phoneLatlonLinear);
+        location_phone.setOnClickListener(clickListener);
         ImageView location_check = root.findViewById(R.id.view_wmlatlon_phoneLatlonImg);
         View location_custom = root.findViewById(R.id.view_wmlatlon_customLatlonLinear);
+        location_custom.setOnClickListener(clickListener);
         ImageView location_customCheck = root.findViewById(R.id.view_wmlatlon_customLatlonImg);
 
         // A stored time of 0, which is also getLong's default when the key is absent, means no
@@ -342,9 +352,34 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
             positionLayout.setVisibility(View.GONE);
         } else {
             positionLayout.setVisibility(View.VISIBLE);
-            // Five position slots in the order 0, 1, 2, 3, center; WMPositionUtil binds them and
-            // marks the stored one.
-            new WMPositionUtil(positionLayout);
+            // Five position slots in the order 0, 1, 2, 3, center. The image array, the two
+            // drawable arrays (_n and _p per slot) and the text array are index-aligned, so a slot
+            // added or reordered must change all four alike.
+            TextView[] positionTexts = new TextView[5];
+            ImageView[] positionImgs = new ImageView[5];
+            WMPositionUtil positionClickListener = new WMPositionUtil();
+            positionLayout.findViewById(R.id.view_wmposition_location0Linear).setOnClickListener(positionClickListener);
+            positionLayout.findViewById(R.id.view_wmposition_location1Linear).setOnClickListener(positionClickListener);
+            positionLayout.findViewById(R.id.view_wmposition_location2Linear).setOnClickListener(positionClickListener);
+            positionLayout.findViewById(R.id.view_wmposition_location3Linear).setOnClickListener(positionClickListener);
+            positionLayout.findViewById(R.id.view_wmposition_locationCeneterLinear).setOnClickListener(positionClickListener);
+            positionImgs[0] = positionLayout.findViewById(R.id.view_wmposition_location0);
+            positionImgs[1] = positionLayout.findViewById(R.id.view_wmposition_location1);
+            positionImgs[2] = positionLayout.findViewById(R.id.view_wmposition_location2);
+            positionImgs[3] = positionLayout.findViewById(R.id.view_wmposition_location3);
+            positionImgs[4] = positionLayout.findViewById(R.id.view_wmposition_locationCenter);
+            positionClickListener.imgThemes = positionImgs;
+            positionClickListener.drawables_n = new int[]{R.drawable.icon_wmposition0_n, R.drawable.icon_wmposition1_n,
+                    R.drawable.icon_wmposition2_n, R.drawable.icon_wmposition3_n, R.drawable.icon_wmpositioncenter_n};
+            positionClickListener.drawables_p = new int[]{R.drawable.icon_wmposition0_p, R.drawable.icon_wmposition1_p,
+                    R.drawable.icon_wmposition2_p, R.drawable.icon_wmposition3_p, R.drawable.icon_wmpositioncenter_p};
+            positionTexts[0] = positionLayout.findViewById(R.id.view_wmposition_location0Text);
+            positionTexts[1] = positionLayout.findViewById(R.id.view_wmposition_location1Text);
+            positionTexts[2] = positionLayout.findViewById(R.id.view_wmposition_location2Text);
+            positionTexts[3] = positionLayout.findViewById(R.id.view_wmposition_location3Text);
+            positionTexts[4] = positionLayout.findViewById(R.id.view_wmposition_locationCenterText);
+            positionClickListener.textThemes = positionTexts;
+            positionClickListener.initData();
         }
 
         // The title joins two localized strings with full-width parentheses.
@@ -446,12 +481,12 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
             xcpzSizeContent.setText(xcpzSize + "");
         }
 
-        // A negative index is clamped to 0, so -1 shows WMTextColorUtil.textColors[0].
-        int watermarkColorIndex = WMTextColorUtil.getWMTextColorPosition(waterMarkTag);
+        // A negative index is clamped to 0, so -1 shows WatermarkColors.textColorIds[0].
+        int watermarkColorIndex = WatermarkColors.loadTextColorPosition(waterMarkTag);
         if (watermarkColorIndex < 0) {
             watermarkColorIndex = 0;
         }
-        colorView.setBackgroundColor(getResources().getColor(WMTextColorUtil.textColors[watermarkColorIndex]));
+        colorView.setBackgroundColor(getResources().getColor(WatermarkColors.textColorIds[watermarkColorIndex]));
 
         // A fixedTimeMillis of 0 means phone time: the current time is shown and the phone radio
         // is marked. Any other value is shown as the custom time with the custom radio marked.

@@ -1,6 +1,5 @@
 package com.melvevel.project.ui.view.timeselect;
 
-import ads_mobile_sdk.gn;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -19,7 +18,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.Scroller;
 
-import app.listeners.ViewMessageHandler;
+import app.listeners.AppMessageHandler;
 
 import com.melvevel.project.R;
 
@@ -236,13 +235,13 @@ public class SelectTimeItemView extends View {
                 // scroll消息刷新
                 setNextMessage(MESSAGE_SCROLL);
                 if (!isScrolling) {
-                    // The flag is set before the listener check, so it stays true even when the
-                    // check throws.
+                    // The flag is set before the listener check, so it stays true while the
+                    // listeners run.
                     isScrolling = true;
                     Iterator it = scrollingListeners.iterator();
-                    // 有监听器时抛出gn.h返回的异常
-                    if (it.hasNext()) {
-                        throw gn.h(it);
+                    // Each listener is told in turn.
+                    while (it.hasNext()) {
+                        ((OnScrollingListener) it.next()).onScrollingStarted(this);
                     }
                 }
             } else {
@@ -255,9 +254,9 @@ public class SelectTimeItemView extends View {
                 // item.
                 currentItem = index;
                 Iterator it = changingListeners.iterator();
-                // 有监听器时抛出gn.h返回的异常
-                if (it.hasNext()) {
-                    throw gn.h(it);
+                // Each listener is told in turn.
+                while (it.hasNext()) {
+                    ((OnChangingListener) it.next()).onChanged(this, index);
                 }
                 invalidate();
             }
@@ -836,7 +835,7 @@ public class SelectTimeItemView extends View {
     private static final int MIN_DELTA_FOR_SCROLLING = 1;
 
     // Message handler
-    public final ViewMessageHandler animationHandler = new ViewMessageHandler(2, this);
+    public final AppMessageHandler animationHandler = new AppMessageHandler(2, this);
 
     /**
      * Justifies wheel
@@ -884,12 +883,12 @@ public class SelectTimeItemView extends View {
     public final ViewGestureListener gestureListener = new ViewGestureListener(0, this);
 
     public final void finishScrolling() {
-        // isScrolling is cleared only after the listener check.
+        // isScrolling is cleared only after the listeners are told.
         if (isScrolling) {
             Iterator it = scrollingListeners.iterator();
-            // 有监听器时抛出gn.h返回的异常
-            if (it.hasNext()) {
-                throw gn.h(it);
+            // Each listener is told in turn.
+            while (it.hasNext()) {
+                ((OnScrollingListener) it.next()).onScrollingFinished(this);
             }
             isScrolling = false;
         }

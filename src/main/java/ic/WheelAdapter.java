@@ -1,0 +1,5 @@
+package ic;
+
+/** Source of the texts a SelectTimeItemView wheel shows. */
+public interface WheelAdapter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of PreDrawDispatcher use (no job runs them); plain bodies.
+package sizing;
+
+public class Listener {
+    public Listener() {}
+}
