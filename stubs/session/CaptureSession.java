@@ -2,5 +2,8 @@
 package session;
 
 public class CaptureSession {
+    public java.util.List heldSurfaces;
+    public Object lock;
+    public Object state;
     public CaptureSession() {}
 }

@@ -2,5 +2,11 @@
 package session;
 
 public class SessionRegistry {
+    public static Object closingSessions;
+    public static Object creatingSessions;
+    public static Object executor;
+    public static Object lock;
+    public static Object openSessions;
     public SessionRegistry() {}
+    public static java.util.ArrayList sessions() { return null; }
 }

@@ -3,4 +3,5 @@ package sizing;
 
 public class Listener {
     public Listener() {}
+    public static Object onSizeReady(int a0, int a1) { return null; }
 }

@@ -2,5 +2,9 @@
 package targets;
 
 public class ViewTargetRef {
+    public java.util.ArrayList callbacks;
+    public android.view.ViewTreeObserver.OnPreDrawListener preDrawListener;
+    public android.view.View view;
     public ViewTargetRef() {}
+    public int resolveSize(int a0, int a1, int a2) { return 0; }
 }

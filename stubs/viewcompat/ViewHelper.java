@@ -2,5 +2,6 @@
 package viewcompat;
 
 public class ViewHelper {
+    public static java.util.WeakHashMap viewMap;
     public ViewHelper() {}
 }

@@ -143,13 +143,13 @@ public final class EditActionCallback implements
             // 根据当前宿主Activity类型，调用对应的处理方法
             if (owner.getActivity() instanceof CameraActivity) {
                 final CameraActivity activity = (CameraActivity) owner.getActivity();
-                activity.showLocation();
+                activity.showLocationPanel();
             } else if (owner.getActivity() instanceof PictureVideoEditActivity) {
                 final PictureVideoEditActivity activity = (PictureVideoEditActivity) owner.getActivity();
                 activity.openLocation();
             } else if (owner.getActivity() instanceof PictureFastEditActivity) {
                 final PictureFastEditActivity activity = (PictureFastEditActivity) owner.getActivity();
-                activity.showLocationEdit();
+                activity.showLocation();
             }
         } else if (position == 4) {
             // 启动水印主题页面，参数为水印 "Custom2"

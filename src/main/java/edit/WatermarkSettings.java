@@ -5,8 +5,10 @@ import android.text.TextUtils;
 
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BabyBean;
+import com.melvevel.project.data.db.WMThemeBean;
 import com.melvevel.project.db.util.DBWMThemeUtil;
 import com.melvevel.project.location.LocationUtil;
+import com.melvevel.project.ui.util.WMPositionUtil;
 import com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView;
 import com.melvevel.project.ui.watermark.util.WMCurrentTypeUtil;
 import com.melvevel.project.ui.watermark.util.WMCurrentViewUtil;
@@ -629,6 +631,113 @@ public class WatermarkSettings {
 
     public static String getLatLonValue(int position, int which) {
         return getLatLonText(position, which);
+    }
+
+    /** Placement of the watermark on the picture, 0..4 (WMPositionUtil); Center and Red give 0. */
+    public static int getPositionType(String tag) {
+        return WMPositionUtil.getWMPosition(tag);
+    }
+
+    public static boolean isCoordinatesSwitchOn(String tag) {
+        return isBackgroundShown(tag);
+    }
+
+    /** Background alpha progress of the half-transparent background editor. */
+    public static int getScaleProgress(String tag) {
+        return getBackgroundIndex(tag);
+    }
+
+    public static boolean isHighlightSelected(String tag) {
+        return isCountHalf(tag);
+    }
+
+    /** The count goes up by one with every picture. */
+    public static boolean isAutomatic(String tag) {
+        return isSet("key_wmwmcount_auto" + tag);
+    }
+
+    public static boolean isNumberSelected(String tag) {
+        return isAutomatic(tag);
+    }
+
+    /** The right-bottom logo is switched on in the settings. */
+    public static boolean isOfficialLogoOn() {
+        return com.google.firebase.b_2.B();
+    }
+
+    public static boolean hasOfficialLogo() {
+        return isOfficialLogoOn();
+    }
+
+    /** Logo tags without a bottom line or picture (ThemeContentFragment's rule) and the app logo. */
+    public static boolean isMarkHidden(String tag) {
+        return "OfficalLG_Tag0".equals(tag) || "OfficalLG_Tag2".equals(tag) || "OfficalLG_Tag5".equals(tag)
+                || "OfficalLG_Tag6".equals(tag) || "OfficalLG_TagTX".equals(tag) || "RLG_TagEmpty".equals(tag);
+    }
+
+    /** The app logo has no security line. */
+    public static boolean isSecurityHidden(String tag) {
+        return "RLG_TagEmpty".equals(tag);
+    }
+
+    /** The theme row of a tag, loaded into themeBean; false when the tag has none yet. */
+    public static WMThemeBean themeBean;
+
+    public static boolean loadThemeBean(String tag) {
+        themeBean = DBWMThemeUtil.getWMThemeBean(tag);
+        return themeBean != null;
+    }
+    public static android.graphics.Bitmap getDefaultLogo() {
+        return getDefaultLogoBitmap();
+    }
+
+    public static android.graphics.Bitmap getWatermarkBitmap() {
+        return getDefaultLogoBitmap();
+    }
+
+    public static int getWaterMarkType(String tag) {
+        return getEditType(tag);
+    }
+
+    /** The selected watermark keeps projects to switch between (as the camera screen asks). */
+    public static boolean isProjectSwitchOn() {
+        return hasSwitchItems(getSelectedTag());
+    }
+
+    public static boolean isSwitchProjectEnabled() {
+        return isProjectSwitchOn();
+    }
+
+    /** The on-site ("live shot") picture is shown with the tag's watermark. */
+    public static boolean hasLiveShotMark(String tag) {
+        return WMXianChangPaiZhaoUtil.isShow(tag);
+    }
+
+    public static boolean hasSceneImage(String tag) {
+        return hasLiveShotMark(tag);
+    }
+
+    public static float getLiveShotMarkScale() {
+        return WMViewSizeUtil.getXCPZViewSize();
+    }
+
+    public static float getScaleFactor() {
+        return getLiveShotMarkScale();
+    }
+
+    /** Turns the tag's logo-head picture on or off. */
+    public static void setEnabled(String tag, boolean enabled) {
+        WMLogoHeadUtil.setLogoHeadSelecct(tag, enabled);
+    }
+
+    /** The app's own logo (Chinese or English art) as a bitmap, stamped when no logo was captured. */
+    public static android.graphics.Bitmap getDefaultLogoBitmap() {
+        android.graphics.drawable.Drawable logo = androidx.core.content.ContextCompat.getDrawable(BaseApplication.instance,
+                watermark.WatermarkUtils.isChinese() ? com.melvevel.project.R.drawable.icon_wm_logo_realtime : com.melvevel.project.R.drawable.icon_wm_logo_en);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, logo.getIntrinsicWidth()), Math.max(1, logo.getIntrinsicHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        logo.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        logo.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
     }
 }
 

@@ -30,7 +30,7 @@ import database2.DatabaseHolder;
 
 import app.ui.dispatch.ThemeTitleHolder;
 
-import settings.AppSettings;
+import com.melvevel.project.location.LocationTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -299,7 +299,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         currentItems.clear();
         if (allItems != null) currentItems.addAll(allItems);
 
-        AppSettings settings = AppSettings.instance;
+        LocationTracker settings = LocationTracker.INSTANCE;
         // A current-location row is prepended only when both coordinates are non-zero. If type
         // matches neither branch, its lnglat stays unset.
         if (settings.longitude != 0 && settings.latitude != 0) {

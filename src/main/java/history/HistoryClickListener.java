@@ -23,7 +23,7 @@ import com.melvevel.project.ui.view.EditCustomContentView;
 
 import database2.DatabaseHolder;
 
-import location.LocationHelper;
+import com.melvevel.project.location.LocationTracker;
 
 import app.prefs.PreferenceStore;
 
@@ -141,7 +141,7 @@ public final class HistoryClickListener implements
                     // pairs.
                     if (!TextUtils.isEmpty(bean.content) && !bean.content.equals(BaseApplication.getString2(R.string.hidden))) {
                         int position = bean.position;
-                        if (LocationHelper.instance.getAccuracy() == 0.0F) {
+                        if (LocationTracker.INSTANCE.accuracy == 0.0F) {
                             String themeTag = buildEditFragment.themeTag;
                             if ("Custom".equals(themeTag) && position == 4
                                     || "Engineering".equals(themeTag) && position == 8

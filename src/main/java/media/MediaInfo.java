@@ -16,4 +16,10 @@ public final class MediaInfo {
 
     public int type;
 
+    public int count;
+
+    public String coverPath;
+
+    public String dirPath;
+
 }

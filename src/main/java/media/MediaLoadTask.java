@@ -17,7 +17,7 @@ import com.melvevel.project.picture.PictureMediaLoader;
 
 import java.util.ArrayList;
 
-import query.MediaQueryResult;
+import paging.MediaPage;
 
 /**
  * 子线程中加载系统相册媒体数据的任务类。
@@ -63,7 +63,7 @@ public final class MediaLoadTask implements Runnable {
         // list and the more flag are then never delivered.
         try {
             // 从系统媒体库加载媒体数据
-            MediaQueryResult result = PictureMediaLoader.loadMedia(this.loader, this.mediaId, this.position);
+            MediaPage result = PictureMediaLoader.queryMediaPage(this.loader, this.mediaId, this.position);
 
             // 获取加载到的数据列表
             ArrayList list = result.items;

@@ -54,7 +54,7 @@ import camera.CameraLogger;
 
 import feature.ClientConnection;
 
-import buildedit.BuildEditUtil;
+import app.filename.BitmapUtils;
 
 import log.LogUtil;
 
@@ -253,7 +253,7 @@ public abstract class WatermarkUtils {
 
     public static void saveEngineeringEdits(String nameID) {
         List<BuildEditBean> editBeans =
-                BuildEditUtil.queryEdits("Engineering", nameID);
+                BitmapUtils.queryBuildEdits("Engineering", nameID);
         if (editBeans == null || editBeans.size() == 0) {
             return;
         }
@@ -384,7 +384,7 @@ public abstract class WatermarkUtils {
             }
             nameId = buildNameBeans.get(selectIndex).buildNameId;
         }
-        List editBeans = BuildEditUtil.queryEdits(
+        List editBeans = BitmapUtils.queryBuildEdits(
                 "Engineering", nameId);
         Collections.sort(editBeans, new androidx.viewpager2.widget.a_2(11));
         return editBeans;
@@ -467,7 +467,7 @@ public abstract class WatermarkUtils {
      * or creates one name and rebuilds that when none exist.
      */
     public static void initEngineeringDefaults() {
-        BuildEditUtil.initEdits("Engineering");
+        BitmapUtils.initWatermarkData("Engineering");
         List editBeans = getEngineeringEdits();
         boolean hasDefaults = editBeans != null && editBeans.size() == 17;
         if (hasDefaults) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseInflateFragment;
-import util.WatermarkUtils;
+import watermark.WatermarkUtils;
 import history.LogoStore;
 import edit.WatermarkSettings;
 

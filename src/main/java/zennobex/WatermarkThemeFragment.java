@@ -18,7 +18,7 @@ import com.melvevel.project.ui.view.MyViewPager;
 import com.melvevel.project.ui.watermark.officallogo.BaseOfficalLGView;
 import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 
-import ads.internal.task.DelayedTask;
+import app.holder.DelayedTask;
 import app.ui.base.BaseInflateFragment;
 import app.ui.base.FragmentPagerListAdapter;
 import app.prefs.PreferenceStore;
@@ -122,7 +122,7 @@ public class WatermarkThemeFragment extends BaseInflateFragment implements ViewP
         String tag = WatermarkSettings.getSelectedTag();
         // The delayed task is posted, with a 100 ms delay, only when a real theme tag is selected.
         if (!"RLG_TagEmpty".equals(tag) && !"OfficalLG_TagPicture".equals(tag)) {
-            this.emptyView.postDelayed(new DelayedTask(24, this), 100L);
+            this.emptyView.postDelayed(new DelayedTask(25, this), 100L);
         }
         // currentIndex is still 0 here, so the first refresh targets the watermark list page.
         this.refreshCurrentPage();

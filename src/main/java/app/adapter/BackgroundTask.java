@@ -338,12 +338,12 @@ public final class BackgroundTask implements Runnable {
             // gets its normal background. Nothing changes if either view is null.
             case 6:
                 RemoveAdvertActivity removeAdvertActivity = (RemoveAdvertActivity) ((MultiTypeCallback) this.target).target;
-                View view2 = removeAdvertActivity.progressBar;
-                if (view2 == null || removeAdvertActivity.seeVideoButton == null) {
+                View view2 = removeAdvertActivity.rewardBar;
+                if (view2 == null || removeAdvertActivity.seeVideoBtn == null) {
                     return;
                 }
                 view2.setVisibility(8);
-                removeAdvertActivity.seeVideoButton.setBackgroundResource(R.drawable.button_back);
+                removeAdvertActivity.seeVideoBtn.setBackgroundResource(R.drawable.button_back);
                 return;
             case 7:
                 ((WMPushView) this.target).setWMTheme();

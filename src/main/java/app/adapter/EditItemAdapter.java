@@ -356,11 +356,11 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                         case 3: {
                             // When a detailed address is set on BaseWaterMarkView, the city name
                             // is prefixed to it. Otherwise the general display location is used.
-                            if (TextUtils.isEmpty(BaseWaterMarkView.addressDetail)) {
+                            if (TextUtils.isEmpty(BaseWaterMarkView.location)) {
                                 buildEditBean.content = LocationUtil.getDisplayLocation();
                                 break;
                             }
-                            buildEditBean.content = LocationUtil.getCityName() + BaseWaterMarkView.addressDetail;
+                            buildEditBean.content = LocationUtil.getCityName() + BaseWaterMarkView.location;
                             break;
                         }
                         case 2: {
@@ -648,7 +648,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 // watermark editor, the fast-edit host shows its location view, and any other host
                 // is ignored.
                 if (buildEditFragment.getActivity() instanceof CameraActivity) {
-                    ((CameraActivity) buildEditFragment.getActivity()).showLocation();
+                    ((CameraActivity) buildEditFragment.getActivity()).showLocationPanel();
                     return;
                 }
                 if (buildEditFragment.getActivity() instanceof PictureVideoEditActivity) {
@@ -656,7 +656,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 if (buildEditFragment.getActivity() instanceof PictureFastEditActivity) {
-                    ((PictureFastEditActivity) buildEditFragment.getActivity()).showLocationEdit();
+                    ((PictureFastEditActivity) buildEditFragment.getActivity()).showLocation();
                     return;
                 }
             }
@@ -678,7 +678,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 }
                 case 10: {
                     if (buildEditFragment.getActivity() instanceof CameraActivity) {
-                        ((CameraActivity) buildEditFragment.getActivity()).showLocation();
+                        ((CameraActivity) buildEditFragment.getActivity()).showLocationPanel();
                         return;
                     }
                     if (buildEditFragment.getActivity() instanceof PictureVideoEditActivity) {
@@ -686,7 +686,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     if (buildEditFragment.getActivity() instanceof PictureFastEditActivity) {
-                        ((PictureFastEditActivity) buildEditFragment.getActivity()).showLocationEdit();
+                        ((PictureFastEditActivity) buildEditFragment.getActivity()).showLocation();
                         return;
                     }
                     return;
@@ -733,7 +733,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 }
                 case 2: {
                     if (buildEditFragment.getActivity() instanceof CameraActivity) {
-                        ((CameraActivity) buildEditFragment.getActivity()).showLocation();
+                        ((CameraActivity) buildEditFragment.getActivity()).showLocationPanel();
                         return;
                     }
                     if (buildEditFragment.getActivity() instanceof PictureVideoEditActivity) {
@@ -741,7 +741,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                         return;
                     }
                     if (buildEditFragment.getActivity() instanceof PictureFastEditActivity) {
-                        ((PictureFastEditActivity) buildEditFragment.getActivity()).showLocationEdit();
+                        ((PictureFastEditActivity) buildEditFragment.getActivity()).showLocation();
                         return;
                     }
                     return;

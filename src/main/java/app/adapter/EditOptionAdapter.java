@@ -2,7 +2,7 @@
  * Serves three RecyclerView lists chosen by mode: mode 0 shows BuildEditBean rows with a title and
  * an on/off switch, mode 1 shows color swatches from ThemeColors resource ids for a
  * WMTextColorView, and any other mode shows swatches parsed from ThemeHelper color strings. Row
- * clicks go to ItemClickListener or IndexClickListener with this adapter and a fixed number (3, 6
+ * clicks go to ItemClickListener or ActionClickListener with this adapter and a fixed number (3, 6
  * or 16). How source is cast depends on the mode, so mode and source must be set consistently.
  */
 package app.adapter;

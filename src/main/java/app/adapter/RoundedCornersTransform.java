@@ -1,8 +1,8 @@
 /*
  * Produces a copy of a bitmap center-cropped to the requested output aspect ratio and drawn with
- * rounded corners, with the corner radius given in output pixels. transform picks the crop size,
- * takes a target bitmap from the pool or creates one, paints the source through a shifted
- * BitmapShader, and hands the result with the pool to BitmapResource.obtain. The two flags decide which
+ * rounded corners, with the corner radius given in output pixels. Method b picks the crop size,
+ * takes a target bitmap from pool.j or creates one, paints the source through a shifted
+ * BitmapShader, and hands the result with the pool to h4.c_2.d. The two flags decide which
  * right-hand corners keep their rounding.
  */
 package app.adapter;
@@ -76,7 +76,7 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
         this.radius = (float) height / outHeight * this.radius;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap result = pool.getDirty(width, height, config);
-        // When the pool has no bitmap, a new ARGB_8888 bitmap of the crop size is created.
+        // When pool.j returns null, a new ARGB_8888 bitmap of the crop size is created.
         if (result == null) {
             result = Bitmap.createBitmap(width, height, config);
         }

@@ -320,6 +320,10 @@ public final class CallbackDispatcher implements
                 m1_2 wrappedFrame = (m1_2) first;
                 ((p1_2) second).a(wrappedFrame);
                 break;
+            // Kind 26 (KindDispatcher.g): the app's reader wrapper is handed to its listener.
+            case 26:
+                ((p1_2) second).a((q1) first);
+                break;
             default:
                 tb.d_2 providerBridge = (tb.d_2) first;
                 ((p1_2) second).a(providerBridge);

@@ -22,7 +22,7 @@ import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 import com.melvevel.project.ui.view.WMMaginView;
 
 import app.ui.base.BaseInflateFragment;
-import language.WatermarkUtils;
+import watermark.WatermarkUtils;
 import app.torrifen.CommonUtils;
 import photo.edit.ProgressListenerAdapter;
 import app.prefs.PreferenceStore;
@@ -282,7 +282,7 @@ public class PictureEditFragment extends BaseInflateFragment {
             PreferenceStore.instance.putString("key_album_imgpath", imagePath2);
             org.chromium.support_lib_boundary.util.b_2.x(imagePath2);
         }
-        p0_2.y(imagePath2, watermarkTag);
+        com.umeng.analytics.MobclickAgent.onEvent(com.melvevel.project.app.BaseApplication.instance, "picture_saved", String.valueOf(watermarkTag));
         CommonUtils.postReport(bitmap.getWidth(), bitmap.getHeight(), 0L, imagePath2);
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
@@ -377,9 +377,9 @@ public class PictureEditFragment extends BaseInflateFragment {
             } else if (getActivity() instanceof PictureFastEditActivity) {
                 PictureFastEditActivity pvea2 = (PictureFastEditActivity) getActivity();
                 watermarkTag = pvea2.watermarkTag;
-                frameZoom = pvea2.frame0Layout;
-                frameRoot = pvea2.frameRootLayout;
-                frameLay = pvea2.frame0Container;
+                frameZoom = pvea2.frame0Rel;
+                frameRoot = pvea2.frameRootRel;
+                frameLay = pvea2.frame0;
             } else {
                 watermarkTag = null;
                 frameZoom = null;

@@ -11,15 +11,24 @@ import app.navigation.NavigationHelper;
 /**
  * Runnable posted or started by several callers, told apart by kind. Kind 24 runs on a new thread
  * at start-up (target: the application); kind 29 runs 500 ms after the altitude editor is shown
- * (target: that AltitudeView) and puts the cursor and the keyboard on its field.
+ * (target: that AltitudeView) and puts the cursor and the keyboard on its field; kinds 11 and 25
+ * serve the custom-item editor and the official-logo editor.
  */
 public final class DelayedTask implements Runnable {
     public final int kind;
     public final Object target;
+    public final Object extra;
+    public final boolean flag;
 
     public DelayedTask(int kind, Object target) {
+        this(kind, target, null, false);
+    }
+
+    public DelayedTask(int kind, Object target, Object extra, boolean flag) {
         this.kind = kind;
         this.target = target;
+        this.extra = extra;
+        this.flag = flag;
     }
 
     @Override
@@ -57,6 +66,24 @@ public final class DelayedTask implements Runnable {
                 }
                 return;
             }
+            case 11: {
+                // 550 ms after EditCustomContentView opens (extra: its title hint): the cursor and
+                // the keyboard go to the title field when there is a title, else to the content.
+                com.melvevel.project.ui.view.EditCustomContentView view =
+                        (com.melvevel.project.ui.view.EditCustomContentView) target;
+                EditText field = extra != null ? view.titleEdit : view.contentEdit;
+                field.setFocusable(true);
+                field.setFocusableInTouchMode(true);
+                field.setSelection(field.getText().length());
+                field.setCursorVisible(true);
+                NavigationHelper.showKeyboard(field);
+                return;
+            }
+            case 25:
+                // 100 ms after the official-logo editor opens with a logo style selected (target:
+                // zennobex.WatermarkThemeFragment): the preview of that logo is drawn.
+                ((zennobex.WatermarkThemeFragment) target).watermarkListFragment.applyPreviewSelection(false);
+                return;
             default:
                 return;
         }

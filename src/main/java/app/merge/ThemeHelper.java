@@ -19,7 +19,7 @@ import org.xutils.DbManager;
 import org.xutils.ex.DbException;
 
 public abstract class ThemeHelper {
-    public static ArrayList cachedThemes;
+    public static ArrayList<PTThemeDataBean> themeList;
     public static final String[] THEME_COLORS;
     public static long lastEditTime;
 
@@ -27,7 +27,7 @@ public abstract class ThemeHelper {
      * Each call returns a new bean, so callers may change it freely; only Supervisor gets its own
      * icon, and every other tag, null included, falls back to a bean identical to Empty.
      */
-    public static PTThemeDataBean getThemeByTag(String ptTag) {
+    public static PTThemeDataBean getThemeData(String ptTag) {
         PTThemeDataBean bean;
         if ("Empty".equals(ptTag)) {
             bean = new PTThemeDataBean();

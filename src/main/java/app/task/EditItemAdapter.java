@@ -39,10 +39,9 @@ import app.ui.adapter.CustomItemViewHolder;
 import app.ui.handlers.ActionClickListener;
 import app.ui.handlers.GenericClickListener;
 import watermark.WatermarkUtils;
-import location.LocationHelper;
+import com.melvevel.project.location.LocationUtil;
 import pingtu.ThemeItemViewHolder;
 import com.melvevel.project.db.util.DBWMContentHistoryUtil;
-import timeformat.TimeFormatUtils;
 import history.HistoryClickListener;
 import edit.WatermarkSettings;
 import edit.EditItemCallback;
@@ -273,9 +272,9 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     // Only null falls back to the default address. An empty addressText is shown
                     // as it is.
                     if (fragment.addressText == null) {
-                        LocationHelper helper2 = LocationHelper.instance;
+                        LocationUtil helper2 = LocationUtil.INSTANCE;
                         helper2.getClass();
-                        bean.content = LocationHelper.getDefaultAddress();
+                        bean.content = LocationUtil.getLocationName();
                     } else {
                         bean.content = fragment.addressText;
                     }
@@ -288,21 +287,21 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                         bean.isClick = true;
                         // latlonPosition must be a valid index into getLatLngList(), or get throws
                         // IndexOutOfBoundsException.
-                        bean.content = (String) LocationHelper.instance.getLatLngList().get(bean.latlonPosition);
+                        bean.content = (String) LocationUtil.INSTANCE.getCoordinateFormats().get(bean.latlonPosition);
                     } else {
                         bean.isClick = false;
-                        bean.content = LocationHelper.instance.getLocationText();
+                        bean.content = LocationUtil.INSTANCE.getCoordinateString();
                     }
                     break;
                 case 4:
                     bean.isClick = true;
-                    LocationHelper helper5 = LocationHelper.instance;
+                    LocationUtil helper5 = LocationUtil.INSTANCE;
                     helper5.getClass();
-                    bean.content = LocationHelper.getAddress();
+                    bean.content = LocationUtil.getAltitudeText();
                     break;
                 case 5:
                     bean.isClick = true;
-                    bean.content = LocationHelper.getCurrentTime();
+                    bean.content = LocationUtil.getWeatherDescription();
                     break;
             }
         } else if ("Engineering".equals(themeTag)) {
@@ -313,30 +312,30 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     break;
                 case 9:
                     bean.isClick = true;
-                    bean.content = LocationHelper.getCurrentTime();
+                    bean.content = LocationUtil.getWeatherDescription();
                     break;
                 case 10:
                     if (fragment.addressText == null) {
-                        LocationHelper helper11 = LocationHelper.instance;
+                        LocationUtil helper11 = LocationUtil.INSTANCE;
                         helper11.getClass();
-                        bean.content = LocationHelper.getDefaultAddress();
+                        bean.content = LocationUtil.getLocationName();
                     } else {
                         bean.content = fragment.addressText;
                     }
                     break;
                 case 11:
                     bean.isClick = true;
-                    LocationHelper helper12 = LocationHelper.instance;
+                    LocationUtil helper12 = LocationUtil.INSTANCE;
                     helper12.getClass();
-                    bean.content = LocationHelper.getAddress();
+                    bean.content = LocationUtil.getAltitudeText();
                     break;
                 case 12:
                     if (WatermarkUtils.isChinese()) {
                         bean.isClick = true;
-                        bean.content = (String) LocationHelper.instance.getLatLngList().get(bean.latlonPosition);
+                        bean.content = (String) LocationUtil.INSTANCE.getCoordinateFormats().get(bean.latlonPosition);
                     } else {
                         bean.isClick = false;
-                        bean.content = LocationHelper.instance.getLocationText();
+                        bean.content = LocationUtil.INSTANCE.getCoordinateString();
                     }
                     break;
             }
@@ -349,30 +348,30 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 case 1:
                     // In this theme the time row takes formatTimeSample of the theme's type index
                     // instead of the list lookup used by Custom and Engineering.
-                    bean.content = TimeFormatUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
+                    bean.content = util.format.AppUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
                     break;
                 case 2:
                     if (fragment.addressText == null) {
-                        LocationHelper helper3 = LocationHelper.instance;
+                        LocationUtil helper3 = LocationUtil.INSTANCE;
                         helper3.getClass();
-                        bean.content = LocationHelper.getDefaultAddress();
+                        bean.content = LocationUtil.getLocationName();
                     } else {
                         bean.content = fragment.addressText;
                     }
                     break;
                 case 3:
                     bean.isClick = true;
-                    bean.content = (String) LocationHelper.instance.getLatLngList().get(bean.latlonPosition);
+                    bean.content = (String) LocationUtil.INSTANCE.getCoordinateFormats().get(bean.latlonPosition);
                     break;
                 case 4:
                     bean.isClick = true;
-                    LocationHelper helper6 = LocationHelper.instance;
+                    LocationUtil helper6 = LocationUtil.INSTANCE;
                     helper6.getClass();
-                    bean.content = LocationHelper.getAddress();
+                    bean.content = LocationUtil.getAltitudeText();
                     break;
                 case 5:
                     bean.isClick = true;
-                    bean.content = LocationHelper.getCurrentTime();
+                    bean.content = LocationUtil.getWeatherDescription();
                     break;
                 case 6:
                     bean.isClick = true;
@@ -382,19 +381,19 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             int pos = bean.position;
             switch (pos) {
                 case 2:
-                    bean.content = TimeFormatUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
+                    bean.content = util.format.AppUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
                     break;
                 case 3:
                     // TextUtils.isEmpty covers both null and empty, so either case falls back to
                     // the default location.
                     if (TextUtils.isEmpty(BaseWaterMarkView.location)) {
-                        LocationHelper helper4 = LocationHelper.instance;
+                        LocationUtil helper4 = LocationUtil.INSTANCE;
                         helper4.getClass();
-                        bean.content = LocationHelper.getDefaultLocation();
+                        bean.content = LocationUtil.getDisplayLocation();
                     } else {
-                        LocationHelper helper8 = LocationHelper.instance;
+                        LocationUtil helper8 = LocationUtil.INSTANCE;
                         helper8.getClass();
-                        bean.content = LocationHelper.getLocationPrefix() + BaseWaterMarkView.location;
+                        bean.content = LocationUtil.getCityName() + BaseWaterMarkView.location;
                     }
                     break;
                 case 4:
@@ -409,14 +408,14 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     // Rows 6 and 7 are filled only while empty, so text already stored survives
                     // later binds.
                     if (TextUtils.isEmpty(bean.content)) {
-                        LocationHelper helper13 = LocationHelper.instance;
+                        LocationUtil helper13 = LocationUtil.INSTANCE;
                         helper13.getClass();
-                        bean.content = LocationHelper.getAddress();
+                        bean.content = LocationUtil.getAltitudeText();
                     }
                     break;
                 case 7:
                     if (TextUtils.isEmpty(bean.content)) {
-                        bean.content = LocationHelper.getCurrentTime();
+                        bean.content = LocationUtil.getWeatherDescription();
                     }
                     break;
                 case 8:
@@ -433,30 +432,30 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             } else {
                 switch (pos) {
                     case 2:
-                        bean.content = TimeFormatUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
+                        bean.content = util.format.AppUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
                         break;
                     case 3:
                         if (fragment.addressText == null) {
-                            LocationHelper helper7 = LocationHelper.instance;
+                            LocationUtil helper7 = LocationUtil.INSTANCE;
                             helper7.getClass();
-                            bean.content = LocationHelper.getDefaultAddress();
+                            bean.content = LocationUtil.getLocationName();
                         } else {
                             bean.content = fragment.addressText;
                         }
                         break;
                     case 4:
-                        bean.content = "" + LocationHelper.instance.getLatitude();
+                        bean.content = "" + LocationUtil.INSTANCE.getLatitude();
                         break;
                     case 5:
-                        bean.content = "" + LocationHelper.instance.getLongitude();
+                        bean.content = "" + LocationUtil.INSTANCE.getLongitude();
                         break;
                     case 6:
-                        LocationHelper helper9 = LocationHelper.instance;
+                        LocationUtil helper9 = LocationUtil.INSTANCE;
                         helper9.getClass();
-                        bean.content = LocationHelper.getAddress();
+                        bean.content = LocationUtil.getAltitudeText();
                         break;
                     case 7:
-                        bean.content = LocationHelper.getCurrentTime();
+                        bean.content = LocationUtil.getWeatherDescription();
                         break;
                     case 8:
                         bean.isClick = true;
@@ -471,30 +470,30 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             } else {
                 switch (pos) {
                     case 2:
-                        bean.content = TimeFormatUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
+                        bean.content = util.format.AppUtils.formatTimeSample(WatermarkSettings.getTypeIndex(fragment.themeTag));
                         break;
                     case 3:
                         if (fragment.addressText == null) {
-                            LocationHelper helper10 = LocationHelper.instance;
+                            LocationUtil helper10 = LocationUtil.INSTANCE;
                             helper10.getClass();
-                            bean.content = LocationHelper.getDefaultAddress();
+                            bean.content = LocationUtil.getLocationName();
                         } else {
                             bean.content = fragment.addressText;
                         }
                         break;
                     case 4:
-                        bean.content = "" + LocationHelper.instance.getLatitude();
+                        bean.content = "" + LocationUtil.INSTANCE.getLatitude();
                         break;
                     case 5:
-                        bean.content = "" + LocationHelper.instance.getLongitude();
+                        bean.content = "" + LocationUtil.INSTANCE.getLongitude();
                         break;
                     case 6:
-                        LocationHelper helper14 = LocationHelper.instance;
+                        LocationUtil helper14 = LocationUtil.INSTANCE;
                         helper14.getClass();
-                        bean.content = LocationHelper.getAddress();
+                        bean.content = LocationUtil.getAltitudeText();
                         break;
                     case 7:
-                        bean.content = LocationHelper.getCurrentTime();
+                        bean.content = LocationUtil.getWeatherDescription();
                         break;
                     case 8:
                         bean.isClick = true;
@@ -621,13 +620,13 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     // The location editor depends on the host activity. Any other host ignores the
                     // tap.
                     if (fragment.getActivity() instanceof CameraActivity) {
-                        ((CameraActivity) fragment.getActivity()).showLocation();
+                        ((CameraActivity) fragment.getActivity()).showLocationPanel();
                         return;
                     } else if (fragment.getActivity() instanceof PictureVideoEditActivity) {
                         ((PictureVideoEditActivity) fragment.getActivity()).openLocation();
                         return;
                     } else if (fragment.getActivity() instanceof PictureFastEditActivity) {
-                        ((PictureFastEditActivity) fragment.getActivity()).showLocationEdit();
+                        ((PictureFastEditActivity) fragment.getActivity()).showLocation();
                         return;
                     } else {
                         return;
@@ -635,9 +634,9 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 } else if (position == 3) {
                     LatLngListView latLngListView = fragment.latLngListView;
                     latLngListView.setVisibility(View.VISIBLE);
-                    // This fills the coordinate list overlay from LocationHelper each time it
+                    // This fills the coordinate list overlay from LocationUtil each time it
                     // opens.
-                    latLngListView.adapter.setDataList(LocationHelper.instance.getLatLngList());
+                    latLngListView.adapter.setDataList(LocationUtil.INSTANCE.getCoordinateFormats());
                     return;
                 } else if (position == 4 || position == 5) {
                     // This opens the theme screen for the same tag.
@@ -654,13 +653,13 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     return;
                 } else if (position == 10) {
                     if (fragment.getActivity() instanceof CameraActivity) {
-                        ((CameraActivity) fragment.getActivity()).showLocation();
+                        ((CameraActivity) fragment.getActivity()).showLocationPanel();
                         return;
                     } else if (fragment.getActivity() instanceof PictureVideoEditActivity) {
                         ((PictureVideoEditActivity) fragment.getActivity()).openLocation();
                         return;
                     } else if (fragment.getActivity() instanceof PictureFastEditActivity) {
-                        ((PictureFastEditActivity) fragment.getActivity()).showLocationEdit();
+                        ((PictureFastEditActivity) fragment.getActivity()).showLocation();
                         return;
                     } else {
                         return;
@@ -668,7 +667,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 } else if (position == 12) {
                     LatLngListView latLngListView2 = fragment.latLngListView;
                     latLngListView2.setVisibility(View.VISIBLE);
-                    latLngListView2.adapter.setDataList(LocationHelper.instance.getLatLngList());
+                    latLngListView2.adapter.setDataList(LocationUtil.INSTANCE.getCoordinateFormats());
                     return;
                 }
                 // Engineering rows not handled above open the text editor. Row 0 passes null as
@@ -697,13 +696,13 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     return;
                 } else if (position == 2) {
                     if (fragment.getActivity() instanceof CameraActivity) {
-                        ((CameraActivity) fragment.getActivity()).showLocation();
+                        ((CameraActivity) fragment.getActivity()).showLocationPanel();
                         return;
                     } else if (fragment.getActivity() instanceof PictureVideoEditActivity) {
                         ((PictureVideoEditActivity) fragment.getActivity()).openLocation();
                         return;
                     } else if (fragment.getActivity() instanceof PictureFastEditActivity) {
-                        ((PictureFastEditActivity) fragment.getActivity()).showLocationEdit();
+                        ((PictureFastEditActivity) fragment.getActivity()).showLocation();
                         return;
                     } else {
                         return;
@@ -711,7 +710,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 } else if (position == 3) {
                     LatLngListView latLngListView3 = fragment.latLngListView;
                     latLngListView3.setVisibility(View.VISIBLE);
-                    latLngListView3.adapter.setDataList(LocationHelper.instance.getLatLngList());
+                    latLngListView3.adapter.setDataList(LocationUtil.INSTANCE.getCoordinateFormats());
                     return;
                 } else if (position == 4 || position == 5) {
                     WaterMarkThemeActivity.start(fragment.getActivity(), "Coordinates");

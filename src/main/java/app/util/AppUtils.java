@@ -557,6 +557,49 @@ public abstract class AppUtils {
   /**
    * Asks "delete it?"; OK answers callback.onReady(true), Cancel answers onReady(false).
    */
+  /**
+   * Text input dialog of the official-logo editor: the field starts with value; OK hands the typed
+   * text to the listener with true, cancel hands the old value with false.
+   */
+  public static void showEditDialog(android.content.Context context, String value, String title, common.TextResultListener listener) {
+    final android.widget.EditText input = new android.widget.EditText(context);
+    input.setText(value);
+    new androidx.appcompat.app.AlertDialog.Builder(context)
+        .setTitle(title)
+        .setView(input)
+        .setPositiveButton(R.string.ok, (dialog, which) -> {
+          dialog.dismiss();
+          listener.onTextConfirmed(input.getText().toString(), true);
+        })
+        .setNegativeButton(R.string.cancel, (dialog, which) -> {
+          dialog.dismiss();
+          listener.onTextConfirmed(value, false);
+        })
+        .show();
+  }
+
+  /**
+   * Number input dialog of the official-logo position tab: OK hands the typed whole number to the
+   * callback; an empty or unreadable entry changes nothing.
+   */
+  public static void showTextInputDialog(android.content.Context context, String value, zennobex.PositionCallback callback) {
+    final android.widget.EditText input = new android.widget.EditText(context);
+    input.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_SIGNED);
+    input.setText(value);
+    new androidx.appcompat.app.AlertDialog.Builder(context)
+        .setView(input)
+        .setPositiveButton(R.string.ok, (dialog, which) -> {
+          dialog.dismiss();
+          try {
+            callback.applyValue(Integer.parseInt(input.getText().toString().trim()));
+          } catch (NumberFormatException e) {
+            // nothing typed: the position stays as it was
+          }
+        })
+        .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+        .show();
+  }
+
   public static void showDeleteConfirm(android.app.Activity activity, common.ReadyCallback callback) {
     new androidx.appcompat.app.AlertDialog.Builder(activity)
         .setMessage(R.string.delete_it)

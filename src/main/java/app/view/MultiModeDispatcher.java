@@ -67,7 +67,7 @@ import viewcompat.WindowInsetsState;
  * switches on it, and `payload` holds whatever that method casts to. Calling a method whose cast
  * does not match the payload's type throws ClassCastException.
  */
-public final class MultiModeDispatcher implements OverlayHandle, v4.ChannelSource, closing.CloseCallback, MenuPresenter.Callback, viewcompat.ViewListener, commands.ViewCommand, factories.InstanceFactory, prompts.ConfirmListener, UploadResponder, futures.CompleterResolver, suppliers.ValueSupplier, viewcompat.InsetsListener, com.google.android.material.internal.b0_2, fonts.FontApplier, com.google.common.base.j_2, com.google.common.io.j_2, visibility.VisibilityTarget {
+public final class MultiModeDispatcher implements OverlayHandle, v4.ChannelSource, closing.CloseCallback, MenuPresenter.Callback, viewcompat.ViewListener, commands.ViewCommand, factories.InstanceFactory, prompts.ConfirmListener, UploadResponder, futures.CompleterResolver, suppliers.ValueSupplier, viewcompat.InsetsListener, com.google.android.material.internal.b0_2, fonts.FontApplier, com.google.common.base.j_2, com.google.common.io.j_2, visibility.VisibilityTarget, listener.ViewClickTask {
 
     // Cached reflection lookups.
     public static Class reflectedClass;
@@ -648,6 +648,19 @@ public final class MultiModeDispatcher implements OverlayHandle, v4.ChannelSourc
     @Override
     public void setVisibility(int visibility) {
         ((View) this.payload).setVisibility(visibility);
+    }
+
+    /**
+     * Kind 12 (AddTextFragment's placed text tapped): the text goes back into the edit panel, the
+     * placed text is hidden and the keyboard opens on the edit field.
+     */
+    @Override
+    public void click() {
+        photo.edit.AddTextFragment fragment = (photo.edit.AddTextFragment) this.payload;
+        fragment.zoomText.setVisibility(View.GONE);
+        fragment.editLayout.setVisibility(View.VISIBLE);
+        fragment.editText.setSelection(fragment.editText.getText().length());
+        ads.cache.util.ViewUtils.showKeyboard(fragment.editText);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -3,7 +3,7 @@ package photo.edit;
 import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 import com.melvevel.project.ui.pictureedit.view.PictureEditPreview;
 
-import app.editpicture.PictureBigFragment;
+import app.picture.select.PictureBigFragment;
 import app.editpicture.PictureEditFragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -67,7 +67,7 @@ public final class ProgressListenerAdapter implements ViewPager.OnPageChangeList
             case 1: {
                 PictureEditFragment fragment = (PictureEditFragment) target;
                 fragment.currentItem = n;
-                PictureVideoEditActivity activity = fragment.editActivity;
+                PictureVideoEditActivity activity = fragment.activity;
                 if (activity != null) {
                     activity.refreshAlbumCount(n, false);
                 }
@@ -75,7 +75,7 @@ public final class ProgressListenerAdapter implements ViewPager.OnPageChangeList
                 break;
             }
             case 2: {
-                ((PictureBigFragment) target).currentIndex = n;
+                ((PictureBigFragment) target).position = n;
                 break;
             }
         }

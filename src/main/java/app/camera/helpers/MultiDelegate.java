@@ -103,7 +103,7 @@ import org.json.JSONObject;
 
 import popup.AlbumAdapter;
 import popup.AlbumListener;
-import popup.AlbumPopupWindow;
+import app.adapter.AlbumPopupWindow;
 
 import tasks.Continuation;
 import tasks.Task;

@@ -117,7 +117,7 @@ public final class AlbumFolderLoader implements Runnable {
                 window.setOutsideTouchable(false);
                 ((AlbumPopupWindow) helper.b).setFocusable(true);
                 popupView.setOnClickListener(new androidx.appcompat.app.d_2(7, helper));
-                listView.setOnItemClickListener(new q_2(1, helper));
+                listView.setOnItemClickListener((parent, item, position, id) -> owner.selectAlbum(position));
             }
             owner.albumPopupHelper = helper;
             owner.albumPopupHelper.f = owner;

@@ -36,6 +36,7 @@ import app.prefs.PreferenceStore;
 import app.media.MediaHelper;
 import ads.TimeFormatter;
 import edit.WatermarkSettings;
+import watermark.WatermarkUtils;
 import pagelistener.PageChangeListener;
 import app.ui.base.BaseInflateFragment;
 import editadapter.PictureEditAdapter;
@@ -72,6 +73,9 @@ public class PictureEditFragment extends BaseInflateFragment {
     * Index of the page shown first and, in mode 1, of the picture that getSelectedBeans returns.
     */
    public int position;
+
+   /** Main-thread handler that notifyPaths posts the saved paths to. */
+   public final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
    @Override
    public final int layoutResId()
@@ -151,9 +155,9 @@ public class PictureEditFragment extends BaseInflateFragment {
       // tag under different field names.
       if (getActivity() instanceof PictureVideoEditActivity) {
          PictureVideoEditActivity act = (PictureVideoEditActivity) getActivity();
-         previewMask = act.progressRel;
-         cameraMask = act.adView;
-         cameraPreview = act.cameraFragment;
+         previewMask = act.frameRootRel;
+         cameraMask = act.frame0Rel;
+         cameraPreview = act.frame0;
          watermarkTag = act.watermarkTag;
       }else if (getActivity() instanceof PictureFastEditActivity) {
          PictureFastEditActivity act = (PictureFastEditActivity) getActivity();
@@ -281,7 +285,7 @@ public class PictureEditFragment extends BaseInflateFragment {
       // Returns picturePath unchanged when the photo cannot be decoded, when n3_2.a yields null,
       // or when no mutable copy can be made. The decode keeps full resolution (sample size 1) and
       // asks for a mutable bitmap because the Canvas below draws straight into it.
-      int rotate = n3_2.z(picturePath);
+      int rotate = exif.ExifUtil.getOrientation(picturePath);
       BitmapFactory.Options options = new BitmapFactory.Options();
       options.inSampleSize = 1;
       options.inMutable = true;
@@ -291,7 +295,7 @@ public class PictureEditFragment extends BaseInflateFragment {
          return picturePath;
       }
 
-      Bitmap composite = n3_2.a(picture, rotate);
+      Bitmap composite = imaging.BitmapUtil.rotate(picture, rotate);
       if (composite == null) {
          return picturePath;
       }
@@ -364,8 +368,8 @@ public class PictureEditFragment extends BaseInflateFragment {
          try {
             String path = AppUtils.getTopLeftLogoPath();
             Bitmap tempBitmap = BitmapFactory.decodeFile(path).copy(Bitmap.Config.ARGB_8888, true);
-            int rotation = n3_2.z(path);
-            topLeftLogo = n3_2.a(tempBitmap, rotation);
+            int rotation = exif.ExifUtil.getOrientation(path);
+            topLeftLogo = imaging.BitmapUtil.rotate(tempBitmap, rotation);
             if (bitmapWidth < bitmapHeight) {
                double expectLogoWidth = bitmapWidth * 1.0 / 10;
                float hRatio2 = (float) (expectLogoWidth / topLeftLogo.getWidth());
@@ -388,8 +392,8 @@ public class PictureEditFragment extends BaseInflateFragment {
          try {
             String path = AppUtils.getTopRightLogoPath();
             Bitmap tempBitmap = BitmapFactory.decodeFile(path).copy(Bitmap.Config.ARGB_8888, true);
-            int rotation = n3_2.z(path);
-            topRightLogo = n3_2.a(tempBitmap, rotation);
+            int rotation = exif.ExifUtil.getOrientation(path);
+            topRightLogo = imaging.BitmapUtil.rotate(tempBitmap, rotation);
             if (bitmapWidth < bitmapHeight) {
                double expectLogoWidth = bitmapWidth * 1.0 / 10;
                float hRatio2 = (float) (expectLogoWidth / topRightLogo.getWidth());
@@ -487,7 +491,7 @@ public class PictureEditFragment extends BaseInflateFragment {
          // Both branches start from the bottom-right aligned position and add a positive offset,
          // moving the logo outward. With the small margin it moves a third of b_2.g(3)·hRatio on
          // each axis; otherwise half of b_2.g(10)·hRatio horizontally and a quarter vertically.
-         if (AppUtils.isSmallLogoMargin()) {
+         if (WatermarkUtils.isChinese()) {
             float space = com.google.firebase.b_2.g(3.0F) * hRatio;
             float translationX = composite.getWidth() - titleBitmap.getWidth();
             float offset = space / 3.0F;

@@ -354,6 +354,23 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
         loader.executor.execute(new MediaLoadTask(loader, bucketId, page, callback));
     }
 
+    /**
+     * A row of the album popup was tapped: the popup closes, the album becomes the current one and
+     * its first page of pictures is loaded (bucket -1 is all pictures).
+     */
+    public final void selectAlbum(int position) {
+        if (albumPopupHelper == null || albumList == null || position < 0 || position >= albumList.size()) {
+            return;
+        }
+        albumPopupHelper.a = position;
+        ((AlbumPopupWindow) albumPopupHelper.b).dismiss();
+        currentAlbum = (FloderBean) albumList.get(position);
+        albumId = currentAlbum.bucketId;
+        progressLayout.setVisibility(View.VISIBLE);
+        loadPictures(1, currentAlbum.bucketId);
+        updateAlbumTitle();
+    }
+
     public final void updateAlbumTitle() {
         if (albumNameText == null || pictureAdapter == null) {
             return;

@@ -281,7 +281,7 @@ public class EditorPresenter extends BaseInflateFragment implements View.OnClick
 
     @Override
     public final void onDestroyView() {
-        destroyed = true;
+        super.onDestroyView();
         videoView.stopPlayback();
 
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 
-import finishlistener.OnFinishListener;
-import changelistener.OnChangeListener;
+import callback.EditFinishCallback;
+import com.melvevel.project.location.LocationRefreshListener;
 
 /** Bridges panel callbacks to the video edit screen. */
-public final class VideoEditCallbacks implements OnFinishListener, OnChangeListener {
+public final class VideoEditCallbacks implements EditFinishCallback, LocationRefreshListener {
     public final PictureVideoEditActivity activity;
     public VideoEditCallbacks(PictureVideoEditActivity activity) {
         this.activity = activity;
@@ -16,7 +16,7 @@ public final class VideoEditCallbacks implements OnFinishListener, OnChangeListe
 
     @Override
     public void onFinish() {
-        // Hides the build panel before refreshing; onBack only refreshes the watermark and does
+        // Hides the build panel before refreshing; refresh (a new location) only refreshes the watermark and does
         // not hide the panel.
         activity.buildEditContainer.setVisibility(View.GONE);
         activity.refreshTheme();
@@ -25,7 +25,7 @@ public final class VideoEditCallbacks implements OnFinishListener, OnChangeListe
     }
 
     @Override
-    public void onBack() {
+    public void refresh() {
         activity.refreshWatermark();
     }
 }

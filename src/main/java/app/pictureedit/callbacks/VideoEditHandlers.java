@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 
-import changelistener.OnChangeListener;
-import callback.Callback;
+import callback.EditFinishCallback;
+import listener.Callback;
 
 /** Bridges panel callbacks to the video edit screen. */
-public final class VideoEditHandlers implements OnChangeListener, Callback {
+public final class VideoEditHandlers implements EditFinishCallback, Callback {
     public final PictureVideoEditActivity activity;
     public VideoEditHandlers(PictureVideoEditActivity activity) {
         this.activity = activity;
@@ -25,7 +25,7 @@ public final class VideoEditHandlers implements OnChangeListener, Callback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onWatermarkClick() {
         activity.openWatermarkTheme(activity.watermarkTag);
     }
 }

@@ -21,7 +21,7 @@ public final class VideoEditTask implements Runnable {
         // unchecked, so they must exist before this runs.
         switch (kind) {
             case 0:                {
-                activity.watermarkFragment.applyTheme(activity.watermarkTag);
+                activity.watermarkFragment.applyWaterMark(activity.watermarkTag);
                 break;
             }
             case 1:                {
@@ -30,7 +30,7 @@ public final class VideoEditTask implements Runnable {
                 int n = fragment.currentItem;
                 fragment.updateTitleLayout();
                 } else if (activity.editMode == 1) {
-                    activity.videoFragment.updateTitleLayout();
+                    activity.videoFragment.adjustPreviewLayout();
                 }
                 break;
             }

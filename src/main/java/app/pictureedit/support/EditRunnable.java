@@ -25,7 +25,7 @@ public final class EditRunnable implements Runnable {
 		// Kinds 1, 2 and any other value all end in the same layout call.
 		switch (kind){
 			case 0:
-				activity.waterMarkFragment.selectWatermark(activity.watermarkTag);
+				activity.waterMarkFragment.applyWaterMark(activity.watermarkTag);
 				break;
 			case 1:
 				activity.cameraFragment.adjustPreviewLayout();

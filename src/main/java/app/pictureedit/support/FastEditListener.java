@@ -7,7 +7,7 @@ package app.pictureedit.support;
 
 import android.view.View;
 
-import app.callback.EditFinishCallback;
+import callback.EditFinishCallback;
 
 import com.melvevel.project.location.LocationRefreshListener;
 import com.melvevel.project.ui.pictureedit.PictureFastEditActivity;
@@ -23,7 +23,7 @@ public final class FastEditListener implements LocationRefreshListener, EditFini
 	
 	
 	@Override
-	public final void onLoaded() {
+	public final void onFinish() {
 		activity.buildEditContainer.setVisibility(View.GONE);
 		activity.applyWaterMarkTheme();
 		activity.refreshViews();

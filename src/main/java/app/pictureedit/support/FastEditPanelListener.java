@@ -7,12 +7,12 @@ package app.pictureedit.support;
 
 import android.view.View;
 
-import app.callback.EditFinishCallback;
-import app.host.FragmentHost;
+import callback.EditFinishCallback;
+import listener.Callback;
 
 import com.melvevel.project.ui.pictureedit.PictureFastEditActivity;
 
-public final class FastEditPanelListener implements EditFinishCallback, FragmentHost {
+public final class FastEditPanelListener implements EditFinishCallback, Callback {
 
 	public final PictureFastEditActivity activity;
 
@@ -23,7 +23,7 @@ public final class FastEditPanelListener implements EditFinishCallback, Fragment
 
 	
 	@Override
-	public final void onLoaded() {
+	public final void onFinish() {
 		activity.commonEditContainer.setVisibility(View.GONE);
 		activity.applyWaterMarkTheme();
 		activity.refreshViews();
@@ -31,7 +31,7 @@ public final class FastEditPanelListener implements EditFinishCallback, Fragment
 	}
 
 	@Override
-	public final void onEditDone() {
+	public final void onWatermarkClick() {
 		activity.onWaterMarkTypeClick(activity.watermarkTag);
 	}
 

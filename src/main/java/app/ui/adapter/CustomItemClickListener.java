@@ -8,7 +8,7 @@ import android.view.View;
 import com.melvevel.project.data.db.CustomItemEditBean;
 import com.melvevel.project.ui.wmedit.adapter.CustomItemEditAdapter;
 
-import app.dispatch.DispatchHolder;
+import app.ui.dispatch.MultiTypeCallback;
 
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
@@ -26,7 +26,7 @@ public final class CustomItemClickListener implements View.OnClickListener {
         // other kind opens the delete confirmation.
         switch (this.kind) {
             default: {
-                AppUtils.showDeleteConfirm((Activity)adapter.mContext, new DispatchHolder(21, this));
+                AppUtils.showDeleteConfirm((Activity)adapter.mContext, new MultiTypeCallback(21, this));
                 break;
             }
             case 0: {

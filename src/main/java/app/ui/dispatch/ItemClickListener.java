@@ -32,7 +32,6 @@ import app.watermark.edit.BuildEditFragment;
 
 import app.prefs.PreferenceStore;
 
-import app.util.StringFormatter;
 
 import app.watermark2.AppUtils;
 
@@ -68,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 // Only opens a dialog here. The delete happens in MultiTypeCallback.onToggled type
                 // 0, which reads payload and owner back from this listener.
-                StringFormatter.showDeleteDialog((Activity) ((LogoStore) adapter).context,
+                app.util.AppUtils.showDeleteConfirm((Activity) ((LogoStore) adapter).context,
                         new MultiTypeCallback(0, this));
                 break;
 

@@ -100,6 +100,7 @@ import app.watermark2.c1_2;
 public class MultiTypeCallback
         implements
         ToggleCallback,
+        common.ReadyCallback,
         x3.d_2,
         WeatherCallback,
         WebMessageListenerBoundaryInterface,
@@ -113,7 +114,8 @@ public class MultiTypeCallback
         OnTimeItemSelectListener,
         q2.d_2,
         w5.h_2,
-        a7.d_2 {
+        a7.d_2,
+        com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback<com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd> {
     public static MultiTypeCallback instance;
     /**
      * Fixed for the life of the instance. onToggled, onFailure and toString branch on it, and the
@@ -366,6 +368,12 @@ public class MultiTypeCallback
                         new p_2(
                                 3,
                                 new t1(6, startUpCallbackHandler))));
+    }
+
+    /** A delete confirmation answered: the same work as onToggled. */
+    @Override
+    public void onReady(boolean state) {
+        onToggled(state);
     }
 
     @Override
@@ -742,5 +750,26 @@ public class MultiTypeCallback
             case 18:
                 return super.toString() + "{fragment=" + ((n4.j_2) this.target) + "}";
         }
+    }
+
+    /**
+     * Type 16 (RemoveAdvertActivity.loadRewardedAd): the loaded rewarded ad is stored on the
+     * activity before the UI runnable (BackgroundTask 6) hides the progress bar, so the runnable
+     * sees it.
+     */
+    @Override
+    public void onAdLoaded(com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd ad) {
+        com.melvevel.project.ui.advert.RemoveAdvertActivity removeAdvertActivity = (com.melvevel.project.ui.advert.RemoveAdvertActivity) this.target;
+        removeAdvertActivity.rewardedAd = ad;
+        removeAdvertActivity.runOnUiThread(new app.adapter.BackgroundTask(6, this));
+    }
+
+    /** Type 16: no ad; the stored ad is dropped and the progress bar is hidden all the same. */
+    @Override
+    public void onAdFailedToLoad(com.google.android.libraries.ads.mobile.sdk.common.LoadAdError adError) {
+        Log.e("RemoveAdvertActivity", "Rewarded ad failed to load: " + adError.getMessage());
+        com.melvevel.project.ui.advert.RemoveAdvertActivity removeAdvertActivity = (com.melvevel.project.ui.advert.RemoveAdvertActivity) this.target;
+        removeAdvertActivity.rewardedAd = null;
+        removeAdvertActivity.runOnUiThread(new app.adapter.BackgroundTask(6, this));
     }
 }

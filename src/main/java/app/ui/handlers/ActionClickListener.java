@@ -291,7 +291,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         (com.melvevel.project.ui.pictureedit.adapter.PictureEditPreviewAdapter) target;
                 pictureEditPreviewAdapter.selectedPosition = position;
                 pictureEditPreviewAdapter.notifyDataSetChanged();
-                app.pictureedit.support.VideoEditPanelListener previewPageCallback = pictureEditPreviewAdapter.listener;
+                app.pictureedit.callbacks.VideoEditHandlers previewPageCallback = pictureEditPreviewAdapter.clickListener;
                 if (previewPageCallback != null) {
                     // activity and its pictureFragment must be non-null here. A null pager means
                     // the page is not changed.

@@ -36,7 +36,6 @@ import task.EditCallback;
 import app.adapter.EditOptionAdapter;
 import watermark.WatermarkUtils;
 import app.torrifen.CommonUtils;
-import app.torrifen.TextStyler;
 import app.ui.base.BaseInflateFragment;
 import database2.DatabaseHolder;
 
@@ -48,8 +47,6 @@ import edit.EditItemCallback;
 import callback.EditFinishCallback;
 import ads.cache.util.ViewUtils;
 import util.format.AppUtils;
-import bitmap.BitmapUtil;
-import store.WatermarkItemStore;
 import app.prefs.PreferenceStore;
 
 import org.xutils.DbManager;
@@ -273,16 +270,16 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
         // For a tag not listed here, buildEdits keeps its previous value, which may be null;
         // refreshAdapter then shows an empty list.
         if ("Custom".equals(tag)) {
-            buildEdits = WatermarkItemStore.queryCustomItems();
+            buildEdits = app.util.AppUtils.getCustomBuildNames();
 
         } else if ("Engineering".equals(tag)) {
             buildEdits = WatermarkUtils.getEngineeringEdits();
         } else if ("Coordinates".equals(tag)) {
             buildEdits = org.chromium.support_lib_boundary.util.b_2.k();
         } else if ("Custom2".equals(tag)) {
-            buildEdits = TextStyler.loadItems();
+            buildEdits = app.watermark2.AppUtils.getCustom2Items();
         } else if ("Custom3".equals(tag)) {
-            buildEdits = BitmapUtil.queryDefaultItems();
+            buildEdits = com.melvevel.project.ui.watermark.data.WMCustom3Util.getAllData();
         } else if ("Copyright".equals(tag)) {
             buildEdits = CommonUtils.loadCopyrightList();
         }
@@ -470,7 +467,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
 
             // Selection for this theme goes back to index 0, so the newly saved set is the one
             // picked.
-            WatermarkItemStore.saveCustomItems(list);
+            com.melvevel.project.db.util.DBWMBuildEditUtil.saveAllData(list);
 
             if ("Custom".equals(themeTag)) {
                 PreferenceStore.instance.putInt(0, "key_wmcustomutil_select");

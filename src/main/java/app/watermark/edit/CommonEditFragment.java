@@ -653,11 +653,11 @@ public class CommonEditFragment extends BaseInflateFragment implements View.OnCl
         }else{
             addressRel.setVisibility(View.VISIBLE);
 
-            // A non-empty BaseWaterMarkView.currentAddress takes priority over the name from
+            // A non-empty BaseWaterMarkView.location takes priority over the name from
             // LocationUtil, so an address already picked elsewhere shows instead of the located
             // one.
-            if(!TextUtils.isEmpty(BaseWaterMarkView.currentAddress)){
-                addressText = BaseWaterMarkView.currentAddress;
+            if(!TextUtils.isEmpty(BaseWaterMarkView.location)){
+                addressText = BaseWaterMarkView.location;
             }else{
                 addressText = LocationUtil.getLocationName();
             }
@@ -1067,9 +1067,9 @@ public class CommonEditFragment extends BaseInflateFragment implements View.OnCl
             // The address row asks the host for its location screen only when getActivity() is one of these
             // three activity types; any other host does nothing.
             if(getActivity() instanceof CameraActivity){
-                ((CameraActivity)getActivity()).showLocation();
+                ((CameraActivity) getActivity()).showLocationPanel();
             }else if(getActivity() instanceof PictureVideoEditActivity){
-                ((PictureVideoEditActivity)getActivity()).showLocation();
+                ((PictureVideoEditActivity) getActivity()).openLocation();
             }else if(getActivity() instanceof PictureFastEditActivity){
                 ((PictureFastEditActivity)getActivity()).showLocation();
             }

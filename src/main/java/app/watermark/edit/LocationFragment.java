@@ -5,11 +5,12 @@
  * loadLocations builds locationList and hands it to showLocations, which copies it into the
  * adapter, and list events arrive at handleAction. The lock lives in the preference
  * "key_constant_location", and refreshLockState mirrors it into the adapter,
- * BaseWaterMarkView.currentLocation and the controls after every change. initViews must run first,
+ * BaseWaterMarkView.location and the controls after every change. initViews must run first,
  * because every other method uses the views and adapter it assigns.
  */
 package app.watermark.edit;
 
+import com.melvevel.project.ui.util.CityShowFormate;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +38,6 @@ import com.melvevel.project.ui.wmedit.adapter.LocationAdapter;
 
 import database2.DatabaseHolder;
 
-import app.filename.BitmapUtils;
 
 import ads.response.TypedDelegate;
 
@@ -278,7 +278,7 @@ public class LocationFragment extends BaseInflateFragment implements View.OnClic
 		// An empty stored value leaves currentLocation untouched, so the last location stays on
 		// the watermark.
 		if (!TextUtils.isEmpty(constantLocation)) {
-			BaseWaterMarkView.currentLocation = constantLocation;
+			BaseWaterMarkView.location = constantLocation;
 		}
 		//记录选中lockLocationPath
 		adapter.selectLocation = constantLocation;
@@ -302,8 +302,8 @@ public class LocationFragment extends BaseInflateFragment implements View.OnClic
 
 	//获取本地的定位地址
 	public final void loadLocations() {
-		if (titleView != null && !TextUtils.isEmpty(BitmapUtils.getCityName())) {
-			titleView.setText(BitmapUtils.getCityName());
+		if (titleView != null && !TextUtils.isEmpty(CityShowFormate.getCity())) {
+			titleView.setText(CityShowFormate.getCity());
 		}
 
 		//获取已保存的地址数据
@@ -427,13 +427,13 @@ public class LocationFragment extends BaseInflateFragment implements View.OnClic
 			// the city list.
 			params.height = (int) cityListView.getResources().getDimension(R.dimen.view_citylist_height);
 			cityListView.recyclerContainer.setLayoutParams(params);
-			cityListView.adapter.setDataList(BitmapUtils.getCityList());
+			cityListView.adapter.setDataList(CityShowFormate.getCityShowFormateList());
 
 		} else if (view.getId() == R.id.fragment_location_close) {
 			searchEdit.setText("");
 			// Closing re-applies the current location with cancel true, which suppresses the
 			// not-editable toast.
-			applyLocation(BaseWaterMarkView.currentLocation, true);
+			applyLocation(BaseWaterMarkView.location, true);
 
 		} else if (view.getId() == R.id.fragment_location_searchDeleteImg) {
 			searchEdit.setText("");
@@ -457,7 +457,7 @@ public class LocationFragment extends BaseInflateFragment implements View.OnClic
 				adapter.editMode = false;
 				adapter.notifyDataSetChanged();
 
-				BaseWaterMarkView.currentLocation = null;
+				BaseWaterMarkView.location = null;
 			}
 
 			// Runs after both branches, so the icon, text and controls match the new preference.
@@ -503,7 +503,7 @@ public class LocationFragment extends BaseInflateFragment implements View.OnClic
 			if (started) {
 				// Clears currentLocation, hides the list and shows the spinner; the posted task
 				// runs 1.2 s later.
-				BaseWaterMarkView.currentLocation = null;
+				BaseWaterMarkView.location = null;
 				addressList.setVisibility(View.GONE);
 				progress.setVisibility(View.VISIBLE);
 				appCompatDelegate.postDelayed(new BackgroundTask(9, this), 1200L);

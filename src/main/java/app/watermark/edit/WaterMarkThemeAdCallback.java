@@ -9,7 +9,7 @@ import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
 import app.task.TitleInputListener;
 
-import location.LocationHelper;
+import com.melvevel.project.ui.watermark.view.BaseWaterMarkView;
 
 import app.ads.AdCallback;
 
@@ -23,7 +23,7 @@ public final class WaterMarkThemeAdCallback implements AdCallback, TitleInputLis
     @Override
     public void onPicked(int index, String text, String value) {
         if (!TextUtils.isEmpty(value)) {
-            LocationHelper.location = value;
+            BaseWaterMarkView.location = value;
             int defaultMode = WaterMarkThemeActivity.defaultMode;
             activity.refreshContent();
         }

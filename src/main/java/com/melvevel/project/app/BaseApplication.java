@@ -7,7 +7,7 @@
  */
 package com.melvevel.project.app;
 
-import watermark.WatermarkUtils;
+import app.camera.helper.CameraHelper;
 
 import app.holder.DelayedTask;
 
@@ -15,7 +15,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import app.filename.BitmapUtils;
-import com.melvevel.project.db.util.DBWMBuildNameUtil;
+import app.filename.FileNameUtil;
 
 import app.prefs.PreferenceStore;
 
@@ -92,11 +92,11 @@ public class BaseApplication extends KillerApplication {
         // this never repeats.
         if (prefs.getString(key) == null) {
             prefs.putString(key, "1.7.0");
-            DBWMBuildNameUtil.deleteDBAllData("Coordinates");
+            FileNameUtil.deleteBuildNames("Coordinates");
             BitmapUtils.clearWatermarkData("Coordinates");
         }
         BitmapUtils.initWatermarkData("Custom");
-        WatermarkUtils.initEngineeringDefaults();
+        CameraHelper.ensureEngineeringBuilds();
         BitmapUtils.initWatermarkData("Coordinates");
         BitmapUtils.initWatermarkData("Custom2");
         BitmapUtils.initWatermarkData("Custom3");

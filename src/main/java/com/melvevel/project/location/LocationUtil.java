@@ -13,7 +13,6 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.filename.BitmapUtils;
 import app.holder.DelayedTask;
 import app.media.MediaHelper;
 import app.prefs.PreferenceStore;
@@ -22,6 +21,7 @@ import app.watermark2.AppUtils;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.LocationBean;
+import com.melvevel.project.ui.util.CityShowFormate;
 
 import app.refresh.CountdownCallback;
 
@@ -103,7 +103,7 @@ public final class LocationUtil {
      */
     public static String getCityName() {
         // A city the user set by hand takes priority over the tracked city.
-        String str = TextUtils.isEmpty(BitmapUtils.getCustomCity()) ? "" : BitmapUtils.getCustomCity();
+        String str = TextUtils.isEmpty(CityShowFormate.getCity()) ? "" : CityShowFormate.getCity();
         if (TextUtils.isEmpty(str)) {
             str = LocationTracker.INSTANCE.city;
         }

@@ -19,7 +19,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.play_billing.u0_2;
 
 import compat.QueryCompat;
 
@@ -82,7 +81,7 @@ public final class PictureMediaLoader {
     // ==================== 公共 API ====================
     public void loadAlbums(AlbumCallback callback) {
         // 在后台单线程池中执行加载任务
-        executor.execute(new u0_2(15, this, callback, false));
+        executor.execute(() -> callback.onAlbumsLoaded(queryAlbums(this)));
     }
 
     // ==================== 分页查询 ====================

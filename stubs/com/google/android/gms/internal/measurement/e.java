@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** An array value. */
-public final class e implements o_2 {
+public final class e extends o_2 {
     public final List<o_2> a = new ArrayList<>();
 
     /** The length. */

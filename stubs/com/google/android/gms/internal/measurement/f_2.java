@@ -5,7 +5,7 @@
 package com.google.android.gms.internal.measurement;
 
 /** A truth value. */
-public final class f_2 implements o_2 {
+public final class f_2 extends o_2 {
     public final Boolean a;
 
     public f_2(Boolean value) {

@@ -5,7 +5,7 @@
 package com.google.android.gms.internal.measurement;
 
 /** A number value. */
-public final class h_2 implements o_2 {
+public final class h_2 extends o_2 {
     public final Double a;
 
     public h_2(Double value) {

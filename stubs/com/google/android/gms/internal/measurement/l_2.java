@@ -8,8 +8,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** An object value: named members. */
-public final class l_2 implements o_2 {
+public final class l_2 extends o_2 {
     public final Map<String, o_2> a = new HashMap<>();
+
+    /** Whether a member of that name is set. */
+    public boolean a(String name) {
+        return a.containsKey(name);
+    }
 
     /** The member of that name, or "undefined". */
     public o_2 c(String name) {

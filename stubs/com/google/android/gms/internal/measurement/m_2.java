@@ -5,7 +5,7 @@
 package com.google.android.gms.internal.measurement;
 
 /** The "null" value. */
-public final class m_2 implements o_2 {
+public final class m_2 extends o_2 {
     public Double j() { return 0.0; }
 
     public String m() { return "null"; }

@@ -4,17 +4,18 @@
  */
 package com.google.android.gms.internal.measurement;
 
-/** A script value; dp is "undefined", cp is "null". */
-public interface o_2 {
-    o_2 dp = new s_2();
-    o_2 cp = new m_2();
+/** A script value; dp is "undefined", cp is "null", jp is the empty text. */
+public class o_2 {
+    public static final o_2 dp = new s_2();
+    public static final o_2 cp = new m_2();
+    public static final o_2 jp = new r_2("");
 
     /** The value as a number (NaN when it is none). */
-    Double j();
+    public Double j() { return Double.NaN; }
 
     /** The value as text. */
-    String m();
+    public String m() { return ""; }
 
     /** The value as a truth value. */
-    Boolean s();
+    public Boolean s() { return false; }
 }

@@ -5,7 +5,7 @@
 package com.google.android.gms.internal.measurement;
 
 /** A text value. */
-public final class r_2 implements o_2 {
+public final class r_2 extends o_2 {
     public final String a;
 
     public r_2(String value) {

@@ -5,7 +5,10 @@
 package com.google.android.gms.internal.measurement;
 
 /** The "undefined" value. */
-public final class s_2 implements o_2 {
+public final class s_2 extends o_2 {
+    /** The name, when the value names something. */
+    public String a;
+
     public Double j() { return Double.NaN; }
 
     public String m() { return "undefined"; }

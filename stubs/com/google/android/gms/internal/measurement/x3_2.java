@@ -6,10 +6,14 @@ package com.google.android.gms.internal.measurement;
 
 import java.io.Serializable;
 
-public final class x3_2 implements w3_2, Serializable {
+public class x3_2 implements w3_2, Serializable {
     public final w3_2 delegate;
     public transient volatile boolean initialized;
     public transient Object value;
+
+    public x3_2() {
+        this(null);
+    }
 
     public x3_2(w3_2 delegate) {
         this.delegate = delegate;

@@ -74,7 +74,7 @@ import failure.FailureAccess;
 
 import futures.DoneFutures;
 
-import gallery.VideoSelectFragment;
+import app.pictureedit.callbacks.SelectVideoFragment;
 
 import helpers.ResultCallback;
 
@@ -684,10 +684,10 @@ public final class k0_2
     }
     case 24:
     {
-      VideoSelectFragment fragment = (VideoSelectFragment) this.c;
+      SelectVideoFragment fragment = (SelectVideoFragment) this.c;
       // Visibility 8 is View.GONE and 0 is View.VISIBLE. The title gets the list count and a
       // closing parenthesis appended, so three videos end in "(3)".
-      fragment.loadingView.setVisibility(8);
+      fragment.progressView.setVisibility(8);
       String title = fragment.getString(R.string.video);
       TextView titleView = fragment.titleText;
       StringBuilder builder = fn.w(title, "(");
@@ -707,10 +707,10 @@ public final class k0_2
         SelectVideoAdapter adapter = fragment.adapter;
         // The adapter's list is replaced in place rather than swapped out, and refresh is called
         // afterward so the view redraws from the new contents.
-        ArrayList items = adapter.videos;
+        ArrayList items = adapter.items;
         items.clear();
         items.addAll(videos);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
       }
       return;
     }

@@ -47,7 +47,7 @@ import app.drawing.MultiPurposeHelper;
 
 import app.media.MediaHelper;
 
-import navigation.NavigationHelper;
+import util.format.AppUtils;
 
 import org.xutils.ex.DbException;
 
@@ -218,10 +218,10 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
         } catch (DbException e) {
             e.printStackTrace();
         }
-        // With no record, NavigationHelper.initDefaults() runs and all 5 plays are available.
+        // With no record, AppUtils.updateAdShowTimes() stores one and all 5 plays are available.
         if (currentRecord == null) {
             // 1.数据不存在，展示广告
-            NavigationHelper.initDefaults();
+            AppUtils.updateAdShowTimes();
             currentCount = 5;
         } else {
             // 2.数据存在，计算剩余次数
@@ -264,7 +264,7 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
             }
             if (currentRecord == null) {
                 // 1.数据不存在，展示广告
-                NavigationHelper.initDefaults();
+                AppUtils.updateAdShowTimes();
                 currentCount = 5;
             } else {
                 // 2.数据存在，计算剩余次数

@@ -52,6 +52,14 @@ public class PictureCropActivity extends BaseActivity implements ViewClickListen
     public String sourcePath;
 
     public String outputPath;
+    /** A picture taken as it is (no crop), as KindDispatcher's "select" answer sets it. */
+    public String imagePath;
+
+    /** Keeps imagePath as the result, like a finished crop. */
+    public final void showImage() {
+        outputPath = imagePath;
+        saveResult();
+    }
 
 
     /**

@@ -176,7 +176,7 @@ public class PictureFastEditActivity extends BaseActivity implements OnWatermark
         FragmentTransaction switchProjectTransaction = getSupportFragmentManager().beginTransaction();
         switchProjectFragment = new SwitchWaterMarkItemFragment();
         // Registered so this fragment's callbacks reach this activity.
-        switchProjectFragment.listener = this;
+        switchProjectFragment.activity = this;
         switchProjectTransaction.add(R.id.activity_picturefastedit_switchPeojectContainer, switchProjectFragment);
         switchProjectTransaction.commit();
 
@@ -378,12 +378,12 @@ public class PictureFastEditActivity extends BaseActivity implements OnWatermark
             switchProjectContainer.setVisibility(View.GONE);
             FastEditPanelListener listener = new FastEditPanelListener(this);
             commonEditFragment.watermarkTag = this.watermarkTag;
-            commonEditFragment.create = create;
-            commonEditFragment.listener = listener;
+            commonEditFragment.doSave = create;
+            commonEditFragment.editFinishCallback = listener;
             // cache is reached through the class, so it is shared by all instances. It is cleared
             // before each loadData so the next load does not start from it.
-            CommonEditFragment.cache = null;
-            commonEditFragment.loadData();
+            CommonEditFragment.editingItem = null;
+            commonEditFragment.initTheme();
         }
     }
 
@@ -391,7 +391,7 @@ public class PictureFastEditActivity extends BaseActivity implements OnWatermark
         buildEditContainer.setVisibility(View.VISIBLE);
         // The tag, the create flag and a new FastEditListener are passed on every call, so the
         // build editor always reflects the current selection.
-        buildEditFragment.loadBuildEdit(this.watermarkTag, create, new FastEditListener(this));
+        buildEditFragment.setupTheme(this.watermarkTag, create, new FastEditListener(this));
     }
 
     public final void showSwitchProject(boolean add) {
@@ -534,7 +534,7 @@ public class PictureFastEditActivity extends BaseActivity implements OnWatermark
 
         LocationUtil locationUtil = LocationUtil.INSTANCE;
         locationUtil.listener = new FastEditListener(this);
-        locationUtil.start2();
+        locationUtil.startLocation();
 
         refreshAlbumImage();
         updateSceneImage();
@@ -595,7 +595,7 @@ public class PictureFastEditActivity extends BaseActivity implements OnWatermark
             String lastshow = PreferenceStore.instance.getString("key_album_imgpath");
             if (!TextUtils.isEmpty(lastshow)) {
                 File file = new File(lastshow);
-                com.bumptech.glide.b_2.c(this).c(this).l(file).t(albumImg);
+                com.bumptech.glide.Glide.with(this).load(file).into(albumImg);
             } else {
                 albumImg.setImageResource(R.drawable.circle_gray);
             }

@@ -74,12 +74,13 @@ import app.picture.select.SelectPictureFragment;
 import app.filename.BitmapUtils;
 import callbacks.CallbackTask;
 import commands.CommandTask;
-import config.AppConfig;
+import watermark.WatermarkUtils;
 import thread.TaskExecutor;
 import ffmpeg.FFmpegHelper;
 import files.FileTask;
 import editalbum.PictureAlbumAdapter;
-import location.LocationHelper;
+import com.melvevel.project.location.LocationTracker;
+import com.melvevel.project.location.LocationUtil;
 import mediainfo.OverlayInfo;
 import mediainfo.TrimInfo;
 
@@ -215,7 +216,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
         addPictureBtn.setVisibility(View.VISIBLE);
         transaction = getSupportFragmentManager().beginTransaction();
         watermarkFragment = new WaterMarkGroupFragment();
-        watermarkFragment.actionListener = this;
+        watermarkFragment.activity = this;
         transaction.add(R.id.activity_pictureedit_waterMarkGroupContainer, watermarkFragment);
         transaction.commit();
         transaction = getSupportFragmentManager().beginTransaction();
@@ -232,7 +233,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
         transaction.commit();
         transaction = getSupportFragmentManager().beginTransaction();
         switchProjectFragment = new SwitchWmItemFragment();
-        switchProjectFragment.switchCallback = this;
+        switchProjectFragment.activity = this;
         transaction.add(R.id.activity_pictureedit_switchPeojectContainer, switchProjectFragment);
         transaction.commit();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -476,7 +477,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
                     // corner of the frame. With it on, the offset is 0 and the logo's corner meets
                     // the frame's corner.
                     if (!WatermarkSettings.isOfficialLogoOn()) {
-                        if (AppConfig.isEnabled()) {
+                        if (WatermarkUtils.isChinese()) {
                             offset = (int) com.google.firebase.b_2.g(2.0F);
                         } else {
                             offset = (int) com.google.firebase.b_2.g(2.0F);
@@ -823,8 +824,8 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
         // The location callback is replaced on every resume, and location updates are paused in
         // onPause.
         handler.postDelayed(new VideoEditTask(this, 0), 500);
-        LocationHelper.instance.callback = new VideoEditCallbacks(this);
-        LocationHelper.instance.resume();
+        LocationUtil.INSTANCE.listener = new VideoEditCallbacks(this);
+        LocationUtil.INSTANCE.startLocation();
         refreshAlbumThumb();
         updateWatermarkIcon();
         refreshWatermark();
@@ -833,7 +834,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
         // refreshAlbumThumb.
         if (com.google.firebase.b_2.B() && WatermarkSettings.isOfficialLogoOn()) {
             officalLogoView = WatermarkSettings.createOfficialLogoView(this, WatermarkSettings.getOfficialLogoType());
-            officalLogoView.refreshLogo();
+            officalLogoView.refresh();
             rlgFrame.setVisibility(View.VISIBLE);
             rlgFrame.removeAllViews();
             rlgFrame.addView(officalLogoView);
@@ -897,7 +898,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
                 album.setImageResource(R.drawable.circle_gray);
             }
             if (officalLogoView != null) {
-                officalLogoView.refreshLogo();
+                officalLogoView.refresh();
             }
         }
     }
@@ -905,7 +906,9 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
     @Override
     public final void onPause() {
         super.onPause();
-        LocationHelper.instance.pause();
+        LocationUtil.stopped = true;
+        LocationUtil.INSTANCE.handler.removeMessages(0);
+        LocationTracker.INSTANCE.stop();
     }
 
     @Override
@@ -955,7 +958,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
             // alpha lookup below all read watermarkTag.
             watermarkTag = watermarkTag2;
             updateWatermarkIcon();
-            LocationHelper.instance.updateTag(watermarkTag2);
+            LocationUtil.INSTANCE.updateTag(watermarkTag2);
             boolean unswitch = WatermarkSettings.supportsProjectSwitch(watermarkTag2);
             if (unswitch) {
                 switchProjectBtn.setVisibility(View.VISIBLE);
@@ -998,7 +1001,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
     }
 
     @Override
-    public final void onItemSwitch(int type) {
+    public final void onActionSelected(int type) {
         // Type 0 closes the switch list. Type 1 opens the editor matching the mark type with
         // doSave true.
         if (type == 0) {
@@ -1029,8 +1032,8 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
 
     public final void openLocation() {
         locationContainer.setVisibility(View.VISIBLE);
-        // Clearing hasLoaded makes loadLocations fetch again.
-        locationFragment.hasLoaded = false;
+        // With refreshing cleared, loadLocations shows the list again.
+        locationFragment.refreshing = false;
         locationFragment.loadLocations();
         locationFragment.refreshLockState();
     }
@@ -1047,7 +1050,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
             VideoEditHandlers callback = new VideoEditHandlers(this);
             commonEditFragment.watermarkTag = watermarkTag;
             commonEditFragment.doSave = doSave;
-            commonEditFragment.callback = callback;
+            commonEditFragment.editFinishCallback = callback;
             CommonEditFragment.editingItem = null;
             commonEditFragment.initTheme();
         }
@@ -1112,16 +1115,16 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
 
     public final void showPreviewList(ArrayList paths) {
         PictureEditPreview preview = edPreview;
-        preview.previewData = null;
-        preview.placeholderView.setVisibility(View.GONE);
-        preview.contentView.setVisibility(View.VISIBLE);
+        preview.imagePath = null;
+        preview.ptImgScrollView.setVisibility(View.GONE);
+        preview.viewPage.setVisibility(View.VISIBLE);
         preview.setVisibility(View.VISIBLE);
-        PEPreviewAdapter adapter = preview.adapter;
-        ArrayList items = adapter.items;
+        PEPreviewAdapter adapter = preview.previewAdapter;
+        ArrayList items = adapter.paths;
         items.clear();
         items.addAll(paths);
         adapter.notifyDataSetChanged();
-        preview.refreshPosition();
+        preview.viewPage.setCurrentItem(preview.previewIndex = 0, false);
         // resetList runs before refreshAlbumCount(0, true), so the counter and preview list are
         // rebuilt from the list after the reset.
         pictureFragment.resetList();

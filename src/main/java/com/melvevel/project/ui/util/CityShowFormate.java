@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
-import com.melvevel.project.location.LocationUtil;
-import com.melvevel.project.location.baidu.BaiDUMapUtil;
+import com.melvevel.project.location.LocationTracker;
 import app.prefs.PreferenceStore;
 
 import java.util.ArrayList;
@@ -20,32 +19,19 @@ public class CityShowFormate {
         String district = "";
         String street = "";
 
-        if(!TextUtils.isEmpty(LocationUtil.INSTANCE().mAdminArea)){
-            province = LocationUtil.INSTANCE().mAdminArea;
+        // The parts of the address the location tracker resolved last.
+        LocationTracker tracker = LocationTracker.INSTANCE;
+        if(!TextUtils.isEmpty(tracker.province)){
+            province = tracker.province;
         }
-        if(!TextUtils.isEmpty(LocationUtil.INSTANCE().mCity)){
-            city = LocationUtil.INSTANCE().mCity;
+        if(!TextUtils.isEmpty(tracker.city)){
+            city = tracker.city;
         }
-        if(!TextUtils.isEmpty(LocationUtil.INSTANCE().mSubLocality)){
-            district = LocationUtil.INSTANCE().mSubLocality;
+        if(!TextUtils.isEmpty(tracker.district)){
+            district = tracker.district;
         }
-
-        if(BaiDUMapUtil.instance().baiDuLocationBean != null && BaiDUMapUtil.instance().baiDuLocationBean.address != null){
-            if(TextUtils.isEmpty(province)){
-                province = BaiDUMapUtil.instance().baiDuLocationBean.address.province;
-            }
-
-            if(TextUtils.isEmpty(city)){
-                city = BaiDUMapUtil.instance().baiDuLocationBean.address.city;
-            }
-
-            if(TextUtils.isEmpty(district)){
-                district = BaiDUMapUtil.instance().baiDuLocationBean.address.district;
-            }
-
-            if(TextUtils.isEmpty(street)){
-                street = BaiDUMapUtil.instance().baiDuLocationBean.address.street;
-            }
+        if(!TextUtils.isEmpty(tracker.road)){
+            street = tracker.road;
         }
 
         List<String> cityList = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.melvevel.project.ui.view;
 
-import util.WatermarkUtils;
+import watermark.WatermarkUtils;
 
 import android.content.Context;
 import android.text.InputType;
@@ -15,7 +15,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.ui.base.BaseView;
 
-import location.LocationHelper;
+import com.melvevel.project.location.LocationUtil;
 
 import app.watermark.edit.WaterMarkThemeCallback;
 
@@ -92,7 +92,7 @@ public class AltitudeView extends BaseView implements View.OnClickListener {
             }
             // The in-memory value and the persisted preference are updated before the panel hides
             // and the listener refreshes.
-            LocationHelper.altitude = altitude;
+            LocationUtil.altitude = altitude;
             PreferenceStore.instance.putFloat("key_altitude_locationutil", altitude);
             this.setVisibility(View.GONE);
             if(clickListener != null) {

@@ -37,9 +37,8 @@ import watermark.WatermarkUtils;
 
 import ads.cache.util.ViewUtils;
 
-import location.LocationHelper;
+import com.melvevel.project.location.LocationUtil;
 
-import timeformat.TimeFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -305,15 +304,15 @@ public class EditContentView extends FrameLayout implements View.OnClickListener
     public void setFormatText(int selectType) {
         if (mode == 1) {
             formatTitle.setText(BaseApplication.getString2(R.string.time_showtheme));
-            formatText.setText(TimeFormatUtils.formatTimeSample(selectType));
+            formatText.setText(util.format.AppUtils.formatTimeSample(selectType));
         } else if (mode == 2) {
             formatTitle.setText(BaseApplication.getString2(R.string.Latlong_format));
             String zbText;
             if (WatermarkUtils.isChinese()) {
-                List<String> formatList = LocationHelper.instance.getLatLngFormats();
+                List<String> formatList = LocationUtil.INSTANCE.getCoordinateFormats();
                 zbText = formatList.get(selectType);
             } else {
-                zbText = LocationHelper.instance.getDefaultLatLngFormat();
+                zbText = LocationUtil.INSTANCE.getCoordinateString();
             }
             formatText.setText(zbText);
         }
@@ -324,7 +323,7 @@ public class EditContentView extends FrameLayout implements View.OnClickListener
         String content = BaseWaterMarkView.location;
         // Only null falls back to the default address. An empty location string is shown as it is.
         if (content == null) {
-            content = LocationHelper.instance.getDefaultAddress();
+            content = LocationUtil.getLocationName();
         }
         addressText.setText(content);
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import delay.DelayedTask;
+import app.holder.DelayedTask;
 
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.WMContentHistoryBean;

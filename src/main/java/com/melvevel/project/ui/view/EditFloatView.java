@@ -17,7 +17,7 @@ import app.adapter.BackgroundTask;
 
 import app.watermark.edit.WaterMarkThemeCallback;
 
-import settings.AppSettings;
+import com.melvevel.project.location.LocationTracker;
 
 import ads.cache.util.ViewUtils;
 
@@ -68,7 +68,7 @@ public class EditFloatView extends FrameLayout implements View.OnClickListener {
                     WaterMarkThemeCallback callback=(WaterMarkThemeCallback) listener;
                     // The value is stored before refreshContent, so the refresh reads it. "2.5"
                     // becomes 2.5f.
-                    AppSettings.instance.floatValue =value;
+                    LocationTracker.INSTANCE.temperature =value;
                     callback.activity.refreshContent();
                 }
             } catch (Exception e) {

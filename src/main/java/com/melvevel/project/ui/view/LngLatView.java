@@ -33,19 +33,19 @@ import history.HistoryAdapter;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import language.WatermarkUtils;
+import watermark.WatermarkUtils;
 
-import location.LocationHelper;
+import com.melvevel.project.location.LocationUtil;
 
 import org.xutils.ex.DbException;
 
-import settings.AppSettings;
+import com.melvevel.project.location.LocationTracker;
 
 import ads.cache.util.ViewUtils;
 
 /**
  * Manual longitude and latitude entry, either as decimal degrees or as integer degree, minute and
- * second fields, with a history list for each axis. Saving writes LocationHelper and the history
+ * second fields, with a history list for each axis. Saving writes LocationUtil and the history
  * table.
  */
 public class LngLatView extends BaseView implements View.OnClickListener {
@@ -122,36 +122,36 @@ public class LngLatView extends BaseView implements View.OnClickListener {
         latitudeEdit.setInputType(InputType.TYPE_CLASS_PHONE);
         // Hints show the configured default position, so empty fields still suggest a value and
         // format.
-        longitudeEdit.setHint("" + AppSettings.instance.defaultLongitude);
-        latitudeEdit.setHint("" + AppSettings.instance.defaultLatitude);
+        longitudeEdit.setHint("" + LocationTracker.INSTANCE.longitude);
+        latitudeEdit.setHint("" + LocationTracker.INSTANCE.latitude);
 
-        DmsValue dmsDL = new DmsValue(AppSettings.instance.defaultLongitude); //经度dms
+        DmsValue dmsDL = new DmsValue(LocationTracker.INSTANCE.longitude); //经度dms
         longitudeDuEdit.setHint("" + dmsDL.degrees);
         longitudeFenEdit.setHint("" + dmsDL.minutes);
         longitudeMiaoEdit.setHint("" + dmsDL.seconds);
 
-        DmsValue dmsDLa = new DmsValue(AppSettings.instance.defaultLatitude); // 纬度dms
+        DmsValue dmsDLa = new DmsValue(LocationTracker.INSTANCE.latitude); // 纬度dms
         latitudeDuEdit.setHint("" + dmsDLa.degrees);
         latitudeFenEdit.setHint("" + dmsDLa.minutes);
         latitudeMiaoEdit.setHint("" + dmsDLa.seconds);
     }
 
     /**
-     * Fills both input modes from LocationHelper. firstFocus is true only when called from show,
+     * Fills both input modes from LocationUtil. firstFocus is true only when called from show,
      * so switching modes does not post focus again.
      */
     private void setData(boolean firstFocus) {
         // Zero on either axis counts as no location, and every field is cleared.
-        if (LocationHelper.instance.longitude != 0 && LocationHelper.instance.latitude != 0) {
-            longitudeEdit.setText(LocationHelper.instance.longitude + "");
-            latitudeEdit.setText(LocationHelper.instance.latitude + "");
+        if (LocationUtil.INSTANCE.longitude != 0 && LocationUtil.INSTANCE.latitude != 0) {
+            longitudeEdit.setText(LocationUtil.INSTANCE.longitude + "");
+            latitudeEdit.setText(LocationUtil.INSTANCE.latitude + "");
             //把经纬度转化成 度分秒进行输入。
-            DmsValue dmsDL = new DmsValue(LocationHelper.instance.longitude); //经度dms
+            DmsValue dmsDL = new DmsValue(LocationUtil.INSTANCE.longitude); //经度dms
             longitudeDuEdit.setText(dmsDL.degrees + "");
             longitudeFenEdit.setText(dmsDL.minutes + "");
             longitudeMiaoEdit.setText(dmsDL.seconds + "");
 
-            DmsValue dmsDLa = new DmsValue(LocationHelper.instance.latitude); // 纬度dms
+            DmsValue dmsDLa = new DmsValue(LocationUtil.INSTANCE.latitude); // 纬度dms
             latitudeDuEdit.setText(dmsDLa.degrees + "");
             latitudeFenEdit.setText(dmsDLa.minutes + "");
             latitudeMiaoEdit.setText(dmsDLa.seconds + "");
@@ -193,7 +193,7 @@ public class LngLatView extends BaseView implements View.OnClickListener {
             } else {
                 inputMode = 0;
             }
-            // Reloads every field from LocationHelper, so unsaved typing in either mode is lost on
+            // Reloads every field from LocationUtil, so unsaved typing in either mode is lost on
             // a switch.
             setData(false);
         } else if (v.getId() == R.id.view_lnglat_closeImg || v.getId() == R.id.view_latlng_cancleText) {
@@ -273,8 +273,8 @@ public class LngLatView extends BaseView implements View.OnClickListener {
 
             // The new position takes effect before the history writes, so it holds even if a
             // database write fails.
-            LocationHelper.instance.longitude = longitude;
-            LocationHelper.instance.latitude = latitude;
+            LocationUtil.INSTANCE.longitude = longitude;
+            LocationUtil.INSTANCE.latitude = latitude;
             //定位模式都保存到历史记录里面去。
             LngLatHistoryBean cacheL = longitudeAdapter.findByLngLat(longitude);
             if (cacheL == null) {

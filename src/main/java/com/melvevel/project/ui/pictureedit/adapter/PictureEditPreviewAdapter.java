@@ -25,7 +25,7 @@ import com.melvevel.project.data.info.PictureBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pictureedit.support.VideoEditPanelListener;
+import app.pictureedit.callbacks.VideoEditHandlers;
 
 import adaptersupport.PreviewViewHolder;
 
@@ -41,7 +41,7 @@ public class PictureEditPreviewAdapter extends RecyclerView.Adapter<RecyclerView
     public int selectedPosition;
 
     public final Context context;
-    public VideoEditPanelListener listener;
+    public VideoEditHandlers clickListener;
     public final ArrayList<PictureBean> items;
 
     public PictureEditPreviewAdapter(Context context) {

@@ -13,7 +13,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.data.db.PTEditDataBean;
 import com.melvevel.project.ui.base.BaseView;
 
-import ptdata.BitmapUtil;
+import com.melvevel.project.db.util.DBPTEditDataUtil;
 
 /**
  * Bottom strip of an edited picture. Its divider colour and its extra block follow the same edit
@@ -48,7 +48,7 @@ public class PTFootView extends BaseView {
      * state.
      */
     public void setFootView(String dataKey){
-        PTEditDataBean ptEdit= BitmapUtil.getEditData(dataKey);
+        PTEditDataBean ptEdit= DBPTEditDataUtil.findAlbumData(dataKey);
         if (ptEdit!=null) {
             // The same themeBackColor format rule applies as in the header. parseColor throws on a
             // value it cannot parse.

@@ -108,7 +108,7 @@ public class PictureEditPreview extends BaseView implements View.OnClickListener
             // IndexOutOfBoundsException.
             File file;
             if (TextUtils.isEmpty(imagePath)){
-                String path =  previewAdapter.paths.get(previewIndex);
+                String path = (String) previewAdapter.paths.get(previewIndex);
                 file= j3_2.y(path);
             }else {
                 file= j3_2.y(imagePath);

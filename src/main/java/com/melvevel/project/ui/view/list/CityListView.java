@@ -1,5 +1,6 @@
 package com.melvevel.project.ui.view.list;
 
+import com.melvevel.project.ui.util.CityShowFormate;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.filename.BitmapUtils;
 import com.melvevel.project.R;
 import com.melvevel.project.ui.base.BaseView;
 
@@ -98,10 +98,10 @@ public class CityListView extends BaseView implements View.OnClickListener, Stri
         // Assumes clickListener is a TypedDelegate whose target is a LocationFragment. Any other
         // ApiKey fails the cast here.
         LocationFragment fragment = (LocationFragment) ((TypedDelegate) clickListener).target;
-        // The fragment's location text changes only when its view exists and BitmapUtils.getCityName() returns
+        // The fragment's location text changes only when its view exists and CityShowFormate.getCity() returns
         // non-empty text. Otherwise the old text stays.
-        if (fragment.titleView != null && !TextUtils.isEmpty(BitmapUtils.getCityName())) {
-            fragment.titleView.setText(BitmapUtils.getCityName());
+        if (fragment.titleView != null && !TextUtils.isEmpty(CityShowFormate.getCity())) {
+            fragment.titleView.setText(CityShowFormate.getCity());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.melvevel.project.R;
 
 /**
- * Empty logo tag. Its layout has nothing to bind, so findViews and setData do nothing.
+ * Empty logo tag. Its layout has nothing to bind, so initViews and setData do nothing.
  */
 public class OfficalLGEmptyView extends BaseOfficalLGView {
     public OfficalLGEmptyView(@NonNull Context context) {

@@ -43,7 +43,7 @@ public class OfficalLGPictureView extends BaseOfficalLGView {
         this.rootView = findViewById(R.id.officallg_picture_rootView);
         this.imageView = (ImageView) findViewById(R.id.officallg_picture_img);
         this.securityText = (TextView) findViewById(R.id.officallg_picture_securityText);
-        // Every config lookup in setData is keyed by tag, so findViews must run before setData.
+        // Every config lookup in setData is keyed by tag, so initViews must run before setData.
         this.tagName = "OfficalLG_TagPicture";
     }
 

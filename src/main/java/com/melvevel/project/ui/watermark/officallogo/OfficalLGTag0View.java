@@ -40,7 +40,7 @@ public class OfficalLGTag0View extends BaseOfficalLGView {
         this.titleText = (TextView) findViewById(R.id.officallg_tag0_titleText);
         this.contentText = (TextView) findViewById(R.id.officallg_tag0_contentText);
         this.securityText = (TextView) findViewById(R.id.officallg_tag0_securityText);
-        // Every config lookup in setData is keyed by tag, so findViews must run before setData.
+        // Every config lookup in setData is keyed by tag, so initViews must run before setData.
         this.tagName = "OfficalLG_Tag0";
     }
 

@@ -43,7 +43,7 @@ public class OfficalLGTag1View extends BaseOfficalLGView {
         this.contentText = (TextView) findViewById(R.id.officallg_tag1_contentText);
         this.bottomText = (TextView) findViewById(R.id.officallg_tag1_bottomText);
         this.securityText = (TextView) findViewById(R.id.officallg_tag1_securityText);
-        // Every config lookup in setData is keyed by tag, so findViews must run before setData.
+        // Every config lookup in setData is keyed by tag, so initViews must run before setData.
         this.tagName = "OfficalLG_Tag1";
     }
 
@@ -110,7 +110,7 @@ public class OfficalLGTag1View extends BaseOfficalLGView {
         if (!TextUtils.isEmpty(bottomText)) {
             this.bottomText.setVisibility(View.VISIBLE);
             this.bottomText.setText(bottomText);
-            // The bottom line falls back to fallbackColor instead. The key is read exactly as
+            // The bottom line falls back to defaultBottomColor instead. The key is read exactly as
             // spelled, so renaming it would stop finding colors saved under it.
             String colorHex = WatermarkSettings.getTextColor(this.tagName, "key_textcolor_bttom_type", this.fallbackColor);
             int color = Color.parseColor(colorHex);

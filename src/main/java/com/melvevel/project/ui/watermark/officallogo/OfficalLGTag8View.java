@@ -18,7 +18,7 @@ import edit.WatermarkSettings;
 
 /**
  * Official-logo watermark with title, content, bottom and security lines. Every size, alpha,
- * margin, text and color comes from WatermarkConfig under tagName.
+ * margin, text and color comes from WatermarkConfig under tag.
  */
 public class OfficalLGTag8View extends BaseOfficalLGView {
 
@@ -45,7 +45,7 @@ public class OfficalLGTag8View extends BaseOfficalLGView {
         bottomText = findViewById(R.id.officallg_tag8_bottomText);
         securityText = findViewById(R.id.officallg_tag8_securityText);
 
-        // Every WatermarkConfig lookup in setData is keyed by this tagName.
+        // Every WatermarkConfig lookup in setData is keyed by this tag.
         tagName = "OfficalLG_Tag8";
     }
 
@@ -57,7 +57,7 @@ public class OfficalLGTag8View extends BaseOfficalLGView {
     @Override
     public void setData() {
         // The title scale is passed to all four texts. Bottom and security also fold their own
-        // scale into the base size: bottomTextSize 12 with bottomTextScale 1.5 passes 18.
+        // scale into the base size: bottomBaseSize 12 with bottomTextScale 1.5 passes 18.
         float scale = WatermarkSettings.getLogoScale(tagName);
 
         float bottomTextScale = WatermarkSettings.getMarkScale(tagName);

@@ -134,7 +134,7 @@ public class WMCurrentViewUtil {
      * This is a plain string dispatch, and Punch maps to WMPushView. A new watermark needs a
      * branch here and, if it has a page type, an entry in WMCurrentTypeUtil.getPageType.
      */
-    public static BaseWaterMarkView getBaseWaterMarkView(Context mContext, String watermarkTag) {
+    private static BaseWaterMarkView getBaseWaterMarkView(Context mContext, String watermarkTag) {
         if (watermarkTag.equals("Empty")) {
             return new WMEmptyView(mContext);
         } else if (watermarkTag.equals("Moment")) {

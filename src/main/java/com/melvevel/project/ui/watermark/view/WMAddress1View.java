@@ -1,7 +1,7 @@
 /*
  * Builds an address watermark from a date label and a location line, with an optional title image
- * above them. findViews fills the three view fields from the layout that getContentLayoutID names.
- * setWMData and setWMTheme then read the inherited tag to set text, colors, sizes and title
+ * above them. bindViews fills the three view fields from the layout that getContentLayoutID names.
+ * setWMData and setWMTheme then read the inherited config to set text, colors, sizes and title
  * visibility. setWMLocation writes the inherited location field, so a later setWMData shows the
  * same place.
  */
@@ -86,7 +86,7 @@ public class WMAddress1View extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         // One color index serves both text views, so it must be a valid index into
-        // WatermarkColors.textColorIds.
+        // ThemeColors.colorRes.
         int color_index = WatermarkColors.loadTextColorPosition(tag);
         dateText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
         locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));

@@ -1,6 +1,6 @@
 /*
  * Shows the same data as WMAddress1View: a label chosen by the time format index and a location
- * line, plus an optional title image. It uses its own layout and view IDs. findViews must fill the
+ * line, plus an optional title image. It uses its own layout and view IDs. bindViews must fill the
  * fields before setWMData or setWMTheme runs. The location is kept in the inherited field, so
  * setWMData can redraw it after setWMLocation.
  */
@@ -85,7 +85,7 @@ public class WMAddress2View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        // Both text views share this index, which must fall within WatermarkColors.textColorIds.
+        // Both text views share this index, which must fall within ThemeColors.colorRes.
         int color_index = WatermarkColors.loadTextColorPosition(tag);
 
         locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));

@@ -1,6 +1,6 @@
 /*
  * Renders an address watermark with an icon image, a time label, a location line and an optional
- * title image. findViews looks up the four views and passes the two text views to b_2 methods
+ * title image. bindViews looks up the four views and passes the two text views to b_2 methods
  * once. setWMData sets icon visibility, the label and the location. setWMTheme applies color,
  * sizes and the title image. setWMLocation keeps the inherited location field current for later
  * setWMData calls.
@@ -98,7 +98,7 @@ public class WMAddressView extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        // The same color index colors both texts and must be valid for WatermarkColors.textColorIds.
+        // The same color index colors both texts and must be valid for ThemeColors.colorRes.
         int color_index = WatermarkColors.loadTextColorPosition(tag);
         timeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
         locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));

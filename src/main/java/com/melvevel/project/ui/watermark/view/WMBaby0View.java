@@ -1,6 +1,6 @@
 /*
  * Renders a watermark with an icon, a days line on top, a time label below, and an optional title
- * image. findViews binds the views and passes both text views to b_2.y. setWMData fills icon
+ * image. bindViews binds the views and passes both text views to b_2.y. setWMData fills icon
  * visibility and both texts, and setWMTheme applies color, sizes and the title image. No location
  * is shown, so setWMLocation is not overridden here.
  */
@@ -74,8 +74,8 @@ public class WMBaby0View extends BaseWaterMarkView {
         int lang = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> times = AdHelper.getWeekdayLabels(lang);
         String time = times.get(time_format);
-        // getDaysText takes no tag argument, so the top line does not depend on this view's
-        // tag.
+        // getDaysText takes no config argument, so the top line does not depend on this view's
+        // config.
         String days = WatermarkSettings.getDaysText();
         topText.setText(days);
         bottomText.setText(time);
@@ -84,7 +84,7 @@ public class WMBaby0View extends BaseWaterMarkView {
     @Override
     public void setWMTheme() {
         // A single color index colors both lines and must be a valid index into
-        // WatermarkColors.textColorIds.
+        // ThemeColors.colorRes.
         int color_index = WatermarkColors.loadTextColorPosition(tag);
         topText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
         bottomText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));

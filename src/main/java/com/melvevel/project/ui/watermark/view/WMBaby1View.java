@@ -1,8 +1,8 @@
 /*
  * Same structure as WMBaby0View, with a days line, a time label, an icon and an optional title
  * image. It uses a different layout, larger text bases and a smaller icon, and passes its text
- * views to b_2.B instead. findViews must run before setWMData and setWMTheme, and both read the
- * inherited tag.
+ * views to b_2.B instead. bindViews must run before setWMData and setWMTheme, and both read the
+ * inherited config.
  */
 package com.melvevel.project.ui.watermark.view;
 
@@ -74,8 +74,8 @@ public class WMBaby1View extends BaseWaterMarkView {
         int lang = WatermarkSettings.getDateFormatIndex(tag);
         ArrayList<String> times = AdHelper.getWeekdayLabels(lang);
         String time = times.get(time_format);
-        // The days text comes from WatermarkSettings without tag, so it is the same whatever
-        // tag this view holds.
+        // The days text comes from WatermarkSettings without config, so it is the same whatever
+        // config this view holds.
         String days = WatermarkSettings.getDaysText();
         topText.setText(days);
         bottomText.setText(time);
@@ -83,7 +83,7 @@ public class WMBaby1View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        // Both texts share one color index, which must be within WatermarkColors.textColorIds.
+        // Both texts share one color index, which must be within ThemeColors.colorRes.
         int color_index = WatermarkColors.loadTextColorPosition(tag);
         topText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));
         bottomText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));

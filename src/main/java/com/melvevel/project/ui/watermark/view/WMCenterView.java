@@ -1,6 +1,6 @@
 /*
  * Renders a centered watermark with a large hour line in a font from the app assets, a date line,
- * a location line and an optional title image. findViews binds the views, sets the hour font and
+ * a location line and an optional title image. bindViews binds the views, sets the hour font and
  * passes the two smaller text views to b_2.y. setWMData fills the lines from fixed positions of
  * the language's label list, and setWMTheme applies color and sizes. setWMLocation stores the
  * location for later redraws.
@@ -59,7 +59,7 @@ public class WMCenterView extends BaseWaterMarkView {
         dateText = findViewById(R.id.wm_view_center_dateTextView);
         locationText = findViewById(R.id.wm_view_center_locationTextView);
 
-        // A new Typeface is created from the app's asset manager on every findViews call. The file
+        // A new Typeface is created from the app's asset manager on every bindViews call. The file
         // fonts/todayRegular.ttf must be present in the assets, or createFromAsset fails.
         hourText.setTypeface(Typeface.createFromAsset(BaseApplication.instance.getAssets(),
                 "fonts/todayRegular.ttf"));
@@ -92,7 +92,7 @@ public class WMCenterView extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        // One color index colors all three text views and must be valid for WatermarkColors.textColorIds.
+        // One color index colors all three text views and must be valid for ThemeColors.colorRes.
         int color_index = WatermarkColors.loadTextColorPosition(tag);
 
         hourText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color_index]));

@@ -1,11 +1,11 @@
 /*
  * Builds the coordinates watermark: label/value rows for telephone, time, address,
  * latitude/longitude, altitude, weather, IMEI and remark, plus an optional logo and background.
- * findViews binds the views into fields and arrays. It also deletes the stored row settings under
+ * initViews binds the views into fields and arrays. It also deletes the stored row settings under
  * the "Coordinates" key when their count no longer matches the eight row layouts. setWMData reads
  * the stored items, shows or hides each row by its position and fills the values from location,
  * weather, time and item content. setWMTheme applies colour, text scale, width limits, logo and
- * background; both methods use the fields that findViews sets, so findViews must run first.
+ * background; both methods use the fields that initViews sets, so initViews must run first.
  */
 package com.melvevel.project.ui.watermark.view;
 
@@ -122,8 +122,8 @@ public class WMCoordinatesView extends BaseWaterMarkView {
         imeiTitle.setTextContent();
 
         // Stored items are matched to rows by index, so a missing list or one whose size is not
-        // eight is treated as outdated: the build names and items for "Coordinates" are deleted and
-        // the default items saved again.
+        // eight is treated as outdated, and the build names, cache and store for "Coordinates" are
+        // deleted.
         List<BuildEditBean> items = WMCoordinatesUtil.getAllData();
         if (items == null || items.size() != layouts.length) {
             Log.e("ceshi", "WMCoordinatesView: clearOldData");
@@ -193,7 +193,7 @@ public class WMCoordinatesView extends BaseWaterMarkView {
             setWMLocation(location);
         }
 
-        // The time uses the time type saved for this tag.
+        // The time uses the time type saved for this styleId.
         int timeType = WatermarkSettings.getDateFormatIndex(tag);
         String timeFormat = TimeFormatter.format(timeType);
         timeValue.setText(":" + timeFormat);
@@ -222,7 +222,7 @@ public class WMCoordinatesView extends BaseWaterMarkView {
     }
 
     /**
-     * Stores the override in location, which setWMData reads on later refreshes. It then shows
+     * Stores the override in mWMLocation, which setWMData reads on later refreshes. It then shows
      * the city name directly followed by the override, with no separator between them.
      */
     @Override
@@ -232,7 +232,7 @@ public class WMCoordinatesView extends BaseWaterMarkView {
     }
 
     /**
-     * Reads all style settings by tag. Every title and value gets one theme colour and base
+     * Reads all style settings by styleId. Every title and value gets one theme colour and base
      * size 16 scaled by textScale. Only the three free-text values get a width cap of 280 times
      * the style's width ratio; for example, a ratio of 1.5 gives 420.
      */

@@ -1,6 +1,6 @@
 /*
  * Builds the second custom watermark: eleven rows, each a single TextView that shows its label and
- * value joined together, plus an optional logo and background. findViews binds the rows into the
+ * value joined together, plus an optional logo and background. initViews binds the rows into the
  * parallel arrays layouts and titles. It also deletes the stored "Custom2" settings when their
  * count does not match the eleven rows. setWMData walks the stored items by index, hides
  * unselected rows and composes label plus value for the rest; time, address, coordinates, altitude

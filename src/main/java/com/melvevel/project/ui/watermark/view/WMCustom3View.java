@@ -1,6 +1,6 @@
 /*
  * Renders a watermark of eleven stacked text rows plus an optional logo, driven by the stored
- * Custom3 item list. findViews binds the rows into textViews in a fixed order, and that order is
+ * Custom3 item list. initViews binds the rows into textViews in a fixed order, and that order is
  * the index contract with the stored list: item i always drives textViews[i]. setWMData shows or
  * hides each row, fills empty dynamic rows from the time and location helpers, and writes title
  * plus content. setWMTheme applies colour, text size, width caps, logo and background from the
@@ -121,7 +121,7 @@ public class WMCustom3View extends BaseWaterMarkView {
     public void setWMData() {
         List<BuildEditBean> buildEditBeans = WMCustom3Util.getAllData();
         // Items are matched to rows by position, so the list must hold no more entries than
-        // textViews; the size check in findViews is what keeps the two lengths equal.
+        // textViews; the size check in initViews is what keeps the two lengths equal.
         for (int i = 0; i < buildEditBeans.size(); i++) {
             BuildEditBean bean = buildEditBeans.get(i);
             String content = bean.content;

@@ -110,7 +110,7 @@ public class WMElectronics1View extends BaseWaterMarkView {
         topTime.setText(date[0]);
         bottomTime.setText(date[1]);
 
-        // The bean is read under the fixed key Electronics1, not tag. A non-empty
+        // The bean is read under the fixed key Electronics1, not watermarkTag. A non-empty
         // content3 hides the weekday; otherwise the weekday shows part 2.
         WMContentBean bean = DBWMContentUtil.findWMContentBean("Electronics1");
         if (bean == null || TextUtils.isEmpty(bean.content3)) {

@@ -2,8 +2,8 @@
  * Fills and styles an electronic-style watermark. findViews binds the layout's views. setWMData
  * sets block visibility, the date, time and weekday text, the content line and the location.
  * setWMTheme applies colour, scaled sizes and the optional title image, all read from
- * per-watermark settings keyed by tag. The location lives in the static
- * BaseWaterMarkView.location, so a value set by any watermark view is reused here, and
+ * per-watermark settings keyed by watermarkId. The location lives in the static
+ * BaseWaterMarkView.currentLocation, so a value set by any watermark view is reused here, and
  * setWMLocation overwrites it for all of them. findViews must run before setWMData and setWMTheme,
  * since both use the bound fields.
  */
@@ -128,7 +128,7 @@ public class WMElectronicsView extends BaseWaterMarkView {
         topTimeText.setText(mTimes[0]);
         topTimeWeekText.setText(mTimes[2]);
         bottomTimeText.setText(mTimes[1]);
-        // The content bean is looked up by the fixed key "Electronics", not by tag. A null
+        // The content bean is looked up by the fixed key "Electronics", not by watermarkId. A null
         // bean is treated as if every field were empty.
         WMContentBean contentBean = DBWMContentUtil.findWMContentBean("Electronics");
         // The weekday is visible only while content3 is empty. Any non-empty content3 hides it,
@@ -180,7 +180,7 @@ public class WMElectronicsView extends BaseWaterMarkView {
     public void setWMTheme() {
         //颜色选择
         int color = WatermarkColors.loadTextColorPosition(tag);
-        // The stored index picks a colour resource from WatermarkColors.textColorIds, and an index outside
+        // The stored index picks a colour resource from ThemeColors.colors, and an index outside
         // the array throws. Only the content and location views take the theme colour; the time
         // views keep the colours from the layout.
         contentText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));

@@ -2,7 +2,7 @@
  * Shows a coordinates watermark. setWMData splits the formatted latitude and longitude into a
  * two-character lead and a remainder across four text views, picks a stored weekday label for the
  * time line and fills the location. setWMTheme colours and scales all six views. The location goes
- * through the static BaseWaterMarkView.location, which is shared with the other watermark
+ * through the static BaseWaterMarkView.currentLocation, which is shared with the other watermark
  * views, and findViews must run first because the other methods use the bound fields.
  */
 package com.melvevel.project.ui.watermark.view;

@@ -121,7 +121,7 @@ public class WMMoment1View extends BaseWaterMarkView {
     public void setWMTheme() {
         //颜色选择
         int color = WatermarkColors.loadTextColorPosition(tag);
-        // The stored index picks one colour resource from WatermarkColors.textColorIds for all three text
+        // The stored index picks one colour resource from ThemeColors.colors for all three text
         // views, and an index outside the array throws.
         leftTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
         topTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));

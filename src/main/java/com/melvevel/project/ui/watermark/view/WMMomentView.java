@@ -3,7 +3,7 @@
  * setWMData chooses block visibility from the style, takes two labels from the list built for the
  * stored time format, sets the location and shows or hides the remark. setWMTheme applies theme
  * colour, scaled sizes and the optional title image. Location text is shared with the other
- * watermark views through the static BaseWaterMarkView.location, and findViews must run
+ * watermark views through the static BaseWaterMarkView.currentLocation, and findViews must run
  * before the other methods.
  */
 package com.melvevel.project.ui.watermark.view;
@@ -118,7 +118,7 @@ public class WMMomentView extends BaseWaterMarkView {
         boolean isRemark=WatermarkSettings.isRemarkShown(tag);
         if(isRemark){
             remarkText.setVisibility(VISIBLE);
-            // Content is looked up by tag here, so each watermark reads its own remark
+            // Content is looked up by watermarkId here, so each watermark reads its own remark
             // text.
             WMContentBean contentBean = DBWMContentUtil.findWMContentBean(tag);
             if (contentBean == null||TextUtils.isEmpty(contentBean.content1)){
@@ -149,7 +149,7 @@ public class WMMomentView extends BaseWaterMarkView {
         topTimeText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
         locationText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
         // All four text views take the same colour resource, chosen by the stored index into
-        // WatermarkColors.textColorIds.
+        // ThemeColors.colors.
         remarkText.setTextColor(getResources().getColor(WatermarkColors.textColorIds[color]));
 
         //水印尺寸

@@ -1,10 +1,10 @@
 /*
  * Builds an on-duty watermark overlay with a title, a date and time block, and optional address,
- * remark and on-duty content sections. After findViews binds the inflated views, setWMData fills
- * the text from the content bean for tag, the current clock and the last known location,
+ * remark and on-duty content sections. After initViews binds the inflated views, setWMData fills
+ * the text from the content bean for watermarkTag, the current clock and the last known location,
  * and shows or hides each section according to WatermarkSettings. setWMTheme then applies the
  * theme colour, the scale and the optional title image. setWMLocation and setWMData share
- * location, so every refresh redraws the last received address.
+ * currentLocation, so every refresh redraws the last received address.
  */
 package com.melvevel.project.ui.watermark.view;
 
@@ -46,7 +46,7 @@ public class WMOnDuty1View extends BaseWaterMarkView {
     public RelativeLayout rootLayout; //root
     public TextView titleText,yearTimeText; //字体
     /**
-     * Time-of-day text, typed AlignTextView so findViews can call setTextContent on it in both
+     * Time-of-day text, typed AlignTextView so initViews can call setTextContent on it in both
      * locale branches.
      */
     public AlignTextView secondTimeText;
@@ -230,7 +230,7 @@ public class WMOnDuty1View extends BaseWaterMarkView {
 
     @Override
     public void setWMTheme() {
-        // The theme index selects an entry of WatermarkColors.textColorIds, which getColor reads as a
+        // The theme index selects an entry of ThemeColors.themeColors, which getColor reads as a
         // colour resource id. titleText, both time texts and ondutyContentTitle keep their layout
         // colours.
         int themeType = WatermarkColors.loadTextColorPosition(tag);

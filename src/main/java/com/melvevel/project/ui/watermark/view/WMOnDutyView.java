@@ -1,8 +1,8 @@
 /*
  * Draws a single-column on-duty watermark: a title, a weekday/time label, the location and an
- * optional remark, plus an optional image and a colour block. findViews binds the views, and
+ * optional remark, plus an optional image and a colour block. initViews binds the views, and
  * setWMData fills them from the content bean, WatermarkSettings and LocationUtil. setWMTheme then
- * applies colours, scale and the image. setWMLocation stores the address in location, which
+ * applies colours, scale and the image. setWMLocation stores the address in currentLocation, which
  * setWMData reads again on every refresh.
  */
 package com.melvevel.project.ui.watermark.view;

@@ -96,7 +96,7 @@ public class WMPhoneBrandView extends BaseWaterMarkView {
             String dateTime = TimeFormatter.formatPhoneDateTime(timeStyle);
             String [] split = dateTime.split(" ");
             // With a non-empty content2, the model, a space and the full dateTime are passed to
-            // joined, and the result replaces the model line. Otherwise the date and time try to go
+            // fn.o, and its result replaces the model line. Otherwise the date and time try to go
             // to their own views.
             if(wmContentBean != null && !TextUtils.isEmpty(wmContentBean.content2)) {
                 phoneModelString = phoneModelString + " " + dateTime;

@@ -3,7 +3,7 @@
  * weekday with AM/PM, coordinates and an optional remark. setWMData splits one three-part time
  * string, takes the location and coordinates from LocationUtil and the remark from the content
  * bean. setWMTheme colours, scales and loads the optional image. setWMLocation stores
- * location for later refreshes, and setVerticalCenterIconSpan rebuilds the current location
+ * currentLocation for later refreshes, and setVerticalCenterIconSpan rebuilds the current location
  * text as a span with the icon.
  */
 package com.melvevel.project.ui.watermark.view;
@@ -123,7 +123,7 @@ public class WMPush1View extends BaseWaterMarkView {
         latlongText.setText(coordinateString);
         //remark
         WMContentBean wmContentBean = DBWMContentUtil.findWMContentBean("Punch1");
-        // Visibility follows tag's remark setting, while the text itself is always read
+        // Visibility follows watermarkTag's remark setting, while the text itself is always read
         // from the "Punch1" content entry.
         if(WatermarkSettings.isRemarkShown(tag)) {
             remarkText.setVisibility(VISIBLE);

@@ -1,10 +1,10 @@
 /*
  * Builds a watermark overlay with a time header, a location line, optional coordinates, weather,
- * custom text, remark, check-in text and a list of custom items. findViews binds the layout's
+ * custom text, remark, check-in text and a list of custom items. initViews binds the layout's
  * views, sets fonts and gradients and attaches the custom-item adapter. setWMData fills the texts
  * from WatermarkSettings, LocationUtil and stored WMContentBean rows. setWMTheme applies colours
  * and scaled sizes and shows one of two header layouts. Both methods read the inherited
- * tag and location fields and dereference views bound in findViews, so findViews has to
+ * watermarkId and location fields and dereference views bound in initViews, so initViews has to
  * run first.
  */
 package com.melvevel.project.ui.watermark.view;
@@ -83,7 +83,7 @@ public class WMPushView extends BaseWaterMarkView {
     public RecyclerView customRecycler;
     public LinearLayout checkInLayout;
     /**
-     * Created in findViews and refilled by setWMTheme whenever custom items are selected.
+     * Created in initViews and refilled by setWMTheme whenever custom items are selected.
      */
     public WMCustomItemAdapter customAdapter;
 

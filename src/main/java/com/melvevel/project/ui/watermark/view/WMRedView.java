@@ -2,7 +2,7 @@
  * Builds a watermark overlay with an optional title image, a large time, a date and a location
  * line. setWMData fills the texts from the selected template's label list and the stored location,
  * and setWMTheme applies the theme colour, the scaled sizes and the title image. Both methods read
- * the inherited tag and location fields and the views bound in findViews.
+ * the inherited watermarkId and location fields and the views bound in initViews.
  */
 package com.melvevel.project.ui.watermark.view;
 

@@ -1,9 +1,9 @@
 /*
  * Renders a watermark made of two text lines, a side image and an optional title image, inside the
- * layout that getContentLayoutID names. findViews binds the views and gives both text lines a
+ * layout that getContentLayoutID names. initViews binds the views and gives both text lines a
  * typeface loaded from the app assets. setWMData fills the texts from the label list for the
  * watermark's language and shows or hides the side image by display mode. setWMTheme then colours
- * and scales every view from tag. Both setters read tag, so it must be set
+ * and scales every view from watermarkData. Both setters read watermarkData, so it must be set
  * before either runs.
  */
 package com.melvevel.project.ui.watermark.view;

@@ -1,9 +1,9 @@
 /*
  * Renders a travel-style watermark with a heading, a date line, a location line and three
- * decorative images. findViews binds the views and passes all three text views to one shared call.
+ * decorative images. initViews binds the views and passes all three text views to one shared call.
  * setWMData chooses the heading text, the date entry and the location. setWMLocation stores an
  * address so that later setWMData calls show it instead of the search key. setWMTheme applies
- * colour, sizes and the optional title image from tag, which must be set before any of
+ * colour, sizes and the optional title image from watermarkData, which must be set before any of
  * these run.
  */
 package com.melvevel.project.ui.watermark.view;

@@ -1,7 +1,7 @@
 /*
  * Renders a weather watermark showing a condition icon, a temperature, two time lines and a
  * location. setWMData picks the icon by parsing a condition string from the shared preference
- * store, and takes the temperature and the city from LocationUtil rather than from tag.
+ * store, and takes the temperature and the city from LocationUtil rather than from watermarkData.
  * setWMLocation stores an address that later setWMData calls reuse. setWMTheme sizes and colours
  * the views and shows the optional title image.
  */

@@ -1,10 +1,10 @@
 /*
  * Renders a weather watermark with a large left time, a top time, a bottom line that joins a label
  * to the weather description, a location, an optional block image and title image, and a list of
- * user-chosen custom items. findViews binds the views and sets up a RecyclerView with a
+ * user-chosen custom items. initViews binds the views and sets up a RecyclerView with a
  * WMCustomItemAdapter that it owns. setWMData fills the texts, and setWMTheme sizes the views and
- * refills the adapter from the selected custom items. The adapter is created in findViews, so
- * setWMTheme must not run before findViews.
+ * refills the adapter from the selected custom items. The adapter is created in initViews, so
+ * setWMTheme must not run before initViews.
  */
 package com.melvevel.project.ui.watermark.view;
 

@@ -1,8 +1,8 @@
 /*
  * Renders a week-style watermark with a large top text, a smaller bottom text, a fixed-size image
- * and an optional title image. findViews binds the views and passes both text views to one shared
+ * and an optional title image. initViews binds the views and passes both text views to one shared
  * call. setWMData fills the texts from the list for the watermark's language, and setWMTheme
- * colours and sizes the views from tag.
+ * colours and sizes the views from watermarkData.
  */
 package com.melvevel.project.ui.watermark.view;
 

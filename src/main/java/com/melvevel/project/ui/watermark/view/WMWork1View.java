@@ -1,9 +1,9 @@
 /*
- * Draws a work-record watermark: findViews caches five child views of the wm_view_work1 layout,
- * setWMData fills the title, two time labels and the location from the inherited tag and
- * location, and setWMTheme applies colour, scaled text sizes and the optional title image.
- * setWMLocation stores its argument in location, so a later setWMData shows that location again
- * with the city prefix. The fields are null until findViews runs, so setWMData, setWMLocation and
+ * Draws a work-record watermark: bindViews caches five child views of the wm_view_work1 layout,
+ * setWMData fills the title, two time labels and the location from the inherited config and
+ * wmLocation, and setWMTheme applies colour, scaled text sizes and the optional title image.
+ * setWMLocation stores its argument in wmLocation, so a later setWMData shows that location again
+ * with the city prefix. The fields are null until bindViews runs, so setWMData, setWMLocation and
  * setWMTheme all depend on it having run first.
  */
 package com.melvevel.project.ui.watermark.view;
@@ -81,7 +81,7 @@ public class WMWork1View extends BaseWaterMarkView {
         // 标题字符串
         String strTitle = DBWMContentUtil.findWMContentStr(tag);
         // A null or empty configured title falls back to the work_record string resource, so the
-        // title label is never left blank by an empty tag.
+        // title label is never left blank by an empty config.
         if (TextUtils.isEmpty(strTitle)) {
             strTitle = BaseApplication.getString2(R.string.work_record);
         }

@@ -1,10 +1,10 @@
 /*
  * Draws a second work-record watermark from the wm_view_work2 layout, with the same flow as the
- * first: findViews caches the views, setWMData fills the title, two time labels and the location,
+ * first: bindViews caches the views, setWMData fills the title, two time labels and the location,
  * and setWMTheme applies colour, sizes and the optional title image. It differs in its layout and
  * view ids and in giving the left time label a base size of 35 instead of 48. setWMLocation keeps
- * its argument in location so later data refreshes show it again, and every fill method needs
- * findViews to have run first.
+ * its argument in wmLocation so later data refreshes show it again, and every fill method needs
+ * bindViews to have run first.
  */
 package com.melvevel.project.ui.watermark.view;
 
@@ -86,7 +86,7 @@ public class WMWork2View extends BaseWaterMarkView {
         titleText.setText(strTitle);
         leftTimeText.setText(strTimeLeft);
         topTimeText.setText(strTimeTop);
-        // An empty location shows only the search key; otherwise setWMLocation rebuilds the text
+        // An empty wmLocation shows only the search key; otherwise setWMLocation rebuilds the text
         // as city name plus stored location, with no separator between them.
         if (TextUtils.isEmpty(location)) {
             locationText.setText(city);

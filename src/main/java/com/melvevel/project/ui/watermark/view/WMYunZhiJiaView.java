@@ -4,7 +4,7 @@
  * falling back to the current time, a b_2.o value and the device location, and uses the two show
  * flags to blank texts and toggle the divider and views. setWMTheme colours every text and both
  * dividers, scales the text and sizes the name underline from the title length. setWMTheme works
- * out the title on its own, so it does not depend on setWMData having run, but both need findViews
+ * out the title on its own, so it does not depend on setWMData having run, but both need bindViews
  * first.
  */
 package com.melvevel.project.ui.watermark.view;

@@ -1,0 +1,5 @@
+// Stand-in for a library internal that only the library kinds of CallbackDispatcher use (no job runs them); plain bodies.
+package a7;
+
+public interface h_2 {
+}

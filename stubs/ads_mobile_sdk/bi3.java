@@ -1,0 +1,8 @@
+// Stand-in for a library internal that only the library kinds of CallbackDispatcher use (no job runs them); plain bodies.
+package ads_mobile_sdk;
+
+public class bi3 {
+    public Object e;
+    public Object f;
+    public bi3() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal that only the library kinds of DispatchHolder use (no job runs them); plain bodies.
+package advert;
+
+public interface InstallResultListener {
+}

@@ -1,7 +1,0 @@
-// Stand-in for a library internal that only the library kinds of a_2 use (no job runs them); plain bodies.
-package androidx.camera.core.impl;
-
-public class d1_2 {
-    public d1_2() {}
-    public Object b() { return null; }
-}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of t1 use (no job runs them); plain bodies.
+package androidx.camera.core.impl;
+
+public class n2_2 {
+    public Object b;
+    public n2_2() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of MultiPurposeHelper use (no job runs them); plain bodies.
+package androidx.camera.core.impl;
+
+public class t_2 {
+    public static androidx.camera.core.impl.t_2 UNKNOWN;
+    public t_2() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of t1 use (no job runs them); plain bodies.
+package androidx.camera.core.impl;
+
+public class y1_2 {
+    public static Object a;
+    public y1_2() {}
+}

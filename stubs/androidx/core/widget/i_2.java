@@ -1,0 +1,5 @@
+// Stand-in for a library internal that only the library kinds of MultiPurposeHelper use (no job runs them); plain bodies.
+package androidx.core.widget;
+
+public interface i_2 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal that only the library kinds of k0_2 use (no job runs them); plain bodies.
+package androidx.fragment.app;
+
+public class w0_2 {
+    public Object a;
+    public Object c;
+    public w0_2() {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for a library internal that only the library kinds of k0_2 use (no job runs them); plain bodies.
+package androidx.recyclerview.widget;
+
+public class i_2 {
+    public long e;
+    public Object m;
+    public Object p;
+    public i_2() {}
+}

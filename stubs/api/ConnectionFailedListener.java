@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of WatermarkUtils use (no job runs them); plain bodies.
+package api;
+
+public class ConnectionFailedListener extends feature.ClientConnection {
+    public ConnectionFailedListener() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of AppUtils use (no job runs them); plain bodies.
+package app.api;
+
+public class ApiClient {
+    public ApiClient() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of PrimitiveKeyManager use (no job runs them); plain bodies.
+package app.bytes;
+
+public class ByteSequence {
+    public ByteSequence() {}
+    public static Object toByteArray() { return null; }
+}

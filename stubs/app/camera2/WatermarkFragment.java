@@ -1,0 +1,8 @@
+// Stand-in for a library internal that only the library kinds of CompositeHandler use (no job runs them); plain bodies.
+package app.camera2;
+
+public class WatermarkFragment {
+    public Object hostActivity;
+    public java.lang.String text;
+    public WatermarkFragment() {}
+}

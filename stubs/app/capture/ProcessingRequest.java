@@ -1,0 +1,9 @@
+// Stand-in for a library internal that only the library kinds of KindDispatcher use (no job runs them); plain bodies.
+package app.capture;
+
+public class ProcessingRequest {
+    public int requestId;
+    public Object stageIds;
+    public Object tagKey;
+    public ProcessingRequest() {}
+}

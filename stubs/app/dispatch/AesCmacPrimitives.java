@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of PrimitiveFactory use (no job runs them); plain bodies.
+package app.dispatch;
+
+public class AesCmacPrimitives {
+    public AesCmacPrimitives() {}
+    public static java.security.Provider getProvider() { return null; }
+}

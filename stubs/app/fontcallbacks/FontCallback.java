@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of KindDispatcher use (no job runs them); plain bodies.
+package app.fontcallbacks;
+
+public class FontCallback {
+    public FontCallback() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of KindDispatcher use (no job runs them); plain bodies.
+package app.fonts;
+
+public class CallbackExecutor {
+    public CallbackExecutor() {}
+    public Object execute(app.futures.KindRunnable a0) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a library internal that only the library kinds of BackgroundTask use (no job runs them); plain bodies.
+package app.measurement;
+
+public class EventsController {
+    public EventsController() {}
+    public EventsController(app.measurement.AppMeasurementImpl a0) {}
+    public Object initialize() { return null; }
+    public Object prepare() { return null; }
+}

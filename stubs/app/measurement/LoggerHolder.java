@@ -1,0 +1,18 @@
+// Stand-in for a library internal that only the library kinds of BackgroundTask, CompositeHandler, KindDispatcher use (no job runs them); plain bodies.
+package app.measurement;
+
+public class LoggerHolder {
+    public app.logging.LogChannel debug;
+    public Object debugLog;
+    public app.logging.LogChannel error;
+    public Object errorLog;
+    public app.logging.LogChannel info;
+    public app.logging.LogChannel internalError;
+    public app.logging.LogChannel internalWarning;
+    public app.logging.LogChannel serviceError;
+    public app.logging.LogChannel serviceWarning;
+    public app.logging.LogChannel verbose;
+    public Object verboseLog;
+    public app.logging.LogChannel warning;
+    public LoggerHolder() {}
+}

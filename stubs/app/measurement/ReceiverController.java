@@ -1,0 +1,8 @@
+// Stand-in for a library internal that only the library kinds of BackgroundTask use (no job runs them); plain bodies.
+package app.measurement;
+
+public class ReceiverController {
+    public ReceiverController() {}
+    public ReceiverController(app.measurement.AppMeasurementImpl a0) {}
+    public Object initialize() { return null; }
+}

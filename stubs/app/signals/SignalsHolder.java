@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of WatermarkUtils use (no job runs them); plain bodies.
+package app.signals;
+
+public class SignalsHolder {
+    public SignalsHolder() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of CompositeHandler, KindDispatcher use (no job runs them); plain bodies.
+package app.tasks;
+
+public class PendingTask extends tasks.Task {
+    public PendingTask() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal that only the library kinds of KindDispatcher use (no job runs them); plain bodies.
+package app.tasks;
+
+public interface TaskContinuation {
+}

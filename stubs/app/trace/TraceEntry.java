@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of AppHelper use (no job runs them); plain bodies.
+package app.trace;
+
+public class TraceEntry {
+    public TraceEntry() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of AppUtils use (no job runs them); plain bodies.
+package app.util2;
+
+public class SingletonHolderE {
+    public static app.util2.SingletonHolderE instance;
+    public SingletonHolderE() {}
+}

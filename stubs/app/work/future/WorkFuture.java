@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of BackgroundTask use (no job runs them); plain bodies.
+package app.work.future;
+
+public class WorkFuture {
+    public WorkFuture() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of BackgroundTask use (no job runs them); plain bodies.
+package app.work.impl;
+
+public class WorkManagerImpl {
+    public WorkManagerImpl() {}
+    public static Object getInstance(android.content.Context a0) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a library internal that only the library kinds of PrimitiveFactory use (no job runs them); plain bodies.
+package b9;
+
+public class AesCmacKeyProto {
+    public Object idRequirement;
+    public Object keyValue;
+    public b9.AesCmacParams params;
+    public AesCmacKeyProto() {}
+}

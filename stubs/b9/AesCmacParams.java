@@ -1,0 +1,8 @@
+// Stand-in for a library internal that only the library kinds of PrimitiveFactory use (no job runs them); plain bodies.
+package b9;
+
+public class AesCmacParams {
+    public int keySize;
+    public Object variant;
+    public AesCmacParams() {}
+}

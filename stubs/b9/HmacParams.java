@@ -1,0 +1,8 @@
+// Stand-in for a library internal that only the library kinds of PrimitiveFactory use (no job runs them); plain bodies.
+package b9;
+
+public class HmacParams {
+    public Object hashType;
+    public Object variant;
+    public HmacParams() {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal that only the library kinds of t1 use (no job runs them); plain bodies.
+package backend;
+
+public class TransportBackend {
+    public Object encoder;
+    public int readTimeout;
+    public TransportBackend() {}
+}

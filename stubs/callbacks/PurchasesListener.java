@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of k0_2 use (no job runs them); plain bodies.
+package callbacks;
+
+public class PurchasesListener {
+    public PurchasesListener() {}
+    public Object onPurchasesUpdated(com.android.billingclient.api.i_2 a0, Object a1) { return null; }
+}

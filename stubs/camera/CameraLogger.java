@@ -1,0 +1,9 @@
+// Stand-in for a library internal that only the library kinds of WatermarkUtils use (no job runs them); plain bodies.
+package camera;
+
+public class CameraLogger {
+    public CameraLogger() {}
+    public static Object debug(java.lang.String a0) { return null; }
+    public static Object isLoggable(int a0, java.lang.Object a1) { return null; }
+    public static Object truncateTag(java.lang.String a0) { return null; }
+}

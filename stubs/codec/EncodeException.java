@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of TaggedDispatcher use (no job runs them); plain bodies.
+package codec;
+
+public class EncodeException extends RuntimeException {
+    public EncodeException() {}
+}

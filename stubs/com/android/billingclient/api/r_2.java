@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of DispatchHolder use (no job runs them); plain bodies.
+package com.android.billingclient.api;
+
+public class r_2 {
+    public Object b;
+    public r_2() {}
+}

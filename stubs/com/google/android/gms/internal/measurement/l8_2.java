@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of BackgroundTask use (no job runs them); plain bodies.
+package com.google.android.gms.internal.measurement;
+
+public class l8_2 {
+    public l8_2() {}
+}

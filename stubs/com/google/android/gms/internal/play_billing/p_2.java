@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of k0_2 use (no job runs them); plain bodies.
+package com.google.android.gms.internal.play_billing;
+
+public class p_2 {
+    public p_2() {}
+}

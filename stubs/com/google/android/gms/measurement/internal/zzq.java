@@ -1,0 +1,8 @@
+// Stand-in for a library internal that only the library kinds of k0_2 use (no job runs them); plain bodies.
+package com.google.android.gms.measurement.internal;
+
+public class zzq {
+    public Object A;
+    public java.lang.String f;
+    public zzq() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of k0_2 use (no job runs them); plain bodies.
+package com.google.android.material.textfield;
+
+public class c_2 {
+    public static Object b;
+    public c_2() {}
+}

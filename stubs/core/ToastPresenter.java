@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of k0_2 use (no job runs them); plain bodies.
+package core;
+
+public class ToastPresenter {
+    public android.content.Context context;
+    public ToastPresenter() {}
+}

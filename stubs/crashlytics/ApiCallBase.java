@@ -1,0 +1,8 @@
+// Stand-in for a library internal that only the library kinds of MultiDelegate use (no job runs them); plain bodies.
+package crashlytics;
+
+public class ApiCallBase {
+    public crashlytics.CrashController controller;
+    public long startTime;
+    public ApiCallBase() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of CommonUtils use (no job runs them); plain bodies.
+package durations;
+
+public class DurationJvm {
+    public static int a;
+    public DurationJvm() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of DispatchHolder use (no job runs them); plain bodies.
+package encoder;
+
+public class EncoderCallbackHolder {
+    public static Object callback;
+    public EncoderCallbackHolder() {}
+}

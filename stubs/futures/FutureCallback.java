@@ -1,0 +1,5 @@
+// Stand-in for a library internal that only the library kinds of MultiDelegate use (no job runs them); plain bodies.
+package futures;
+
+public interface FutureCallback {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of MultiDelegate use (no job runs them); plain bodies.
+package futures;
+
+public class MultiRunnable {
+    public static Object host;
+    public MultiRunnable() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of MultiModeDispatcher use (no job runs them); plain bodies.
+package geometry;
+
+public class EdgeInsets {
+    public static Object EMPTY;
+    public EdgeInsets() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of CallbackDispatcher use (no job runs them); plain bodies.
+package h5;
+
+public class a_2 {
+    public int b;
+    public a_2() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of CallbackDispatcher use (no job runs them); plain bodies.
+package j2;
+
+public class o_2 {
+    public static Object c;
+    public o_2() {}
+}

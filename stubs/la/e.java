@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of CallbackDispatcher use (no job runs them); plain bodies.
+package la;
+
+public class e {
+    public e() {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of CompositeHandler use (no job runs them); plain bodies.
+package markers;
+
+public class Marker {
+    public Marker() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library internal that only the library kinds of MultiTypeCallback use (no job runs them); plain bodies.
+package n4;
+
+public interface i_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of MultiTypeCallback use (no job runs them); plain bodies.
+package n4;
+
+public class j_2 {
+    public j_2() {}
+}

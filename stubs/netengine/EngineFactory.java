@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of AppHelper use (no job runs them); plain bodies.
+package netengine;
+
+public class EngineFactory {
+    public EngineFactory() {}
+    public static Object create(android.content.Context a0, boolean a1, boolean a2) { return null; }
+}

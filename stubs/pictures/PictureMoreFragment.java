@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of CompositeHandler use (no job runs them); plain bodies.
+package pictures;
+
+public class PictureMoreFragment {
+    public PictureMoreFragment() {}
+    public Object flush() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal that only the library kinds of DispatchHolder use (no job runs them); plain bodies.
+package recycle;
+
+public class PoolItem {
+    public Object clean;
+    public Object data;
+    public PoolItem() {}
+}

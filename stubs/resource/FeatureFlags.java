@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of MultiPurposeHelper use (no job runs them); plain bodies.
+package resource;
+
+public class FeatureFlags {
+    public FeatureFlags() {}
+    public FeatureFlags(boolean a0, boolean a1, boolean a2, int a3) {}
+}

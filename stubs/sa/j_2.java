@@ -1,0 +1,10 @@
+// Stand-in for a library internal that only the library kinds of CallbackDispatcher use (no job runs them); plain bodies.
+package sa;
+
+public class j_2 {
+    public Object a;
+    public Object b;
+    public static Object e;
+    public j_2() {}
+    public Object a() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library internal that only the library kinds of k0_2 use (no job runs them); plain bodies.
+package tasks;
+
+public class ContinuationRunner {
+    public Object continuation;
+    public Object resultTask;
+    public ContinuationRunner() {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for a library internal that only the library kinds of MultiModeDispatcher use (no job runs them); plain bodies.
+package transfer;
+
+public class UploadRequest {
+    public Object responseInfo;
+    public Object stage;
+    public Object state;
+    public UploadRequest() {}
+}

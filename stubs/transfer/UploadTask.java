@@ -1,0 +1,10 @@
+// Stand-in for a library internal that only the library kinds of MultiModeDispatcher use (no job runs them); plain bodies.
+package transfer;
+
+public class UploadTask extends transfer.ChannelTask {
+    public Object channel;
+    public java.net.URLConnection connection;
+    public Object outputStream;
+    public transfer.UploadRequest request;
+    public UploadTask() {}
+}

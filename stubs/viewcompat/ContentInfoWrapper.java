@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of MultiDelegate use (no job runs them); plain bodies.
+package viewcompat;
+
+public class ContentInfoWrapper {
+    public ContentInfoWrapper() {}
+}

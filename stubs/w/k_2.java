@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of CallbackDispatcher use (no job runs them); plain bodies.
+package w;
+
+public class k_2 extends w.t1 {
+    public static Object d;
+    public k_2() {}
+}
