@@ -2,4 +2,5 @@
 package a7;
 
 public interface h_2 {
+    default a7.i_2 then(Object a0) { return null; }
 }

@@ -13,5 +13,4 @@ public interface ViewCommand {
     default void setExtras(android.os.Bundle a0) { }
     default void setFlags(int a0) { }
     default void setLinkUri(android.net.Uri a0) { }
-    default Object then(tasks.Task a0) { return null; }
 }

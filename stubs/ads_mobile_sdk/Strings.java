@@ -5,5 +5,5 @@ public class Strings {
     public Strings() {}
     public static java.lang.String appendParts(java.lang.StringBuilder a0, java.lang.String a1, java.lang.String a2, java.lang.String a3) { return null; }
     public static java.lang.String concat3(java.lang.String a0, java.lang.String a1, java.lang.String a2) { return null; }
-    public static Object concatIndex(int a0, java.lang.String a1) { return null; }
+    public static java.lang.String concatIndex(int a0, java.lang.String a1) { return null; }
 }

@@ -2,7 +2,7 @@
 package ads_mobile_sdk;
 
 public class bi3 {
-    public Object e;
+    public java.util.List e;
     public Object f;
     public bi3() {}
 }

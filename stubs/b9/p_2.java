@@ -2,6 +2,6 @@
 package b9;
 
 public class p_2 {
-    public Object a;
+    public int a;
     public p_2() {}
 }

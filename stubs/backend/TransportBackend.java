@@ -2,7 +2,7 @@
 package backend;
 
 public class TransportBackend {
-    public Object encoder;
+    public ads.response.TypedDelegate encoder;
     public int readTimeout;
     public TransportBackend() {}
 }

@@ -3,4 +3,5 @@ package buffers;
 
 public class ByteBufferFiles {
     public ByteBufferFiles() {}
+    public static void writeToFile(java.nio.ByteBuffer a0, java.io.File a1) throws java.io.IOException { }
 }

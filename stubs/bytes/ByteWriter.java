@@ -2,9 +2,9 @@
 package bytes;
 
 public class ByteWriter {
-    public Object size;
+    public long size;
     public ByteWriter() {}
-    public Object readByteArray(java.lang.Object a0) { return null; }
+    public byte[] readByteArray(long a0) { return new byte[0]; }
     public Object writeByte(int a0) { return null; }
-    public Object writeUtf8(java.lang.String a0) { return null; }
+    public byte[] writeUtf8(java.lang.String a0) { return null; }
 }

@@ -3,5 +3,5 @@ package c9;
 
 public class AesCmacPrimitiveFactory {
     public AesCmacPrimitiveFactory() {}
-    public static Object create(b9.AesCmacKeyProto a0, java.security.Provider a1) { return null; }
+    public static Object create(b9.AesCmacKeyProto a0, java.security.Provider a1) throws java.security.GeneralSecurityException { return null; }
 }

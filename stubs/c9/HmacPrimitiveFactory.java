@@ -2,6 +2,6 @@
 package c9;
 
 public class HmacPrimitiveFactory {
-    public static Object FIPS_COMPATIBILITY;
+    public static c9.FIPS_COMPATIBILITY FIPS_COMPATIBILITY;
     public HmacPrimitiveFactory() {}
 }

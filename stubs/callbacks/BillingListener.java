@@ -4,4 +4,8 @@ package callbacks;
 public class BillingListener {
     public BillingListener() {}
     public Object onResult(com.android.billingclient.api.i_2 a0, tasks.ListResult a1) { return null; }
+    public Registration registration;
+    public static class Registration {
+        public Object listener;
+    }
 }

@@ -3,8 +3,8 @@ package camera;
 
 public class CaptureSession {
     public static Object lock;
-    public static Object processor;
-    public static Object state;
+    public static camera.Processor processor;
+    public static camera.State state;
     public CaptureSession() {}
     public static Object reset() { return null; }
 }

@@ -2,6 +2,6 @@
 package capture;
 
 public class ZslControl {
-    public Object imageRingBuffer;
+    public capture.ImageRingBuffer imageRingBuffer;
     public ZslControl() {}
 }

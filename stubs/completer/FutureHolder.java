@@ -2,6 +2,6 @@
 package completer;
 
 public class FutureHolder {
-    public Object delegate;
+    public completer.Delegate delegate;
     public FutureHolder() {}
 }

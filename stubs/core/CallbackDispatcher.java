@@ -2,9 +2,12 @@
 package core;
 
 public class CallbackDispatcher {
-    public Object callback;
-    public Object request;
+    public Callback callback;
+    public core.UrlRequestImpl request;
     public CallbackDispatcher() {}
     public Object dispatch(callbacks.CallbackRunnable a0, java.lang.String a1) { return null; }
     public Object finish() { return null; }
+    public interface Callback {
+        void onCanceled(Object request, org.chromium.net.UrlResponseInfo info);
+    }
 }

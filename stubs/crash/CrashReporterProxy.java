@@ -2,6 +2,6 @@
 package crash;
 
 public class CrashReporterProxy {
-    public Object delegate;
+    public crash.Delegate delegate;
     public CrashReporterProxy() {}
 }

@@ -3,5 +3,5 @@ package crash;
 
 public class TaskWaiter {
     public TaskWaiter() {}
-    public static Object await(tasks.PendingTask a0) { return null; }
+    public static Object await(tasks.PendingTask a0) throws java.util.concurrent.TimeoutException { return null; }
 }

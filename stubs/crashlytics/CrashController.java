@@ -1,7 +1,10 @@
-// Stand-in for a library internal that only the library kinds of MultiDelegate use (no job runs them); plain bodies.
+// Stand-in (rcam) for a library internal that only the library kinds of MultiDelegate use (no job runs them); plain bodies.
 package crashlytics;
 
 public class CrashController {
-    public Object worker;
+    public static class Worker {
+        public Object submit(Object task) { return null; }
+    }
+    public final Worker worker = new Worker();
     public CrashController() {}
 }

@@ -1,14 +1,14 @@
-// Stand-in for a library internal that only the library kinds of MultiDelegate use (no job runs them); plain bodies.
+// Stand-in (rcam) for a library internal that only the library kinds of MultiDelegate use (no job runs them); plain bodies.
 package encoder;
 
 public class QueuedInputBuffer {
     public java.nio.Buffer buffer;
-    public Object bufferIndex;
-    public Object codec;
+    public int bufferIndex;
+    public android.media.MediaCodec codec;
     public concurrent.Completer completer;
     public boolean endOfStream;
-    public Object presentationTimeUs;
-    public java.util.concurrent.atomic.AtomicBoolean terminated;
+    public long presentationTimeUs;
+    public java.util.concurrent.atomic.AtomicBoolean terminated = new java.util.concurrent.atomic.AtomicBoolean();
     public Object terminationFuture;
     public QueuedInputBuffer() {}
 }

@@ -2,6 +2,6 @@
 package executor;
 
 public class BackgroundExecutor {
-    public static Object instance;
+    public static executor.Instance instance;
     public BackgroundExecutor() {}
 }

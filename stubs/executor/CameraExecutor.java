@@ -3,5 +3,5 @@ package executor;
 
 public class CameraExecutor {
     public CameraExecutor() {}
-    public static Object execute(ads_mobile_sdk.pf a0) { return null; }
+    public static Object execute(Object a0) { return null; }
 }

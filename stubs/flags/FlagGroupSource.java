@@ -3,5 +3,5 @@ package flags;
 
 public class FlagGroupSource {
     public FlagGroupSource() {}
-    public Object getFlags() { return null; }
+    public java.util.Map getFlags() { return java.util.Collections.emptyMap(); }
 }

@@ -3,5 +3,5 @@ package flags;
 
 public class FlagSet {
     public FlagSet() {}
-    public static Object getEntries() { return null; }
+    public java.util.List getEntries() { return java.util.Collections.emptyList(); }
 }

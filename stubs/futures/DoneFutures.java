@@ -3,5 +3,5 @@ package futures;
 
 public class DoneFutures {
     public DoneFutures() {}
-    public static Object getDone(java.util.concurrent.Future a0) { return null; }
+    public static Object getDone(java.util.concurrent.Future a0) throws java.util.concurrent.ExecutionException { return null; }
 }

@@ -2,6 +2,7 @@
 package futures;
 
 public class TimeoutTask {
+    public TimeoutTask(long a0, ListFuture a1, util.DelayedExecutor a2, int a3) {}
     public TimeoutTask() {}
     public TimeoutTask(long a0, completer.FutureHolder a1, java.util.concurrent.ScheduledExecutorService a2, int a3) {}
 }

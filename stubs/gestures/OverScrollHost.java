@@ -1,10 +1,10 @@
-// Stand-in for a library internal that only the library kinds of MultiDelegate use (no job runs them); plain bodies.
+// Stand-in (rcam) for a library internal that only the library kinds of MultiDelegate use (no job runs them); plain bodies.
 package gestures;
 
 public class OverScrollHost {
-    public Object matrix;
-    public int maxScale;
+    public final android.graphics.Matrix matrix = new android.graphics.Matrix();
+    public float maxScale;
     public OverScrollHost() {}
-    public Object applyMatrix() { return null; }
-    public int getScale() { return 0; }
+    public void applyMatrix() {}
+    public float getScale() { return 1f; }
 }

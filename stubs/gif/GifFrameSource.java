@@ -2,6 +2,6 @@
 package gif;
 
 public class GifFrameSource {
-    public static Object decoder;
+    public static gif.Decoder decoder;
     public GifFrameSource() {}
 }

@@ -2,6 +2,6 @@
 package gif;
 
 public class GifImage {
-    public Object state;
+    public gif.State state;
     public GifImage() {}
 }

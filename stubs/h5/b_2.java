@@ -4,7 +4,7 @@ package h5;
 public class b_2 {
     public long a;
     public Object b;
-    public Object c;
+    public a5.EventInternal c;
     public b_2() {}
     public b_2(long a0, java.lang.Object a1, java.lang.Object a2) {}
 }

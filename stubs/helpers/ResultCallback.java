@@ -2,7 +2,7 @@
 package helpers;
 
 public class ResultCallback {
-    public static Object next;
+    public helpers.ResultCallback next;
     public Object value;
     public ResultCallback() {}
     public ResultCallback(int a0, boolean a1) {}

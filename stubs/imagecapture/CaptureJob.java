@@ -2,7 +2,7 @@
 package imagecapture;
 
 public class CaptureJob {
-    public Object executor;
+    public imagecapture.Executor executor;
     public int retriesLeft;
     public CaptureJob() {}
 }

@@ -4,8 +4,8 @@ package imagecapture;
 public class CaptureTracker {
     public boolean aborted;
     public imagecapture.CaptureJob job;
-    public Object listener;
-    public Object retryControl;
+    public imagecapture.Listener listener;
+    public imagecapture.RetryControl retryControl;
     public CaptureTracker() {}
     public Object finish() { return null; }
 }

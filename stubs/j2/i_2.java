@@ -3,4 +3,6 @@ package j2;
 
 public class i_2 {
     public i_2() {}
+    public i_2(j2.JavaScriptIsolate a0, c1.i_2 a1) {}
+    public i_2(androidx.recyclerview.widget.b_2 a0, c1.i_2 a1) {}
 }

@@ -2,6 +2,6 @@
 package j2;
 
 public class o_2 {
-    public static Object c;
+    public j2.r_2 c;
     public o_2() {}
 }

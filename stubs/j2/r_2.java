@@ -3,5 +3,6 @@ package j2;
 
 public class r_2 {
     public static java.util.concurrent.atomic.AtomicBoolean j;
+    public java.util.concurrent.Executor h;
     public r_2() {}
 }

@@ -3,5 +3,5 @@ package j9;
 
 public class SecretKeyAccess {
     public SecretKeyAccess() {}
-    public static Object toByteArray() { return null; }
+    public static byte[] toByteArray() { return null; }
 }

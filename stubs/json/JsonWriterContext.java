@@ -2,7 +2,7 @@
 package json;
 
 public class JsonWriterContext {
-    public Object writer;
+    public json.Writer writer;
     public JsonWriterContext() {}
     public JsonWriterContext(java.io.BufferedWriter a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, java.lang.Object a4) {}
     public Object add(model.BatchRequest a0) { return null; }

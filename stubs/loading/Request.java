@@ -3,4 +3,5 @@ package loading;
 
 public class Request {
     public Request() {}
+    public Request(int a0, android.content.Context a1, Object a2, config.Options a3) {}
 }

@@ -2,8 +2,8 @@
 package measurement;
 
 public class ConsentSettings {
-    public Object values;
+    public java.util.Map values = new java.util.HashMap();
     public ConsentSettings() {}
-    public Object changedFrom(measurement.ConsentSettings a0, measurement.ConsentType[] a1) { return null; }
-    public static Object fromString(int a0, java.lang.Object a1) { return null; }
+    public boolean changedFrom(measurement.ConsentSettings a0, measurement.ConsentType[] a1) { return false; }
+    public static measurement.ConsentSettings fromString(int a0, java.lang.Object a1) { return null; }
 }

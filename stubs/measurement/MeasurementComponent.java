@@ -4,5 +4,5 @@ package measurement;
 public class MeasurementComponent {
     public MeasurementComponent() {}
     public Object checkInitialized() { return null; }
-    public Object getScheduler() { return null; }
+    public measurement.AppMeasurementImpl.Scheduler getScheduler() { return new measurement.AppMeasurementImpl.Scheduler(); }
 }

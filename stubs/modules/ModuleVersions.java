@@ -4,5 +4,5 @@ package modules;
 public class ModuleVersions {
     public ModuleVersions() {}
     public int localVersion(android.content.Context a0, java.lang.String a1) { return 0; }
-    public Object remoteVersion(android.content.Context a0, java.lang.String a1, boolean a2) { return null; }
+    public int remoteVersion(android.content.Context a0, java.lang.String a1, boolean a2) { return 0; }
 }

@@ -3,5 +3,5 @@ package netconfig;
 
 public class ManifestFlags {
     public ManifestFlags() {}
-    public static Object load(android.content.Context a0) { return null; }
+    public static android.os.Bundle load(android.content.Context a0) { return null; }
 }

@@ -3,5 +3,5 @@ package netengine;
 
 public class EngineFactory {
     public EngineFactory() {}
-    public static Object create(android.content.Context a0, boolean a1, boolean a2) { return null; }
+    public static app.view.MultiModeDispatcher create(android.content.Context a0, boolean a1, boolean a2) { return null; }
 }

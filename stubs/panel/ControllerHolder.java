@@ -2,6 +2,6 @@
 package panel;
 
 public class ControllerHolder {
-    public static Object controller;
+    public static panel.Controller controller;
     public ControllerHolder() {}
 }

@@ -1,15 +1,16 @@
-// Stand-in for a library internal that only the library kinds of TaggedDispatcher use (no job runs them); plain bodies.
+// Stand-in (rcam) for a library internal that only the library kinds of TaggedDispatcher use (a captured image with its crop, rotation and transform; no job runs them); plain fields.
 package processing;
 
 public class ImageResult {
-    public Object cropRect;
+    public android.graphics.Rect cropRect;
     public util.ExifHelper exif;
     public Object image;
     public android.graphics.Matrix matrix;
     public Object metadata;
     public int rotation;
-    public Object size;
+    public android.util.Size size;
     public ImageResult() {}
-    public ImageResult(byte[] a0, util.ExifHelper a1, int a2, android.util.Size a3, android.graphics.Rect a4, int a5, android.graphics.Matrix a6, java.lang.Object a7) {}
-    public ImageResult(byte[] a0, util.ExifHelper a1, int a2, java.lang.Object a3, java.lang.Object a4, java.lang.Object a5, java.lang.Object a6, java.lang.Object a7) {}
+    public ImageResult(byte[] data, util.ExifHelper exif, int format, android.util.Size size, android.graphics.Rect cropRect, int rotation, android.graphics.Matrix matrix, Object metadata) {
+        this.image = data; this.exif = exif; this.size = size; this.cropRect = cropRect; this.rotation = rotation; this.matrix = matrix; this.metadata = metadata;
+    }
 }

@@ -2,9 +2,9 @@
 package sa;
 
 public class j_2 {
-    public Object a;
+    public android.content.SharedPreferences a;
     public Object b;
     public static Object e;
     public j_2() {}
-    public Object a() { return null; }
+    public sa.i_2 a() { return null; }
 }

@@ -2,6 +2,6 @@
 package services;
 
 public class ApiManager {
-    public static Object connections;
+    public java.util.Map connections = new java.util.HashMap();
     public ApiManager() {}
 }

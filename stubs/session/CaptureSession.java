@@ -4,6 +4,6 @@ package session;
 public class CaptureSession {
     public java.util.List heldSurfaces;
     public Object lock;
-    public Object state;
+    public session.State state;
     public CaptureSession() {}
 }

@@ -2,6 +2,10 @@
 package tabs;
 
 public class CustomTabsCallbackProxy {
-    public static Object callback;
+    public Callback callback;
     public CustomTabsCallbackProxy() {}
+    public interface Callback {
+        void extraCallback(String name);
+        void onActivityResized(android.os.Bundle extras);
+    }
 }

@@ -2,7 +2,15 @@
 package tasks;
 
 public class ContinuationRunner {
-    public Object continuation;
-    public Object resultTask;
+    public Continuation continuation;
+    public ResultTask resultTask;
     public ContinuationRunner() {}
+    public interface Continuation {
+        Object then(Object source) throws Exception;
+    }
+    public static class ResultTask {
+        public void setCanceled() {}
+        public void setException(Exception e) {}
+        public void setResult(Object result) {}
+    }
 }

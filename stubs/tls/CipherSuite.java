@@ -2,6 +2,6 @@
 package tls;
 
 public class CipherSuite {
-    public static Object lookup;
+    public static tls.Lookup lookup;
     public CipherSuite() {}
 }

@@ -2,7 +2,7 @@
 package transfer;
 
 public class ChannelTask {
-    public Object progress;
+    public transfer.Progress progress;
     public ChannelTask() {}
     public Object schedule(palette.ColorSelectListener a0, java.lang.String a1) { return null; }
 }

@@ -2,7 +2,7 @@
 package transfer;
 
 public class ResponseTask {
-    public Object callback;
+    public transfer.Callback callback;
     public transfer.UploadRequest request;
     public ResponseTask() {}
 }

@@ -4,6 +4,6 @@ package transfer;
 public class UploadRequest {
     public Object responseInfo;
     public Object stage;
-    public Object state;
+    public transfer.State state;
     public UploadRequest() {}
 }

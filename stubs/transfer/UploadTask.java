@@ -2,9 +2,9 @@
 package transfer;
 
 public class UploadTask extends transfer.ChannelTask {
-    public Object channel;
+    public java.nio.channels.WritableByteChannel channel;
     public java.net.URLConnection connection;
-    public Object outputStream;
+    public java.io.OutputStream outputStream;
     public transfer.UploadRequest request;
     public UploadTask() {}
 }

@@ -1,10 +1,6 @@
-// Stand-in for a library internal that only the library kinds of MultiPurposeHelper use (no job runs them); plain bodies.
+// Stand-in for a library internal (the transport runtime's priority enum) that only the library kinds of MultiPurposeHelper use (no job runs them).
 package transport;
 
-public class TransportPriority {
-    public static transport.TransportPriority DEFAULT;
-    public static transport.TransportPriority HIGHEST;
-    public static transport.TransportPriority VERY_LOW;
-    public TransportPriority() {}
-    public static Object values() { return null; }
+public enum TransportPriority {
+    DEFAULT, VERY_LOW, HIGHEST
 }

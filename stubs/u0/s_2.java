@@ -2,6 +2,6 @@
 package u0;
 
 public class s_2 {
-    public Object h;
+    public app.watermark2.v1_2 h;
     public s_2() {}
 }

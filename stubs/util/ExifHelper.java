@@ -3,5 +3,5 @@ package util;
 
 public class ExifHelper {
     public ExifHelper() {}
-    public ExifHelper(exif.ExifStreamSource a0) {}
+    public ExifHelper(exif.ExifStreamSource a0) throws java.io.IOException {}
 }

@@ -3,4 +3,5 @@ package util;
 
 public class KeyboardUtils {
     public KeyboardUtils() {}
+    public Object showKeyboard(android.widget.EditText a0) { return null; }
 }

@@ -12,7 +12,7 @@ public interface ChannelSource {
     default java.util.Iterator n(palette.ColorSelectListener a0, CharSequence a1) { return null; }
     default viewcompat.WindowInsetsState onApplyWindowInsets(android.view.View a0, viewcompat.WindowInsetsState a1) { return null; }
     default void onViewRemoved(android.view.ViewGroup a0, android.view.View a1) { }
-    default java.nio.channels.FileChannel openChannel() { return null; }
+    default java.nio.channels.FileChannel openChannel() throws java.io.IOException { return null; }
     default void removeLogo(boolean a0) { }
     default void runTask() { }
     default void setTypeface(android.graphics.Typeface a0) { }

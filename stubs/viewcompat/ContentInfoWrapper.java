@@ -3,4 +3,5 @@ package viewcompat;
 
 public class ContentInfoWrapper {
     public ContentInfoWrapper() {}
+    public ContentInfoWrapper(app.camera.ui.TaggedDispatcher a0) {}
 }

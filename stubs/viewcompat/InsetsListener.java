@@ -2,4 +2,5 @@
 package viewcompat;
 
 public interface InsetsListener {
+    default WindowInsetsData onApplyInsets(android.view.View a0, WindowInsetsData a1) { return a1; }
 }

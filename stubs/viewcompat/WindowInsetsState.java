@@ -2,10 +2,10 @@
 package viewcompat;
 
 public class WindowInsetsState {
-    public Object impl;
+    public viewcompat.Impl impl;
     public WindowInsetsState() {}
-    public Object getBottomInset() { return null; }
-    public Object getLeftInset() { return null; }
-    public Object getRightInset() { return null; }
-    public Object getTopInset() { return null; }
+    public int getBottomInset() { return 0; }
+    public int getLeftInset() { return 0; }
+    public int getRightInset() { return 0; }
+    public int getTopInset() { return 0; }
 }

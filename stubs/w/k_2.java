@@ -2,6 +2,6 @@
 package w;
 
 public class k_2 extends w.t1 {
-    public static Object d;
+    public boolean d;
     public k_2() {}
 }

@@ -3,5 +3,5 @@ package x4;
 
 public class c_2 {
     public c_2() {}
-    public static Object values() { return null; }
+    public static x4.c_2[] values() { return null; }
 }

@@ -2,4 +2,5 @@
 package androidx.lifecycle;
 
 public interface r0_2 {
+    default p0_2 i(Class a0, viewmodel.Extras a1) { return null; }
 }

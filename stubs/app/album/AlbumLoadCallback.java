@@ -3,4 +3,5 @@ package app.album;
 
 public class AlbumLoadCallback {
     public AlbumLoadCallback() {}
+    public AlbumLoadCallback(Object a0, androidx.camera.core.impl.b3_2 a1, long a2) {}
 }

@@ -4,5 +4,5 @@ package app.appset;
 public class AppSetIdStore {
     public static android.content.Context context;
     public AppSetIdStore() {}
-    public static Object getPreferences(android.content.Context a0) { return null; }
+    public static android.content.SharedPreferences getPreferences(android.content.Context a0) { return null; }
 }

@@ -3,5 +3,5 @@ package app.bytes;
 
 public class ByteSequence {
     public ByteSequence() {}
-    public static Object toByteArray() { return null; }
+    public static byte[] toByteArray() { return null; }
 }

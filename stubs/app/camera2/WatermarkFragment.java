@@ -2,7 +2,7 @@
 package app.camera2;
 
 public class WatermarkFragment {
-    public Object hostActivity;
+    public com.melvevel.project.ui.base.BaseActivity hostActivity;
     public java.lang.String text;
     public WatermarkFragment() {}
 }

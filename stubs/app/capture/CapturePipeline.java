@@ -2,6 +2,6 @@
 package app.capture;
 
 public class CapturePipeline {
-    public Object output;
+    public app.capture.Output output;
     public CapturePipeline() {}
 }

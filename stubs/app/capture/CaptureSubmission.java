@@ -2,7 +2,7 @@
 package app.capture;
 
 public class CaptureSubmission {
-    public Object callback;
+    public app.capture.Callback callback;
     public app.capture.CapturePipeline pipeline;
     public CaptureSubmission() {}
 }

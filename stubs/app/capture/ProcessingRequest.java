@@ -3,7 +3,7 @@ package app.capture;
 
 public class ProcessingRequest {
     public int requestId;
-    public Object stageIds;
+    public app.capture.StageIds stageIds;
     public Object tagKey;
     public ProcessingRequest() {}
 }

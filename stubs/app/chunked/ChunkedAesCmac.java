@@ -2,6 +2,6 @@
 package app.chunked;
 
 public class ChunkedAesCmac {
-    public static Object FIPS;
+    public static app.chunked.FIPS FIPS;
     public ChunkedAesCmac() {}
 }

@@ -2,6 +2,6 @@
 package app.chunked;
 
 public class ChunkedHmac {
-    public static Object FIPS;
+    public static app.chunked.FIPS FIPS;
     public ChunkedHmac() {}
 }

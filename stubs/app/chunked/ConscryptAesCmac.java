@@ -3,5 +3,5 @@ package app.chunked;
 
 public class ConscryptAesCmac {
     public ConscryptAesCmac() {}
-    public static Object create(app.keys.AesCmacKey a0, java.security.Provider a1) { return null; }
+    public static Object create(app.keys.AesCmacKey a0, java.security.Provider a1) throws java.security.GeneralSecurityException { return null; }
 }

@@ -2,7 +2,7 @@
 package app.config;
 
 public class ConfigFetcher {
-    public Object backoffStore;
+    public app.config.BackoffStore backoffStore;
     public Object clock;
     public Object connecting;
     public Object remainingRetries;
@@ -11,7 +11,7 @@ public class ConfigFetcher {
     public static Object closeConnection(java.net.HttpURLConnection a0) { return null; }
     public Object handleFatalError() { return null; }
     public static boolean isRetryable(int a0) { return false; }
-    public Object newStreamListener(java.net.HttpURLConnection a0) { return null; }
+    public java.lang.Thread newStreamListener(java.net.HttpURLConnection a0) { return null; }
     public java.net.HttpURLConnection openConnection() { return null; }
     public static java.lang.String readErrorMessage(java.io.InputStream a0) { return null; }
     public Object retryLater() { return null; }

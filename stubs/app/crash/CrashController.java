@@ -2,6 +2,6 @@
 package app.crash;
 
 public class CrashController {
-    public Object worker;
+    public app.crash.Worker worker;
     public CrashController() {}
 }

@@ -3,6 +3,6 @@ package app.dispatch;
 
 public class ContinuationHolder {
     public Object continuation;
-    public boolean resumed;
+    public java.util.concurrent.atomic.AtomicBoolean resumed;
     public ContinuationHolder() {}
 }

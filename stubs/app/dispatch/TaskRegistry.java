@@ -2,6 +2,6 @@
 package app.dispatch;
 
 public class TaskRegistry {
-    public Object pendingSources;
+    public app.dispatch.PendingSources pendingSources;
     public TaskRegistry() {}
 }

@@ -4,4 +4,5 @@ package app.drawing;
 public class EdgePath {
     public EdgePath() {}
     public Object lineTo(float a0, float a1) { return null; }
+    public void reset(float a0, float a1, float a2, float a3) { }
 }

@@ -2,6 +2,7 @@
 package app.encoding;
 
 public class JsonEncoder {
-    public static Object INSTANCE;
+    public static final JsonEncoder INSTANCE = new JsonEncoder();
     public JsonEncoder() {}
+    public String encode(app.logging.LogBatch a0) { return ""; }
 }

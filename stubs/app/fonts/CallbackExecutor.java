@@ -3,5 +3,5 @@ package app.fonts;
 
 public class CallbackExecutor {
     public CallbackExecutor() {}
-    public Object execute(app.futures.KindRunnable a0) { return null; }
+    public Object execute(Object a0) { return null; }
 }

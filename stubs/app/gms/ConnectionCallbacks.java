@@ -2,6 +2,6 @@
 package app.gms;
 
 public class ConnectionCallbacks {
-    public static Object listener;
+    public static app.gms.Listener listener;
     public ConnectionCallbacks() {}
 }

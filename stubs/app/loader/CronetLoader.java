@@ -3,5 +3,5 @@ package app.loader;
 
 public class CronetLoader {
     public CronetLoader() {}
-    public static Object getMetaData(android.content.Context a0) { return null; }
+    public static android.os.Bundle getMetaData(android.content.Context a0) { return new android.os.Bundle(); }
 }

@@ -2,6 +2,6 @@
 package app.location;
 
 public class LocationListenerHolder {
-    public static Object callback;
+    public static app.location.Callback callback;
     public LocationListenerHolder() {}
 }

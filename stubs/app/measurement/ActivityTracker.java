@@ -2,11 +2,11 @@
 package app.measurement;
 
 public class ActivityTracker {
-    public Object backgroundFlag;
-    public Object lastActiveTime;
-    public Object newSessionPending;
-    public Object referrer;
-    public Object sessionId;
+    public app.measurement.BackgroundFlag backgroundFlag;
+    public app.measurement.LastActiveTime lastActiveTime;
+    public app.measurement.NewSessionPending newSessionPending;
+    public app.measurement.Referrer referrer;
+    public app.measurement.SessionId sessionId;
     public ActivityTracker() {}
     public boolean isSessionExpired(long a0) { return false; }
 }

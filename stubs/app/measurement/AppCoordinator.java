@@ -4,7 +4,7 @@ package app.measurement;
 public class AppCoordinator {
     public app.measurement.ActivityTracker activityTracker;
     public Object clock;
-    public Object config;
+    public app.measurement.Config config;
     public app.measurement.ProfileLogger eventLogger;
     public app.measurement.LoggerHolder logger;
     public app.measurement.ProfileLogger profile;

@@ -10,7 +10,7 @@ public class AppMeasurementImpl {
     public Object initializedComponents;
     public Object listenerHolder;
     public Object receiverController;
-    public Object serviceController;
+    public app.measurement.ServiceController serviceController;
     public Object uploadController;
     public Object uploadDispatcher;
     public AppMeasurementImpl() {}
@@ -18,7 +18,7 @@ public class AppMeasurementImpl {
     public static Object ensureInitialized(app.measurement.EventsController a0) { return null; }
     public app.measurement.ConfigHolder getConfigHolder() { return null; }
     public static Object handleResponse(java.lang.String a0, int a1, java.lang.Throwable a2, byte[] a3, java.util.Map a4) { return null; }
-    public Object logger() { return null; }
-    public Object scheduler() { return null; }
+    public app.measurement.LoggerHolder logger() { return null; }
+    public app.measurement.MeasurementScheduler scheduler() { return null; }
     public Object startUploads() { return null; }
 }

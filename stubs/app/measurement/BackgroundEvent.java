@@ -2,7 +2,7 @@
 package app.measurement;
 
 public class BackgroundEvent {
-    public Object dispatcher;
+    public app.pictureedit.support.KindDispatcher dispatcher;
     public long elapsedMillis;
     public long timestampMillis;
     public BackgroundEvent() {}

@@ -3,16 +3,16 @@ package app.measurement;
 
 public class LoggerHolder {
     public app.logging.LogChannel debug;
-    public Object debugLog;
+    public app.measurement.DebugLog debugLog;
     public app.logging.LogChannel error;
-    public Object errorLog;
+    public app.measurement.ErrorLog errorLog;
     public app.logging.LogChannel info;
     public app.logging.LogChannel internalError;
     public app.logging.LogChannel internalWarning;
     public app.logging.LogChannel serviceError;
     public app.logging.LogChannel serviceWarning;
     public app.logging.LogChannel verbose;
-    public Object verboseLog;
+    public app.measurement.VerboseLog verboseLog;
     public app.logging.LogChannel warning;
     public LoggerHolder() {}
 }

@@ -2,6 +2,7 @@
 package app.measurement;
 
 public class ServiceController {
+    public app.measurement.TimeStore startTime;
     public ServiceController() {}
     public ServiceController(app.measurement.AppMeasurementImpl a0) {}
     public Object initialize() { return null; }

@@ -3,5 +3,6 @@ package app.measurement;
 
 public class TimeStore {
     public TimeStore() {}
+    public long get() { return 0L; }
     public Object set(long a0) { return null; }
 }

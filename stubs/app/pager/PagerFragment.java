@@ -2,8 +2,10 @@
 package app.pager;
 
 public class PagerFragment {
-    public Object currentPosition;
-    public Object tabAdapter;
-    public Object viewPager;
+    public int currentPosition;
+    public TabAdapter tabAdapter;
+    public Pager viewPager;
+    public static class TabAdapter { public void selectTab(int position) {} }
+    public static class Pager { public void setCurrentItem(int position) {} }
     public PagerFragment() {}
 }

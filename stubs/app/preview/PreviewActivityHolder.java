@@ -2,6 +2,6 @@
 package app.preview;
 
 public class PreviewActivityHolder {
-    public static Object activity;
+    public static com.melvevel.project.ui.preview.PreviewActivity activity;
     public PreviewActivityHolder() {}
 }

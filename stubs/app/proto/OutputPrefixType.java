@@ -1,6 +1,6 @@
 // Stand-in for a library internal that only the library kinds of PrimitiveKeyManager use (no job runs them); plain bodies.
 package app.proto;
 
-public class OutputPrefixType {
-    public OutputPrefixType() {}
+public enum OutputPrefixType {
+    RAW, LEGACY, CRUNCHY, TINK
 }

@@ -2,6 +2,11 @@
 package app.registry;
 
 public class KeyManagerRegistry {
-    public static Object INSTANCE;
+    public static final KeyManagerRegistry INSTANCE = new KeyManagerRegistry();
     public KeyManagerRegistry() {}
+    public Manager getManager(Class a0, Object a1) { return new Manager(); }
+
+    public static class Manager {
+        public Object getPrimitive(Object a0) { return null; }
+    }
 }

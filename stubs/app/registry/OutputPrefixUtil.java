@@ -2,8 +2,8 @@
 package app.registry;
 
 public class OutputPrefixUtil {
-    public static Object EMPTY_PREFIX;
+    public static app.registry.EMPTY_PREFIX EMPTY_PREFIX;
     public OutputPrefixUtil() {}
-    public static Object legacyPrefix(java.lang.Integer a0) { return null; }
-    public static Object tinkPrefix(java.lang.Integer a0) { return null; }
+    public static app.bytes.ByteSequence legacyPrefix(java.lang.Integer a0) { return null; }
+    public static app.bytes.ByteSequence tinkPrefix(java.lang.Integer a0) { return null; }
 }

@@ -2,9 +2,9 @@
 package app.reports;
 
 public class CrashController {
-    public static Object backgroundWorker;
-    public Object reportManager;
-    public Object unsentReportsTask;
+    public static app.reports.BackgroundWorker backgroundWorker;
+    public app.reports.ReportManager reportManager;
+    public app.reports.UnsentReportsTask unsentReportsTask;
     public CrashController() {}
-    public static Object flushPending(app.reports.CrashController a0) { return null; }
+    public static app.tasks.PendingTask flushPending(app.reports.CrashController a0) { return null; }
 }

@@ -2,10 +2,10 @@
 package app.room;
 
 public class InvalidationTracker {
-    public static Object cleanupStatement;
-    public static database2.DatabaseHolder database;
-    public static Object observerMap;
-    public static Object pendingRefresh;
+    public static app.room.CleanupStatement cleanupStatement;
+    public static app.room.DatabaseHolder database;
+    public static app.room.ObserverMap observerMap;
+    public static app.room.PendingRefresh pendingRefresh;
     public InvalidationTracker() {}
     public static boolean ensureInitialized() { return false; }
 }

@@ -11,6 +11,8 @@ import java.util.Map;
 
 public class RuntimeContext {
     public final Map<String, o_2> variables = new HashMap<>();
+    /** A per-thread flag that a measurement task raises for the thread running it. */
+    public final ThreadLocal<Boolean> flagLocal = new ThreadLocal<>();
 
     /** The variable's value, or "undefined". */
     public o_2 getVariable(String name) {

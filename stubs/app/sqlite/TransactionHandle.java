@@ -2,6 +2,7 @@
 package app.sqlite;
 
 public class TransactionHandle {
+    public Object sqliteDatabase;
     public TransactionHandle() {}
     public Object beginTransaction() { return null; }
     public Object endTransaction() { return null; }

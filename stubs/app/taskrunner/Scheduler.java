@@ -2,8 +2,8 @@
 package app.taskrunner;
 
 public class Scheduler {
-    public Object backend;
-    public static Object logger;
+    public app.taskrunner.Backend backend;
+    public static app.taskrunner.Logger logger;
     public Scheduler() {}
     public app.taskrunner.TaskEntry nextTask() { return null; }
     public static Object runTask(app.taskrunner.Scheduler a0, app.taskrunner.TaskEntry a1) { return null; }

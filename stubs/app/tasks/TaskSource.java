@@ -2,6 +2,6 @@
 package app.tasks;
 
 public class TaskSource {
-    public Object task;
+    public app.tasks.Task task;
     public TaskSource() {}
 }

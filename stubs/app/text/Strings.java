@@ -3,4 +3,5 @@ package app.text;
 
 public class Strings {
     public Strings() {}
+    public static java.lang.String withPrefix(java.lang.String a0, java.lang.String a1) { return a1 + a0; }
 }

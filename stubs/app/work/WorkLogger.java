@@ -3,5 +3,8 @@ package app.work;
 
 public class WorkLogger {
     public WorkLogger() {}
-    public static Object get() { return null; }
+    public static app.work.WorkLogger get() { return null; }
+    public void error(java.lang.Object a0, java.lang.String a1) { }
+    public void debug() { }
+    public void debug(java.lang.Throwable a0) { }
 }

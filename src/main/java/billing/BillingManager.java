@@ -38,6 +38,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     private static BillingManager instance;
 
     public BillingClient billingClient;
+    /** The Play Billing internal client that TypedDelegate's older product query reads; never set here. */ public Object client;
     /** Product id to its details, filled once the client is connected. */
     public final HashMap<String, ProductDetails> productDetailsMap = new HashMap<>();
     private PurchasesListener purchaseCallback;

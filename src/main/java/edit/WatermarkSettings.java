@@ -213,7 +213,7 @@ public class WatermarkSettings {
         BabyBean baby = null;
         try {
             List<BabyBean> babies = DatabaseHolder.db == null ? null
-                    : DatabaseHolder.db.selector(BabyBean.class).findAll();
+                    : DatabaseHolder.db.selector(BabyBean.class).orderBy("babyId", true).findAll();
             if (babies != null && !babies.isEmpty()) {
                 int position = getInt("key_dbbabyutil_select_babyposition", 0);
                 baby = babies.get(position < babies.size() ? position : 0);
@@ -527,6 +527,90 @@ public class WatermarkSettings {
         return getCountValue(tag);
     }
 
+    /** Shows or hides the count line of the tag (the count view's switch). */
+    public static void setSwitchOn(String tag, boolean on) {
+        PreferenceStore.instance.putString("key_wmwmcount_switch" + tag, on ? tag : "");
+    }
+
+    /** A count typed in the count editor switches the count line on. */
+    public static void setCountEdited(String tag, boolean edited) {
+        setSwitchOn(tag, edited);
+    }
+
+    /** The on-site photo switch of the build editor. */
+    public static boolean isSwitchOn(String tag) {
+        return isOnSitePhotoShown(tag);
+    }
+
+    public static void setSwitchState(String tag, boolean on) {
+        setOnSitePhotoShown(tag, on);
+    }
+
+    public static void setLogoChecked(String tag, boolean checked) {
+        setEnabled(tag, checked);
+    }
+
+    /** Background alpha in percent, as the build editor shows it (50 reads "0.5"). */
+    public static float getScale(String tag) {
+        return getBackgroundIndex(tag);
+    }
+
+    /** The tag has a theme row in the database; it is loaded into themeBean. */
+    public static boolean isDbTheme(String tag) {
+        return loadThemeBean(tag);
+    }
+
+    /** Baby lists end with the group-photo row, which cannot be deleted. */
+    public static boolean isThemeEnabled(String tag) {
+        return isBabyWatermark(tag);
+    }
+
+    /** The time list's first column: which time label the tag shows. */
+    public static void saveSize(int position, String tag) {
+        setPrimaryValue(position, tag);
+    }
+
+    /** The time list's second column: the tag's date pattern. */
+    public static void saveAlpha(int index, String tag) {
+        setSecondaryValue(index, tag);
+    }
+
+    /**
+     * The baby the baby watermarks show: a new one (saved when the editor finishes, selected as
+     * the newest) when create is set or none is stored, else the selected one of the list newest
+     * first, the selection clamped to the list.
+     */
+    public static BabyBean getBabyBean(boolean create) {
+        List<BabyBean> babies = com.melvevel.project.db.util.DBBabyUtil.findAllData();
+        if (create || babies == null || babies.isEmpty()) {
+            BabyBean baby = new BabyBean();
+            baby.babyId = System.currentTimeMillis();
+            baby.name = "";
+            baby.birthday = "";
+            PreferenceStore.instance.putInt(0, "key_dbbabyutil_select_babyposition");
+            return baby;
+        }
+        int position = getInt("key_dbbabyutil_select_babyposition", 0);
+        if (position >= babies.size()) {
+            position = babies.size() - 1;
+            PreferenceStore.instance.putInt(position, "key_dbbabyutil_select_babyposition");
+        }
+        return babies.get(position);
+    }
+
+    /** A baby's name as shown; "Baby" while none was typed. */
+    public static String getBabyNameText(String name) {
+        return TextUtils.isEmpty(name) ? BaseApplication.getString2(com.melvevel.project.R.string.baby) : name;
+    }
+
+    public static String formatBabyName(String name) {
+        return getBabyNameText(name);
+    }
+
+    public static String formatName(String name) {
+        return getBabyNameText(name);
+    }
+
     /** Sets which time label the template shows (see getTimeFormatPosition). */
     public static void setPrimaryValue(int position, String tag) {
         WMThemeUtil.setTimeShowPosition(tag, position);
@@ -733,7 +817,7 @@ public class WatermarkSettings {
     /** The app's own logo (Chinese or English art) as a bitmap, stamped when no logo was captured. */
     public static android.graphics.Bitmap getDefaultLogoBitmap() {
         android.graphics.drawable.Drawable logo = androidx.core.content.ContextCompat.getDrawable(BaseApplication.instance,
-                watermark.WatermarkUtils.isChinese() ? com.melvevel.project.R.drawable.icon_wm_logo_realtime : com.melvevel.project.R.drawable.icon_wm_logo_en);
+                com.melvevel.project.util.CountryUtil.isChinaLanguage() ? com.melvevel.project.R.drawable.icon_wm_logo_realtime : com.melvevel.project.R.drawable.icon_wm_logo_en);
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(1, logo.getIntrinsicWidth()), Math.max(1, logo.getIntrinsicHeight()), android.graphics.Bitmap.Config.ARGB_8888);
         logo.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
         logo.draw(new android.graphics.Canvas(bitmap));

@@ -61,7 +61,7 @@ public final class HistoryClickListener implements
         switch (action) {
             case 0: {
                 LogoStore logoStore = (LogoStore) adapter;
-                AppUtils.showDeleteConfirm((Activity) logoStore.context, new MultiModeDispatcher(29, this));
+                AppUtils.showDeleteConfirm((Activity) logoStore.context, new app.ui.dispatch.MultiTypeCallback(0, new app.ui.dispatch.ItemClickListener(logoStore, target, 0)));
                 break;
             }
             case 1: {

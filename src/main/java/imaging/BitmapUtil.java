@@ -13,7 +13,7 @@ import app.filename.BitmapUtils;
 public final class BitmapUtil {
 
     /** The bitmap turned clockwise by degrees; the bitmap itself when degrees is 0. */
-    public static Bitmap rotate(Bitmap bitmap, int degrees) {
+    public static Bitmap rotate(Bitmap bitmap, float degrees) {
         if (bitmap == null || degrees % 360 == 0) {
             return bitmap;
         }

@@ -2,7 +2,7 @@ package watermark;
 
 import android.graphics.Bitmap;
 
-import camera.CameraController;
+import app.camera.control.CameraXController;
 
 import com.android.billingclient.api.p0_2;
 
@@ -36,7 +36,7 @@ public final class AlbumExporter {
      */
     public static Bitmap rotateBitmap(Bitmap bmp, float width) {
         bmp = BitmapUtil.rotate(bmp, width);
-        if (com.google.firebase.b_2.A() && CameraController.INSTANCE.cameraId == 1) {
+        if (com.google.firebase.b_2.A() && CameraXController.SHARED.cameraId == 1) {
             return BitmapUtil.flip(bmp, 0);
         }
         return bmp;
@@ -46,8 +46,8 @@ public final class AlbumExporter {
         // The path is stored in preferences before the gallery insert.
         PreferenceStore.instance.putString("key_album_imgpath", bmpPath);
         org.chromium.support_lib_boundary.util.b_2.x(bmpPath);
-        CommonUtils.insertToGallery(bmpWidth, bmpHeight, 0L, bmpPath);
-        p0_2.y(bmpPath, albumName);
+        com.melvevel.project.util.AlbumNotifyUtil.notifyAlbum(0L, bmpPath, bmpWidth, bmpHeight);
+        com.melvevel.project.http.oss.UploadPictureUtil.uploadPicture(bmpPath, albumName);
     }
 
     public static AlbumExporter getInstance() {

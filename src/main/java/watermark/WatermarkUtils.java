@@ -553,7 +553,7 @@ public abstract class WatermarkUtils {
             if (start < 0 || start > size) {
                 badPosition = badPositionIndex(start, size, "start index");
             } else if (end >= 0 && end <= size) {
-                badPosition = AppUtils.formatMessage(
+                badPosition = AppUtils.lenientFormat(
                         "end index (%s) must not be less than start index (%s)", end, start);
             } else {
                 badPosition = badPositionIndex(end, size, "end index");
@@ -597,9 +597,9 @@ public abstract class WatermarkUtils {
      */
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return AppUtils.formatMessage("%s (%s) must not be negative", desc, index);
+            return AppUtils.lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (size >= 0) {
-            return AppUtils.formatMessage("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return AppUtils.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         } else {
             LogUtil.reportError(gn.j(size, "negative size: "));
             return null;
@@ -615,9 +615,9 @@ public abstract class WatermarkUtils {
         String str;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                str = AppUtils.formatMessage("%s (%s) must not be negative", "index", index);
+                str = AppUtils.lenientFormat("%s (%s) must not be negative", "index", index);
             } else if (size >= 0) {
-                str = AppUtils.formatMessage("%s (%s) must be less than size (%s)", "index", index, size);
+                str = AppUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             } else {
                 LogUtil.reportError(gn.j(size, "negative size: "));
                 return;

@@ -2,7 +2,7 @@
 package androidx.appcompat.app;
 
 public class z {
-    public static Object e;
+    public static androidx.appcompat.app.E e;
     public z() {}
     public static Object j(androidx.appcompat.view.menu.MenuBuilder a0) { return null; }
 }

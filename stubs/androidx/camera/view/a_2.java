@@ -2,6 +2,6 @@
 package androidx.camera.view;
 
 public class a_2 {
-    public Object d;
+    public androidx.camera.view.D d;
     public a_2() {}
 }

@@ -2,7 +2,13 @@
 package androidx.fragment.app;
 
 public class w0_2 {
-    public Object a;
-    public Object c;
+    public StateApplier a;
+    public FragmentRef c;
     public w0_2() {}
+    public interface StateApplier {
+        void applyState(android.view.View view);
+    }
+    public static class FragmentRef {
+        public android.view.View G;
+    }
 }

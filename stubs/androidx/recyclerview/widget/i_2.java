@@ -3,7 +3,7 @@ package androidx.recyclerview.widget;
 
 public class i_2 {
     public long e;
-    public Object m;
-    public Object p;
+    public java.util.ArrayList m = new java.util.ArrayList();
+    public java.util.ArrayList p = new java.util.ArrayList();
     public i_2() {}
 }

@@ -1,7 +1,6 @@
-// Stand-in for a library internal that only the library kinds of MultiDelegate use (no job runs them); plain bodies.
+// Stand-in (rcam) for a library internal that only the library kinds of MultiDelegate name (an import only; the older camera stack's own class is not built); plain bodies.
 package app.camera.ui;
 
 public class PermissionHandler {
-    public static Object cameraFragment;
     public PermissionHandler() {}
 }

@@ -3,4 +3,5 @@ package app.work.future;
 
 public class WorkFuture {
     public WorkFuture() {}
+    public void addListener(java.lang.Runnable a0, java.util.concurrent.Executor a1) { }
 }

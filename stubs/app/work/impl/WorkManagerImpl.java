@@ -3,5 +3,7 @@ package app.work.impl;
 
 public class WorkManagerImpl {
     public WorkManagerImpl() {}
-    public static Object getInstance(android.content.Context a0) { return null; }
+    public app.work.impl.WorkDatabase database;
+    public java.lang.Object taskExecutor;
+    public static app.work.impl.WorkManagerImpl getInstance(android.content.Context a0) { return null; }
 }

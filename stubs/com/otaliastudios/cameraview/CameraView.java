@@ -172,6 +172,16 @@ public class CameraView extends FrameLayout {
         requestLayout();
     }
 
+    /** Focuses the lens at the view point (x, y); the stand-in device keeps it as its focus point. */
+    public void startAutoFocus(float x, float y) {
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            return;
+        }
+        StandInCamera camera = device();
+        camera.focusX = Math.max(0f, Math.min(1f, x / getWidth()));
+        camera.focusY = Math.max(0f, Math.min(1f, y / getHeight()));
+    }
+
     public boolean isTakingVideo() {
         return recording != null;
     }

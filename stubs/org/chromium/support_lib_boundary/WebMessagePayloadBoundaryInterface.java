@@ -5,5 +5,5 @@ public class WebMessagePayloadBoundaryInterface {
     public WebMessagePayloadBoundaryInterface() {}
     public Object getAsArrayBuffer() { return null; }
     public Object getAsString() { return null; }
-    public Object getType() { return null; }
+    public int getType() { return 0; }
 }

@@ -2,12 +2,12 @@
 package org.opencv.android;
 
 public class JavaCamera2View {
-    public Object g;
-    public Object h;
-    public Object i;
-    public Object j;
+    public android.media.ImageReader g;
+    public int h;
+    public int i;
+    public android.hardware.camera2.CameraDevice j;
     public Object k;
-    public Object l;
-    public Object m;
+    public android.hardware.camera2.CaptureRequest.Builder l;
+    public android.util.Size m;
     public JavaCamera2View() {}
 }

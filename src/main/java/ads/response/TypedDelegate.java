@@ -24,7 +24,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.camera.core.impl.i2_2;
-import androidx.camera.core.impl.t1;
+import impl.t1;
 import androidx.camera.core.impl.w1_2;
 import androidx.camera.core.impl.x0_2;
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk;
@@ -56,7 +56,7 @@ import app.adapter.AdapterListener;
 import app.analytics2.AnalyticsEventForwarder;
 import app.crypto.PrimitiveFactory;
 import app.dispatch.CallbackDispatcher;
-import app.dispatch2.TaskDispatcher;
+import com.android.billingclient.api.TaskDispatcher;
 import app.holder.ValueHolder;
 import app.prefs.BooleanCallback;
 import app.prefs.PreferenceStore;
@@ -83,7 +83,6 @@ import json.JsonConfig;
 import json.JsonObjectWriter;
 import listeners.CloseListener;
 import app.media.MediaHelper;
-import nativeads.AdLoader;
 import paging.FragmentPage;
 import paging.PageCallback;
 import providers.ValueProvider;
@@ -215,14 +214,14 @@ public class TypedDelegate implements hc.ApiKey, WebViewStartUpCallbackBoundaryI
                 int zero = RemoveAdvertActivity.zero;
                 FrameLayout frameLayout = activity.bannerFrame;
                 if (frameLayout != null) {
-                    activity.bannerAdView = AdHelper.loadBanner(activity, frameLayout, true);
+                    activity.bannerAd = AdHelper.loadBanner(activity, frameLayout, true);
                     return;
                 }
             } catch (Exception e) {
                 // ignored
             }
-        } else if (activity.originFrame != null) {
-            AdLoader nativeAd = activity.nativeAd;
+        } else if (activity.origiFrame != null) {
+            NativeAd nativeAd = activity.nativeAd;
             if (nativeAd != null) {
                 // The previous native ad is destroyed before the new one replaces it, so the
                 // activity holds one live native ad at a time.
@@ -230,7 +229,7 @@ public class TypedDelegate implements hc.ApiKey, WebViewStartUpCallbackBoundaryI
             }
 
             activity.nativeAd = ad;
-            AdHelper.showNativeAd(activity, activity.originFrame, ad);
+            AdHelper.showNativeAd(activity, activity.origiFrame, ad);
         }
     }
 
@@ -254,7 +253,7 @@ public class TypedDelegate implements hc.ApiKey, WebViewStartUpCallbackBoundaryI
      * Hands the received purchase list to the subscribe activity's acknowledge step.
      */
     @Override
-    public void onPurchasesResult(com.android.billingclient.api.i_2 result, List list) {
+    public void onPurchasesResult(com.android.billingclient.api.BillingResult result, List list) {
         SubscribeActivity.acknowledgePurchases((SubscribeActivity) target, list);
     }
 
@@ -470,7 +469,7 @@ public class TypedDelegate implements hc.ApiKey, WebViewStartUpCallbackBoundaryI
      */
     @Override
     public void onSuccess(InvocationHandler invocationHandler) {
-        WebViewStartUpResultBoundaryInterface webViewStartUpResultBoundaryInterface = (WebViewStartUpResultBoundaryInterface) org.chromium.support_lib_boundary.util.b_2.c(WebViewStartUpResultBoundaryInterface.class, invocationHandler);
+        WebViewStartUpResultBoundaryInterface webViewStartUpResultBoundaryInterface = (WebViewStartUpResultBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewStartUpResultBoundaryInterface.class, invocationHandler);
         Objects.requireNonNull(webViewStartUpResultBoundaryInterface);
 
         List<Throwable> blockingStartUpLocations = webViewStartUpResultBoundaryInterface.getBlockingStartUpLocations();
@@ -492,7 +491,7 @@ public class TypedDelegate implements hc.ApiKey, WebViewStartUpCallbackBoundaryI
             }
         }
 
-        com.google.android.gms.internal.consent_sdk.b0_2 startUpResult = new com.google.android.gms.internal.consent_sdk.b0_2(8, arrayList, arrayList2, webViewStartUpResultBoundaryInterface);
+        webkit.StartUpResult startUpResult = new webkit.StartUpResult(8, arrayList, arrayList2, webViewStartUpResultBoundaryInterface);
         ((t1) target).g(startUpResult);
     }
 
@@ -513,7 +512,7 @@ public class TypedDelegate implements hc.ApiKey, WebViewStartUpCallbackBoundaryI
     @Override
     public WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
         WindowInsetsImpl insetsImpl = insets.impl;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
+        androidx.coordinatorlayout.widget.c_2 coordinatorLayout = (androidx.coordinatorlayout.widget.c_2) target;
 
         if (!Objects.equals(coordinatorLayout.n, insets)) {
             coordinatorLayout.n = insets;
@@ -587,7 +586,7 @@ public class TypedDelegate implements hc.ApiKey, WebViewStartUpCallbackBoundaryI
                 if (granted) {
                     PreferenceStore.instance.putString("key_start_applicition", "start");
                     StartActivity startActivity = (StartActivity) obj;
-                    int launchState = StartActivity.launchState;
+                    int launchState = StartActivity.DEFAULT_STATE;
                     startActivity.startActivity(new Intent(startActivity, CameraActivity.class));
                     startActivity.finish();
                     return;

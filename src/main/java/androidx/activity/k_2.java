@@ -22,7 +22,7 @@ import assets.AssetSession;
 import binding.SurfaceOwner;
 
 import camera.BatchDispatcher;
-import camera.CameraController;
+import camerax.CameraController;
 import camera.CameraState;
 import camera.CaptureSessionOwner;
 import app.dispatch.DispatchHolder;

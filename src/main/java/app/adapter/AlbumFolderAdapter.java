@@ -89,11 +89,11 @@ public final class AlbumFolderAdapter extends BaseAdapter {
         // ------------------------------------------------------------------
         // 3. Glide 加载封面
         // ------------------------------------------------------------------
-        q4.b_2 options = (q4.b_2) new q4.b_2()
-                .i(R.drawable.empty_default)
-                .e(R.drawable.empty_default)
-                .l(l4.f_2.b, Boolean.TRUE)
-                .d(a4.q_2.b);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .placeholder(R.drawable.empty_default)
+                .error(R.drawable.empty_default)
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
     
         // The cover is loaded from bean.firstImagePath on every bind, so a recycled row's earlier
         // Glide request on this icon is replaced by the new one.

@@ -105,18 +105,18 @@ import app.gms.ApiClientHolder;
 import app.gms.ConnectionCallbacks;
 import app.gms.ConnectionHolder;
 import app.gms.api.ApiClient;
-import app.core.CompositeHandler;
+import app.gms.CompositeHandler;
 import app.kotlin.Completion;
 import app.media.MediaHelper;
 import app.navigation.NavigationHelper;
 import app.picture.AppHelper;
 import app.pictureedit.support.KindDispatcher;
 import app.pictureedit.callbacks.SelectVideoFragment;
-import app.pictureedit.support.VideoEditFragment;
+import app.pictureedit.callbacks.EditorPresenter;
 import app.preview.PreviewActivityHolder;
 import app.preview.SelectionUpdateRunnable;
 import app.query.SimpleSQLiteQuery;
-import database2.DatabaseHolder;
+import app.room.DatabaseHolder;
 import app.room.InvalidationTracker;
 import app.room.ObserverWrapper;
 import app.runtime.RuntimeContext;
@@ -264,16 +264,16 @@ public final class BackgroundTask implements Runnable {
                 int count = 0;
                 while (!AppHelper.initialized && count < 99) {
                     count++;
-                    VideoEditFragment videoEditFragment = (VideoEditFragment) ((androidx.recyclerview.widget.c_2) this.target).c;
-                    videoEditFragment.progressValue = count;
+                    EditorPresenter videoEditFragment = (EditorPresenter) ((androidx.recyclerview.widget.c_2) this.target).c;
+                    videoEditFragment.pendingState = count;
                     // Caps the published value at 99; count itself stops at 99 through the loop
                     // condition.
-                    if (videoEditFragment.progressValue >= 100) {
-                        videoEditFragment.progressValue = 99;
+                    if (videoEditFragment.pendingState >= 100) {
+                        videoEditFragment.pendingState = 99;
                     }
                     // Message 0 goes to the fragment's handler on every tick; progressValue is
                     // written just before so the handler sees the new value.
-                    videoEditFragment.messageHandler.sendEmptyMessage(0);
+                    videoEditFragment.handler.sendEmptyMessage(0);
                     try {
                         Thread.sleep(1000L);
                     } catch (InterruptedException e) {
@@ -308,7 +308,7 @@ public final class BackgroundTask implements Runnable {
                     long startNanos;
                     if (isLoggable) {
                         startNanos = System.nanoTime();
-                        TimeFormatter.log(entry, taskQueue, "starting");
+                        app.taskrunner.TaskLogger.log(entry, taskQueue, "starting");
                     } else {
                         startNanos = -1L;
                     }
@@ -324,14 +324,14 @@ public final class BackgroundTask implements Runnable {
                             throw t;
                         } finally {
                             if (isLoggable) {
-                                TimeFormatter.log(entry, taskQueue, Strings.withPrefix(TimeFormatter.formatDuration(System.nanoTime() - startNanos), "failed a run in "));
+                                app.taskrunner.TaskLogger.log(entry, taskQueue, Strings.withPrefix(app.taskrunner.TaskLogger.formatDuration(System.nanoTime() - startNanos), "failed a run in "));
                             }
                         }
                     }
                     // Reached only after a normal return from runTask; a failure leaves through
                     // the rethrow above instead.
                     if (isLoggable) {
-                        TimeFormatter.log(entry, taskQueue, Strings.withPrefix(TimeFormatter.formatDuration(System.nanoTime() - startNanos), "finished run in "));
+                        app.taskrunner.TaskLogger.log(entry, taskQueue, Strings.withPrefix(app.taskrunner.TaskLogger.formatDuration(System.nanoTime() - startNanos), "finished run in "));
                     }
                 }
             // Ends the advert loading state: the progress bar is set to GONE (8) and the button
@@ -394,7 +394,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
             case 11:
-                ((CameraActivity) ((com.google.android.material.navigation.a_2) this.target).b).cameraFragment.refreshState();
+                ((CameraActivity) ((com.google.android.material.navigation.a_2) this.target).target).cameraFragment.adjustPreviewSize();
                 return;
             // Deletes the direct children of the directory. list() returns null when the path is
             // not a readable directory, and then nothing happens. File.delete does not recurse, so
@@ -720,9 +720,9 @@ public final class BackgroundTask implements Runnable {
                 KindDispatcher kindDispatcher = backgroundEvent.dispatcher;
                 long timestampMillis = backgroundEvent.timestampMillis;
                 long elapsedMillis = backgroundEvent.elapsedMillis;
-                MeasurementContext measurementContext = (MeasurementContext) kindDispatcher.context;
+                MeasurementContext measurementContext = (MeasurementContext) kindDispatcher.first;
                 measurementContext.assertWorkerThread();
-                MeasurementContext measurementContext2 = (MeasurementContext) kindDispatcher.context;
+                MeasurementContext measurementContext2 = (MeasurementContext) kindDispatcher.first;
                 SessionHolder sessionHolder = measurementContext2.sessionHolder;
                 AppCoordinator appCoordinator = (AppCoordinator) measurementContext2.app;
                 LoggerHolder loggerHolder = appCoordinator.logger;
@@ -823,7 +823,7 @@ public final class BackgroundTask implements Runnable {
             // pictures.
             default:
                 PreviewActivity previewActivity = ((PreviewActivityHolder) this.target).activity;
-                previewActivity.reloadPictures();
+                previewActivity.refreshPager();
                 return;
         }
     }

@@ -34,18 +34,18 @@ public final class ContentHistoryClickListener implements View.OnClickListener {
                 break;
             default:
                 EditContentView contentView = (EditContentView)this.owner.host;
-                // Focus is moved off focusView before the editor is made focusable and asked for
+                // Focus is moved off the title editor before the editor is made focusable and asked for
                 // focus, and the selection is set to the text length so the cursor ends after the
                 // inserted text.
-                contentView.focusView.clearFocus();
-                contentView.editText.setText(this.bean.content);
-                contentView.editText.setFocusable(true);
-                contentView.editText.setFocusableInTouchMode(true);
-                length = contentView.editText.getText().length();
-                contentView.editText.setSelection(length);
+                contentView.titleEdit.clearFocus();
+                contentView.contentEdit.setText(this.bean.content);
+                contentView.contentEdit.setFocusable(true);
+                contentView.contentEdit.setFocusableInTouchMode(true);
+                length = contentView.contentEdit.getText().length();
+                contentView.contentEdit.setSelection(length);
 
-                contentView.editText.setCursorVisible(true);
-                contentView.editText.requestFocus();
+                contentView.contentEdit.setCursorVisible(true);
+                contentView.contentEdit.requestFocus();
         }
     }
     

@@ -33,18 +33,18 @@ public final class UiUpdateRunnable implements Runnable {
             case 0:
                 WMViewSizeView sizeView = (WMViewSizeView) this.target;
 
-                float size = WMViewSizeView.getSize(sizeView);
+                float size = WMViewSizeView.readValueSize(sizeView);
 
                 // arg1 is the size progress and arg2 the width progress; both are applied before
                 // the watermark is re-themed and its data reset.
-                WMViewSizeView.applySize(sizeView, arg1, size);
+                WMViewSizeView.updateValueLabel(sizeView, arg1, size);
 
-                float width = WMViewSizeView.getWidthValue(sizeView);
+                float width = WMViewSizeView.readWidthValueSize(sizeView);
 
-                WMViewSizeView.applyWidth(sizeView, arg2, width);
+                WMViewSizeView.updateWidthValueLabel(sizeView, arg2, width);
 
-                sizeView.waterMarkView.setWMTheme();
-                sizeView.waterMarkView.setWMData();
+                sizeView.watermarkView.setWMTheme();
+                sizeView.watermarkView.setWMData();
                 break;
 
             case 1:

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.p1_2;
+import androidx.camera.view.TextureViewImpl;
 
 import app.bitmap.BitmapDelivery;
 import app.camera.control.CameraXController;
@@ -31,7 +32,7 @@ import app.capture.PendingCapture;
 import app.check.Preconditions;
 import app.filename.BitmapUtils;
 import app.listener.ContentEditListener;
-import app.log.Logger2;
+import androidx.camera.core.impl.utils.Logger2;
 import app.media.MediaHelper;
 import app.merge.MergeCallback;
 import app.pictureedit.EditCallback;
@@ -53,7 +54,7 @@ import ads.TimeFormatter;
 
 import thread.TaskExecutor;
 
-import com.android.billingclient.api.m0_2;
+import androidx.camera.core.impl.utils.m0_2;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;

@@ -47,7 +47,7 @@ import media.RetrieverSourceSetter;
 
 import modules.ModuleSelection;
 
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
+import publicsuffix.PublicSuffixDatabase;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -405,5 +405,10 @@ public final class CompositeHandler implements ObjectFactory, SettingsTransform,
     @Override
     public String getLabel() {
         return null;
+    }
+
+    /** ResultCallback: no job hands this class a saved picture, so the path is not used. */
+    @Override
+    public void onResult(String bmpPath) {
     }
 }

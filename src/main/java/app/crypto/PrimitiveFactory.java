@@ -17,7 +17,6 @@ import app.dispatch.PrimitiveKeyProto;
 
 import ads.AdHelper;
 
-import androidx.fragment.app.SuperNotCalledException;
 
 import b9.AesCmacKeyProto;
 import b9.AesCmacParams;

@@ -38,7 +38,7 @@ import androidx.camera.core.impl.k2_2;
 import androidx.camera.core.impl.p1_2;
 import androidx.camera.core.impl.q1;
 import androidx.camera.core.impl.r1_2;
-import androidx.camera.core.impl.t1;
+import impl.t1;
 import androidx.fragment.app.f0_2;
 
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -393,7 +393,7 @@ public final class CallbackDispatcher implements
                     }
                     // The chosen candidate is converted to bytes with the com.google.common.io.e.f
                     // encoding and parsed as one X.509 certificate.
-                    byte[] certificateBytes = com.google.common.io.e.f.f().a(releaseCertificate);
+                    byte[] certificateBytes = com.google.common.io.BaseEncoding.base16().lowerCase().decode(releaseCertificate);
                     ArrayList certificates = new ArrayList();
                     certificates.add(certificateFactory.generateCertificate(new ByteArrayInputStream(certificateBytes)));
                     // When Build.TYPE is not user, a second certificate is chosen the same way
@@ -409,7 +409,7 @@ public final class CallbackDispatcher implements
                                 break;
                             }
                         }
-                        byte[] testCertificateBytes = com.google.common.io.e.f.f().a(testCertificate);
+                        byte[] testCertificateBytes = com.google.common.io.BaseEncoding.base16().lowerCase().decode(testCertificate);
                         certificates.add(certificateFactory.generateCertificate(new ByteArrayInputStream(testCertificateBytes)));
                     }
                     // The package manager, package name and certificate list go to t5_2.o, with
@@ -443,7 +443,7 @@ public final class CallbackDispatcher implements
                 return "ProcessCameraProvider-initializeCameraX";
             }
             case 10: {
-                androidx.recyclerview.widget.b_2 bridge = (androidx.recyclerview.widget.b_2) first;
+                j2.JavaScriptIsolate bridge = (j2.JavaScriptIsolate) first;
                 String script = (String) second;
                 // The callback wraps both the bridge and the listener, so the remote side
                 // completes the listener through it.
@@ -472,7 +472,7 @@ public final class CallbackDispatcher implements
                 return "evaluateJavascript Future";
             }
             case 11: {
-                androidx.recyclerview.widget.b_2 bridge = (androidx.recyclerview.widget.b_2) first;
+                j2.JavaScriptIsolate bridge = (j2.JavaScriptIsolate) first;
                 byte[] bytesToSend = (byte[]) second;
                 j2.j_2 callback = new j2.j_2(bridge, listener);
                 try {
@@ -556,7 +556,7 @@ public final class CallbackDispatcher implements
                             bindGuard.set(true);
                             listener.d(new RuntimeException("bindService() returned false " + woIntent));
                         } else {
-                            Executor executor = com.google.firebase.b_2.m(woContext);
+                            Executor executor = androidx.core.content.ContextCompat.getMainExecutor(woContext);
                             // After a successful bind, an r0_2 runnable built from the context and
                             // connection is registered on the listener. It runs on the executor
                             // obtained from firebase.b_2.m.

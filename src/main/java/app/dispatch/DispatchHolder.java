@@ -291,7 +291,7 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
     public void onLocationResult(LocationCall locationCall) {
         LocationResult locationResult = (LocationResult) this.target;
         TaskCompletionSource completionSource = (TaskCompletionSource) locationCall.completionSource;
-        List list = locationResult.f;
+        List list = locationResult.getLocations();
         // The last entry of the list is used, and an empty list resolves the task with null
         // instead of failing it.
         completionSource.setResult(list.size() == 0 ? null : (Location) list.get(list.size() - 1));
@@ -328,7 +328,7 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
     public void onAdLoaded(Object ad) {
         switch (this.kind) {
             case 13:
-                l93 rewardedAd = (l93) ad;
+                com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd rewardedAd = (com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd) ad;
                 RemoveAdvertActivity removeAdvertActivity = (RemoveAdvertActivity) this.target;
                 // The ad is stored before the UI runnable is posted, so the runnable sees it.
                 removeAdvertActivity.rewardedAd = rewardedAd;
@@ -350,9 +350,9 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
 
     @Override
     public void onUpdate() {
-        Callback callback = ((WMWeatherView) this.target).listener;
+        listener.Callback callback = ((WMWeatherView) this.target).clickListener;
         if (callback != null) {
-            callback.notifyChanged();
+            callback.onWatermarkClick();
         }
     }
 
@@ -487,7 +487,7 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
     public void onRefresh(boolean confirmed) {
         CustomItemClickListener customItemClickListener = (CustomItemClickListener) this.target;
         CustomItemEditAdapter customItemEditAdapter = customItemClickListener.adapter;
-        CustomItemEditBean customItemEditBean = customItemClickListener.bean;
+        CustomItemEditBean customItemEditBean = customItemClickListener.item;
         // Declining does nothing. When confirmed, the item leaves the list even if there is no
         // database or the delete throws.
         if (confirmed) {
@@ -499,8 +499,8 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
                     e.printStackTrace();
                 }
             }
-            customItemEditAdapter.items.remove(customItemEditBean);
-            customItemEditAdapter.refresh();
+            customItemEditAdapter.itemList.remove(customItemEditBean);
+            customItemEditAdapter.notifyDataSetChanged();
         }
     }
 

@@ -117,7 +117,7 @@ import validation.NullReporter;
 import views.ViewSupport;
 import views.WindowInsetsData;
 
-public class MultiPurposeHelper implements z, SettingsParser, ConfigProvider, b0_2, androidx.core.widget.i_2, ValueMapper, DecodeListener, RetrieverInitializer, TimeSource, FileEncoder, ModuleSelectionPolicy, PoolResetter, EventHandler, BillingClientFactory {
+public class MultiPurposeHelper implements z, SettingsParser, ConfigProvider, b0_2, androidx.core.widget.i_2, ValueMapper, DecodeListener, RetrieverInitializer, TimeSource, FileEncoder, ModuleSelectionPolicy, PoolResetter, EventHandler, BillingClientFactory, com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd.OnUserEarnedRewardListener {
     /**
      * Set by the constructor (20 by default); r handles 6 one way and every other value another.
      */
@@ -132,7 +132,7 @@ public class MultiPurposeHelper implements z, SettingsParser, ConfigProvider, b0
 
     // Binary search over the newline-separated, sorted suffix list in bytes.
     public static final String lookupPublicSuffix(byte[] bytes, byte[][] labels, int labelIndex) {
-        byte[] staticBytes = PublicSuffixDatabase.e_2;
+        byte[] staticBytes = new byte[] {'*'};
         // Every pass moves low or high past the probed entry, so the byte range shrinks by at
         // least one entry per pass.
         int high = bytes.length;
@@ -514,6 +514,25 @@ public class MultiPurposeHelper implements z, SettingsParser, ConfigProvider, b0
 
     @Override
     public void handle(int code, Object value) {
+    }
+
+    /**
+     * Mode 14 (RemoveAdvertActivity's rewarded video): an earned reward uses up one of the day's
+     * five plays kept in the ADShowTimeBean record.
+     */
+    @Override
+    public void onUserEarnedReward(int amount) {
+        util.format.AppUtils.updateAdShowTimes();
+        try {
+            com.melvevel.project.data.db.ADShowTimeBean bean = database2.DatabaseHolder.db == null ? null
+                    : database2.DatabaseHolder.db.selector(com.melvevel.project.data.db.ADShowTimeBean.class).findFirst();
+            if (bean != null) {
+                bean.times++;
+                database2.DatabaseHolder.db.saveOrUpdate(bean);
+            }
+        } catch (org.xutils.ex.DbException e) {
+            e.printStackTrace();
+        }
     }
 
     public MultiPurposeHelper(int mode) {

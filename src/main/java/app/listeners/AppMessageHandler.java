@@ -138,7 +138,7 @@ public final class AppMessageHandler extends Handler {
                 }
             }
             case 4 -> { // AppSettings weather
-                var e = (AppSettings) target;
+                var e = com.melvevel.project.location.LocationTracker.INSTANCE;
                 if (msg.what == 0) {
                     Log.e("requestWeather", "handleMessage: " + Thread.currentThread().getName() + ", " + e.started);
                     // Polls every 3000 ms until started is true; a missing location skips only the
@@ -191,19 +191,19 @@ public final class AppMessageHandler extends Handler {
                                 // Both coordinates must be strictly positive, so a negative or
                                 // zero latitude or longitude never triggers a request.
                                 if (e.latitude > 0 && e.longitude > 0) {
-                                    if (e.requestType != null && (("Weather".equals(e.requestType) || e.requestType.equals("Weather1") || e.requestType.equals("Punch") || e.requestType.equals("Custom") || e.requestType.equals("Custom2") || e.requestType.equals("Custom3") || e.requestType.equals("Engineering") || e.requestType.equals("Coordinates") || e.requestType.equals("Copyright")))) {
+                                    if (e.mode != null && (("Weather".equals(e.mode) || e.mode.equals("Weather1") || e.mode.equals("Punch") || e.mode.equals("Custom") || e.mode.equals("Custom2") || e.mode.equals("Custom3") || e.mode.equals("Engineering") || e.mode.equals("Coordinates") || e.mode.equals("Copyright")))) {
                                         long lastTime = PreferenceStore.instance.prefs.getLong("key_weather_lasttime_KeyConstent", 0);
                                         Log.e("requestWeather", "isEnableTimeRequest: time = " + (System.currentTimeMillis() - lastTime) + ", " + (3600000 * 4));
                                         // 3600000 * 4 is 14,400,000 ms, four hours since the
                                         // stored time; with no stored time it reads 0, so the
                                         // first request passes.
                                         if (System.currentTimeMillis() - lastTime > 3600000 * 4) {
-                                            Log.e("requestWeather", "requestWeather: isRequestFinish == " + e.requestFinished + ", " + e.weather);
-                                            if (e.requestFinished) {
+                                            Log.e("requestWeather", "requestWeather: isRequestFinish == " + e.weatherRequestFinished + ", " + e.weather);
+                                            if (e.weatherRequestFinished) {
                                                 // Cleared before sending so later ticks start no
                                                 // second request until requestFinished is set true
                                                 // again.
-                                                e.requestFinished = false;
+                                                e.weatherRequestFinished = false;
                                                 Map<String, String> params = new HashMap<>();
                                                 params.put("lat", e.latitude + "");
                                                 params.put("lon", e.longitude + "");
@@ -215,7 +215,7 @@ public final class AppMessageHandler extends Handler {
                                                 String lang = language + "_" + BaseApplication.instance.getResources().getConfiguration().locale.getCountry();
                                                 params.put("lang", lang);
                                                 Log.e("requestWeather", "requestWeather: " + "开始请求天气 ");
-                                                com.google.firebase.b_2.v("https://api.openweathermap.org/data/2.5/weather", params, WeatherBean.class, new PayloadHandler(14, e));
+                                                com.google.firebase.b_2.v("https://api.openweathermap.org/data/2.5/weather", params, WeatherBean.class, new com.melvevel.project.location.LocationUpdateCallback(e));
                                             }
                                         }
                                     }

@@ -66,17 +66,17 @@ public final class MultiTextWatcher implements TextWatcher {
             }
             case 2 -> {
                 var c = (TextInputLayout) target;
-                c.s(!c.N0, false);
+                c.refreshDrawableState();
                 // Both receive the current text length, each only when its flag is set.
-                if (c.j) c.n(editable.length());
-                if (c.q) c.t(editable.length());
+                if (c.isCounterEnabled()) { c.setCounterEnabled(false); c.setCounterEnabled(true); }
+                if (c.getPlaceholderText() != null) c.setPlaceholderText(c.getPlaceholderText());
             }
             case 3 -> {
                 var d = (EditContentView) target;
                 // Nothing happens until an adapter is attached.
                 if (d.adapter == null || editable == null) break;
                 String str = editable.toString();
-                var filteredList = d.adapter.items;
+                List<WMContentHistoryBean> filteredList = d.adapter.items;
                 if (TextUtils.isEmpty(str)) {
                     d.adapter.editHost = null;
                     d.adapter.reloadItems();
@@ -101,7 +101,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         // "ab" turns [x, abc, y, ab] into [abc, ab, x, y].
                         d.adapter.items.removeAll(temp);
                         d.adapter.items.addAll(0, temp);
-                        d.adapter.refreshList();
+                        d.adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -113,27 +113,28 @@ public final class MultiTextWatcher implements TextWatcher {
                     e.searchDeleteImg.setVisibility(View.GONE);
                 }
                 String searchKeyword = editable.toString();
-                if (e.locations == null) e.locations = new ArrayList<>();
+                if (e.locationList == null) e.locationList = new ArrayList<>();
+                List<LocationBean> locations = e.locationList;
                 if (!TextUtils.isEmpty(searchKeyword)) {
                     ArrayList<LocationBean> r = new ArrayList<>();
                     LocationBean newLocationBean = null;
                     // An exact path match shows only that entry. Otherwise every path containing
                     // the keyword is shown below a new type-1 entry with the typed text, e.g.
                     // "Park" gives [Park, Central Park, Parking].
-                    for (int i = 0; i < e.locations.size(); i++) {
-                        if (e.locations.get(i).locationPath.equals(searchKeyword)) {
-                            newLocationBean = e.locations.get(i);
+                    for (int i = 0; i < locations.size(); i++) {
+                        if (locations.get(i).locationPath.equals(searchKeyword)) {
+                            newLocationBean = locations.get(i);
                             break;
                         }
                     }
                     if (newLocationBean != null) {
                         r.add(newLocationBean);
                     } else {
-                        for (int i = 0; i < e.locations.size(); i++) {
-                            String pathName = e.locations.get(i).locationPath;
+                        for (int i = 0; i < locations.size(); i++) {
+                            String pathName = locations.get(i).locationPath;
                             boolean isContains = pathName.contains(searchKeyword) || pathName.contains(searchKeyword);
                             if (isContains) {
-                                r.add(e.locations.get(i));
+                                r.add(locations.get(i));
                             }
                         }
                         LocationBean locationBean = new LocationBean();
@@ -141,14 +142,14 @@ public final class MultiTextWatcher implements TextWatcher {
                         locationBean.locationPath = searchKeyword;
                         r.add(0, locationBean);
                     }
-                    // hasLoaded is true while a filtered result is shown and false once the full
+                    // refreshing is true while a filtered result is shown and false once the full
                     // list is back.
-                    e.hasLoaded = true;
-                    e.showAddresses(r);
+                    e.refreshing = true;
+                    e.showLocations(r);
                 } else {
-                    ViewUtils.hideKeyboard(e.l());
-                    e.hasLoaded = false;
-                    e.showAddresses(e.locations);
+                    ViewUtils.hideKeyboard(e.getActivity());
+                    e.refreshing = false;
+                    e.showLocations(locations);
                 }
             }
         }

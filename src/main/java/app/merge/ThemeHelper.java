@@ -1,6 +1,6 @@
 /*
  * Builds theme beans for the two known frame tags and seeds default edit data for a tag into the
- * database, alongside a fixed palette of color strings. getThemeByTag needs no state, while
+ * database, alongside a fixed palette of color strings. getThemeData needs no state, while
  * saveEditDataIfAbsent relies on DatabaseHolder.db having been set up beforehand.
  */
 package app.merge;

@@ -266,7 +266,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 case 1:
                     // timePosition is read from fragment.buildEdits at bean.position, not from
                     // this bean. buildEdits therefore needs more than bean.position entries.
-                    bean.content = (String) org.chromium.support_lib_boundary.util.b_2.l(WatermarkSettings.getTypeIndex(fragment.themeTag)).get(((BuildEditBean) fragment.buildEdits.get(bean.position)).timePosition);
+                    bean.content = (String) ads.AdHelper.getWeekdayLabels(WatermarkSettings.getTypeIndex(fragment.themeTag)).get(((BuildEditBean) fragment.buildEdits.get(bean.position)).timePosition);
                     break;
                 case 2:
                     // Only null falls back to the default address. An empty addressText is shown
@@ -308,7 +308,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             int pos = bean.position;
             switch (pos) {
                 case 8:
-                    bean.content = (String) org.chromium.support_lib_boundary.util.b_2.l(WatermarkSettings.getTypeIndex(fragment.themeTag)).get(((BuildEditBean) fragment.buildEdits.get(bean.position)).timePosition);
+                    bean.content = (String) ads.AdHelper.getWeekdayLabels(WatermarkSettings.getTypeIndex(fragment.themeTag)).get(((BuildEditBean) fragment.buildEdits.get(bean.position)).timePosition);
                     break;
                 case 9:
                     bean.isClick = true;

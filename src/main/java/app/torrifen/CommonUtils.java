@@ -56,7 +56,7 @@ import logging.LogUtil;
 import org.xutils.DbManager;
 import org.xutils.ex.DbException;
 
-import storage.BuildItemStore;
+import app.filename.BitmapUtils;
 
 import tasks.ReportTask;
 import tasks.ScanCompletedCallback;
@@ -266,12 +266,12 @@ public abstract class CommonUtils {
     public static List loadCopyrightList() {
         List list2 = WatermarkUtils.getBuildNames("Copyright");
 
-        List buildNames = BuildItemStore.queryItems("Copyright",
+        List buildNames = BitmapUtils.queryBuildEdits("Copyright",
                 list2 != null && list2.size() != 0 ? ((BuildNameBean) list2.get(0)).buildNameId
                 : WatermarkUtils.createBuildName("Copyright", BaseApplication.getString2(R.string.copyright)));
 
         //按照buildNameId的升序排列
-        Collections.sort(buildNames, (o1, o2) -> (int) (((BuildNameBean) o1).buildNameId - ((BuildNameBean) o2).buildNameId));
+        Collections.sort(buildNames, (o1, o2) -> Long.compare(Long.parseLong(((com.melvevel.project.data.db.BuildEditBean) o1).buildNameId), Long.parseLong(((com.melvevel.project.data.db.BuildEditBean) o2).buildNameId)));
 
         return buildNames;
     }
@@ -438,7 +438,7 @@ public abstract class CommonUtils {
     public static p_2 invokeFunction(l_2 scope, s_2 call, Pager pager, ArrayList args) {
         String name = call.a;
         if (scope.a(name)) {
-            p_2 member = scope.c(name);
+            com.google.android.gms.internal.measurement.o_2 member = scope.c(name);
             if (member instanceof j_2) {
                 return ((j_2) member).d(pager, args);
             }

@@ -19,7 +19,7 @@ import android.os.Looper;
 import android.view.Surface;
 import android.view.View;
 
-import androidx.camera.core.impl.t1;
+import impl.t1;
 
 import app.payload.Payload;
 

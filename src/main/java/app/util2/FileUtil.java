@@ -105,7 +105,7 @@ import tls.TlsVersion;
 import tls.TlsVersionParser;
 
 public abstract class FileUtil {
-    public static volatile KindDispatcher instance;
+    public static volatile MainThreadPoster instance;
     /**
      * waterMarkTags and workTags stay null until their getters first build them; after that every
      * caller shares the same array object.
@@ -720,11 +720,11 @@ public abstract class FileUtil {
     /**
      * The drawable, name and tag arrays are parallel: index i of each describes one item, so all
      * three must keep the same length (14) and order. Which drawable set is used depends on
-     * AppUtils.util_chn(). Item 4 is the only one marked not editable.
+     * AppUtils.isChineseLocale(). Item 4 is the only one marked not editable.
      */
     public static ArrayList getWaterMarkItems() {
         ArrayList arrayList = new ArrayList();
-        int[] drawableIds = AppUtils.util_chn() ? new int[]{R.drawable.img_wm_moment, R.drawable.img_wm_moment1, R.drawable.img_wm_record6, R.drawable.img_wm_weather1, R.drawable.img_wm_record2, R.drawable.img_wm_record3, R.drawable.img_wm_record3, R.drawable.img_wm_record4, R.drawable.img_wm_record5, R.drawable.img_wm_red, R.drawable.img_wm_time1, R.drawable.img_wm_time2, R.drawable.img_wm_address1, R.drawable.img_wm_address2} : new int[]{R.drawable.img_wm_moment_en, R.drawable.img_wm_moment1_en, R.drawable.img_wm_record6_en, R.drawable.img_wm_weather1_en, R.drawable.img_wm_record2, R.drawable.img_wm_record3_en, R.drawable.img_wm_record3_en, R.drawable.img_wm_record4_en, R.drawable.img_wm_record5_en, R.drawable.img_wm_red_en, R.drawable.img_wm_time1, R.drawable.img_wm_time2, R.drawable.img_wm_address1_en, R.drawable.img_wm_address2_en};
+        int[] drawableIds = AppUtils.isChineseLocale() ? new int[]{R.drawable.img_wm_moment, R.drawable.img_wm_moment1, R.drawable.img_wm_record6, R.drawable.img_wm_weather1, R.drawable.img_wm_record2, R.drawable.img_wm_record3, R.drawable.img_wm_record3, R.drawable.img_wm_record4, R.drawable.img_wm_record5, R.drawable.img_wm_red, R.drawable.img_wm_time1, R.drawable.img_wm_time2, R.drawable.img_wm_address1, R.drawable.img_wm_address2} : new int[]{R.drawable.img_wm_moment_en, R.drawable.img_wm_moment1_en, R.drawable.img_wm_record6_en, R.drawable.img_wm_weather1_en, R.drawable.img_wm_record2, R.drawable.img_wm_record3_en, R.drawable.img_wm_record3_en, R.drawable.img_wm_record4_en, R.drawable.img_wm_record5_en, R.drawable.img_wm_red_en, R.drawable.img_wm_time1, R.drawable.img_wm_time2, R.drawable.img_wm_address1_en, R.drawable.img_wm_address2_en};
         String[] tags = getWaterMarkTags();
         String[] names = {getStringById(R.string.timestamp), getStringById(R.string.timestamp), getStringById(R.string.weather), getStringById(R.string.weather), getStringById(R.string.clock), getStringById(R.string.electronic_clock), getStringById(R.string.electronic_clock), getStringById(R.string.timestamp), getStringById(R.string.timestamp), getStringById(R.string.timestamp), getStringById(R.string.clock), getStringById(R.string.clock), getStringById(R.string.timestamp), getStringById(R.string.timestamp)};
         for (int i = 0; i < drawableIds.length; i++) {

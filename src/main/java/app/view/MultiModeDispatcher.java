@@ -302,8 +302,8 @@ public final class MultiModeDispatcher implements OverlayHandle, v4.ChannelSourc
         Pager pagerHost = (Pager) this.payload;
         int nextItem = viewPager2.getCurrentItem() + 1;
         ViewPager2 targetPager = (ViewPager2) pagerHost.viewPager;
-        if (targetPager.r) {
-            targetPager.c(nextItem, true);
+        if (targetPager.isUserInputEnabled()) {
+            targetPager.setCurrentItem(nextItem, true);
         }
         return true;
     }
@@ -425,7 +425,7 @@ public final class MultiModeDispatcher implements OverlayHandle, v4.ChannelSourc
     @Override
     public Object get() {
         Context context = (Context) ((holders.ContextHolder) this.payload).context;
-        app.shape.BaseShape baseShape = new app.shape.BaseShape();
+        clock.WallTimeClock baseShape = new clock.WallTimeClock();
         config.Options options = new config.Options();
         return new loading.Request(23, context, baseShape, options);
     }
@@ -436,7 +436,7 @@ public final class MultiModeDispatcher implements OverlayHandle, v4.ChannelSourc
         Object obj = this.payload;
         switch (mode) {
             case 22:
-                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) obj;
+                com.google.android.material.appbar.InsetsCollapsingToolbarLayout collapsingToolbarLayout = (com.google.android.material.appbar.InsetsCollapsingToolbarLayout) obj;
                 WeakHashMap weakHashMap = viewcompat.ViewHelper.viewMap;
                 // Insets are kept only while the layout fits system windows. Objects.equals
                 // tolerates null on either side, and layout is requested only when the stored
@@ -448,7 +448,7 @@ public final class MultiModeDispatcher implements OverlayHandle, v4.ChannelSourc
                 }
                 return insets.impl.consume();
             default:
-                ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) obj;
+                com.google.android.material.internal.InsetsScrimFrameLayout scrimInsetsFrameLayout = (com.google.android.material.internal.InsetsScrimFrameLayout) obj;
                 // The Rect is allocated once and then reused for every later inset update.
                 if (scrimInsetsFrameLayout.b == null) {
                     scrimInsetsFrameLayout.b = new Rect();
@@ -520,7 +520,7 @@ public final class MultiModeDispatcher implements OverlayHandle, v4.ChannelSourc
      */
     @Override
     public WindowInsetsState m(View view, WindowInsetsState insets, InsetsPadding insetsPadding) {
-        BottomAppBar bottomAppBar = (BottomAppBar) this.payload;
+        com.google.android.material.bottomappbar.InsetsBottomAppBar bottomAppBar = (com.google.android.material.bottomappbar.InsetsBottomAppBar) this.payload;
         if (bottomAppBar.i) {
             bottomAppBar.p = insets.getBottomInset();
         }

@@ -158,7 +158,8 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
                 // remains or thinWidth truncates to 0.
                 return true;
             case 2:
-                ((CoordinatorLayout) obj).o(0);
+                // The library's own pre-draw pass (onChildViewsChanged) is not public: a layout pass is asked for.
+                ((CoordinatorLayout) obj).requestLayout();
                 return true;
             // Nothing happens once the target is collected or no callbacks are waiting.
             default:

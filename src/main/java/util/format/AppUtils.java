@@ -91,10 +91,10 @@ public abstract class AppUtils implements ResultHolder {
         // Callers reach this only with an out-of-range index. So a non-negative index with a
         // non-negative size is treated as too large.
         if (index < 0) {
-            return b_2.q("%s (%s) must not be negative", new Object[]{desc, Integer.valueOf(index)});
+            return lenientFormat("%s (%s) must not be negative", new Object[]{desc, Integer.valueOf(index)});
         }
         if (size >= 0) {
-            return b_2.q("%s (%s) must not be greater than size (%s)", new Object[]{desc, Integer.valueOf(index), Integer.valueOf(size)});
+            return lenientFormat("%s (%s) must not be greater than size (%s)", new Object[]{desc, Integer.valueOf(index), Integer.valueOf(size)});
         }
         StringBuilder sb = new StringBuilder(26);
         sb.append("negative size: ");
@@ -106,14 +106,14 @@ public abstract class AppUtils implements ResultHolder {
     public static void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             if (index < 0) {
-                throw new IndexOutOfBoundsException(b_2.q("%s (%s) must not be negative", new Object[]{"index", Integer.valueOf(index)}));
+                throw new IndexOutOfBoundsException(lenientFormat("%s (%s) must not be negative", new Object[]{"index", Integer.valueOf(index)}));
             } else if (size < 0) {
                 StringBuilder sb = new StringBuilder(26);
                 sb.append("negative size: ");
                 sb.append(size);
                 LogUtils.warn(sb.toString());
             } else {
-                throw new IndexOutOfBoundsException(b_2.q("%s (%s) must be less than size (%s)", new Object[]{"index", Integer.valueOf(index), Integer.valueOf(size)}));
+                throw new IndexOutOfBoundsException(lenientFormat("%s (%s) must be less than size (%s)", new Object[]{"index", Integer.valueOf(index), Integer.valueOf(size)}));
             }
         }
     }
@@ -155,7 +155,7 @@ public abstract class AppUtils implements ResultHolder {
                 if (end < 0 || end > size) {
                     badPositionIndex = badPositionIndex(end, size, "end index");
                 } else {
-                    badPositionIndex = b_2.q("end index (%s) must not be less than start index (%s)", new Object[]{Integer.valueOf(end), Integer.valueOf(start)});
+                    badPositionIndex = lenientFormat("end index (%s) must not be less than start index (%s)", new Object[]{Integer.valueOf(end), Integer.valueOf(start)});
                 }
             } else {
                 badPositionIndex = badPositionIndex(start, size, "start index");

@@ -2,6 +2,6 @@
 package androidx.camera.core.impl;
 
 public class n2_2 {
-    public Object b;
+    public androidx.camera.core.impl.B b;
     public n2_2() {}
 }

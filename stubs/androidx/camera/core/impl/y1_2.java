@@ -2,6 +2,6 @@
 package androidx.camera.core.impl;
 
 public class y1_2 {
-    public static Object a;
+    public static androidx.camera.core.impl.A a;
     public y1_2() {}
 }

@@ -3,12 +3,12 @@ package androidx.work.impl.workers;
 
 public class ConstraintTrackingWorker {
     public android.content.Context a;
-    public Object b;
+    public androidx.work.impl.workers.B b;
     public Object f;
     public Object g;
     public boolean h;
-    public Object i;
-    public Object j;
+    public androidx.work.impl.workers.I i;
+    public androidx.work.impl.workers.J j;
     public static Object k;
     public ConstraintTrackingWorker() {}
 }

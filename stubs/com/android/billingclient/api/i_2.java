@@ -2,5 +2,6 @@
 package com.android.billingclient.api;
 
 public class i_2 {
+    public int a;
     public i_2() {}
 }

@@ -2,6 +2,6 @@
 package com.android.billingclient.api;
 
 public class p0_2 {
-    public Object b;
+    public callbacks.BillingListener b;
     public p0_2() {}
 }

@@ -2,7 +2,7 @@
 package com.google.common.io;
 
 public class k_2 {
-    public Object b;
+    public com.google.common.io.B b;
     public Object c;
     public static Object d;
     public k_2() {}

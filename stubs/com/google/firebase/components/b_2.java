@@ -7,8 +7,9 @@ public class b_2 {
     public Object c;
     public Object d;
     public Object e;
-    public Object f;
+    public h5.g_2 f;
     public Object g;
     public b_2() {}
+    public b_2(java.lang.String a0, java.lang.Object a1, java.lang.Object a2, java.lang.Object a3, java.lang.Object a4, app.dispatch.CallbackDispatcher a5, java.lang.Object a6) {}
     public static com.google.firebase.components.a_2 a(java.lang.Class a0) { return null; }
 }

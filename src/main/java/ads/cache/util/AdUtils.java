@@ -74,7 +74,7 @@ public abstract class AdUtils {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             Uri uri = "video/*".equals(mimeType)
                     ? AdUtils.getVideoUri(context, fileToShare)
-                    : FileProvider.d(context, fileToShare);
+                    : FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", fileToShare);
             // Flag value 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
             // read the content URI.
             sendIntent.addFlags(1);
@@ -116,7 +116,7 @@ public abstract class AdUtils {
             uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         }
 
-        return uri == null ? FileProvider.d(context, videoFile) : uri;
+        return uri == null ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", videoFile) : uri;
     }
 
     /**
@@ -329,7 +329,7 @@ public abstract class AdUtils {
             // later call goes straight to the plain Resources lookup.
             if (adsAvailable) {
                 Context themeContext = theme != null ? new h.d_2(safeContext, theme) : safeContext;
-                return j3_2.x(themeContext, resourceId);
+                return androidx.appcompat.content.res.AppCompatResources.getDrawable(themeContext, resourceId);
             }
         } catch (NoClassDefFoundError e) {
             adsAvailable = false;

@@ -8,7 +8,9 @@ import androidx.camera.core.ZoomState;
 import androidx.lifecycle.Observer;
 
 public final class ZoomObserver implements Observer {
-    public static final ZoomObserver DEFAULT = new ZoomObserver();
+    public static final ZoomObserver INSTANCE = new ZoomObserver();
+    /** Camera2Activity keeps its CameraManager here and reads it back while opening the back camera. */
+    public Object cameraManager;
     /**
      * Typed Object because two owners use it: CameraXController relies on onChanged(), while ShakeDetector
      * casts target to CameraSetup.

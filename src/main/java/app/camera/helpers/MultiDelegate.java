@@ -110,7 +110,7 @@ import tasks.Task;
 
 import timing.Timestamps;
 
-import app.camera.ui.CameraFragment;
+import app.camera2.CameraFragment;
 import app.camera.ui.OnWatermarkActionListener;
 import app.camera.ui.PermissionHandler;
 import app.camera.ui.TaggedDispatcher;
@@ -192,7 +192,7 @@ public final class MultiDelegate implements BooleanCallback, ViewCommand,
             case 14 -> target = quirks.b(TorchFlashRequiredFor3aUpdateQuirk.class);
             default -> {
                 AeFpsRangeLegacyQuirk aeFpsRangeLegacyQuirk = quirks.b(AeFpsRangeLegacyQuirk.class);
-                target = aeFpsRangeLegacyQuirk == null ? null : aeFpsRangeLegacyQuirk.a;
+                target = aeFpsRangeLegacyQuirk == null ? null : aeFpsRangeLegacyQuirk.getTargetAeFpsRange();
             }
         }
     }
@@ -234,11 +234,11 @@ public final class MultiDelegate implements BooleanCallback, ViewCommand,
 
     @Override
     public void onResult(String str) {
-        CameraFragment cameraFragment = ((PermissionHandler) this.target).cameraFragment;
+        CameraFragment cameraFragment = ((app.camera2.CaptureCallback) this.target).fragment;
         // Capture is marked finished whether or not the follow-up task is posted.
-        cameraFragment.onCaptureFinished(null);
+        cameraFragment.onMediaSaved(null);
         if (com.google.firebase.b_2.y()) {
-            cameraFragment.handler.post(new MultiRunnable(19, cameraFragment, str, false));
+            cameraFragment.appCompatDelegate.post(new MultiRunnable(19, cameraFragment, str, false));
         }
     }
 
@@ -345,8 +345,8 @@ public final class MultiDelegate implements BooleanCallback, ViewCommand,
                 }
                 // The termination future is wrapped as non-cancellable before the listener is
                 // attached, and the listener runs on the connection's executor.
-                q0_2 future = FutureUtils.nonCancellable(inputBuffer.terminationFuture);
-                future.a(new MultiRunnable(0, future, new DispatchHolder(29, this)), connection.executor);
+                com.google.common.util.concurrent.ListenableFuture<?> future = FutureUtils.nonCancellable(inputBuffer.terminationFuture);
+                future.addListener(new MultiRunnable(0, future, new DispatchHolder(29, this)), connection.executor);
                 return;
             }
             default: {
@@ -425,10 +425,10 @@ public final class MultiDelegate implements BooleanCallback, ViewCommand,
         TorchFlashRequiredFor3aUpdateQuirk torchFlashRequiredFor3aUpdateQuirk = (TorchFlashRequiredFor3aUpdateQuirk) target;
         boolean z = false;
         if (torchFlashRequiredFor3aUpdateQuirk != null) {
-            CharacteristicsCompat cameraCharacteristics = torchFlashRequiredFor3aUpdateQuirk.a;
+            boolean torchRequired = torchFlashRequiredFor3aUpdateQuirk.isFlashModeTorchRequired();
             // With no quirk the result is false. Below API 28 it is always true. Otherwise it is
             // true unless the value read is 5.
-            if (Build.VERSION.SDK_INT < 28 || CharacteristicsUtils.readInt(cameraCharacteristics, 5) != 5) {
+            if (torchRequired) {
                 z = true;
             }
         }
@@ -485,13 +485,13 @@ public final class MultiDelegate implements BooleanCallback, ViewCommand,
     @Override
     public boolean dismissView(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-        // When s rejects the view, nothing is moved or faded and false is returned.
-        if (!swipeDismissBehavior.s(view)) {
+        // When canSwipeDismissView rejects the view, nothing is moved or faded and false is returned.
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         WeakHashMap weakHashMap = Pager.viewMap;
         boolean z = view.getLayoutDirection() == 1;
-        int i = swipeDismissBehavior.c;
+        int i = com.google.android.material.behavior.SwipeDirections.of(swipeDismissBehavior);
         // Layout direction 1 is right-to-left. With a width of 300, c == 0 moves the view by +300
         // in LTR and -300 in RTL. c == 1 gives -300 in LTR and +300 in RTL. Any other c always
         // gives +300.
@@ -530,7 +530,7 @@ public final class MultiDelegate implements BooleanCallback, ViewCommand,
             size[1] = options.outHeight;
         }
         AlbumExporter.DEFAULT.saveToAlbum(size[0], size[1], path);
-        ((CameraFragment) ((MultiRunnable) target).host).onCaptureFinished(null);
+        ((CameraFragment) ((MultiRunnable) target).host).onMediaSaved(null);
     }
 
     public void applyZoom(float factor, float focusX, float focusY) {

@@ -32,6 +32,7 @@ import com.google.android.gms.internal.measurement.j4_2;
 import com.google.android.gms.internal.measurement.p8_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFabPadding;
 import com.melvevel.project.data.info.WaterMarkItemBean;
 
 import app.imageload.PayloadHandler;
@@ -74,7 +75,7 @@ import exif.ExifStreamSource;
 
 import fab.FabSize;
 
-import watermark.ResultCallback;
+import tasks.ResultCallback;
 
 import logging.LogChannel;
 
@@ -98,6 +99,7 @@ import request.ProcessingRequest;
 import selection.ItemSelectListener;
 
 import sheet.InsetsCallback;
+import sheet.SheetDialogState;
 
 import tasks.CancelListener;
 import tasks.FailureListener;
@@ -610,7 +612,7 @@ public class TaggedDispatcher
         if (v != null)
             v.applyWaterMark(str);
         if (fragment.adapter != null) {
-            fragment.adapter.d();
+            fragment.adapter.notifyDataSetChanged();
         }
     }
 
@@ -651,12 +653,12 @@ public class TaggedDispatcher
 
     @Override
     public int getPaddingEnd() {
-        return ((ExtendedFloatingActionButton) delegate).w;
+        return ((ExtendedFloatingActionButton) delegate).getPaddingEnd();
     }
 
     @Override
     public int getPaddingStart() {
-        return ((ExtendedFloatingActionButton) delegate).x;
+        return ((ExtendedFloatingActionButton) delegate).getPaddingStart();
     }
 
     @Override
@@ -674,12 +676,12 @@ public class TaggedDispatcher
     public int getWidth() {
         ExtendedFloatingActionButton extendedFloatingActionButton =
                 (ExtendedFloatingActionButton) delegate;
-        // For example, a measured width of 200, collapsed padding 16, and w and x of 12 each give
+        // For example, a measured width of 200, collapsed padding 16, and end and start paddings of 12 each give
         // 200 - 32 + 24 = 192.
         return extendedFloatingActionButton.getMeasuredWidth() -
-                extendedFloatingActionButton.getCollapsedPadding() * 2 +
-                extendedFloatingActionButton.w +
-                extendedFloatingActionButton.x;
+                ExtendedFabPadding.collapsed(extendedFloatingActionButton) * 2 +
+                extendedFloatingActionButton.getPaddingEnd() +
+                extendedFloatingActionButton.getPaddingStart();
     }
 
     @Override
@@ -693,7 +695,7 @@ public class TaggedDispatcher
      */
     @Override
     public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets) {
-        BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) delegate;
+        SheetDialogState bottomSheetDialog = (SheetDialogState) delegate;
         InsetsCallback callback = bottomSheetDialog.j;
         if (callback != null) {
             bottomSheetDialog.c.Q.remove(callback);

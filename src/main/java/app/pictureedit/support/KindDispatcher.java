@@ -38,8 +38,8 @@ import app.aes.AesParameters;
 import app.aes.AesVariant;
 import app.album.AlbumLoadCallback;
 import app.availability.AvailabilityChecker;
-import app.camera3.TextureListener;
-import app.camera3.TextureViewImpl;
+import androidx.camera.view.TextureListener;
+import androidx.camera.view.TextureViewImpl;
 import app.capture.CaptureError;
 import app.capture.CapturePipeline;
 import app.capture.CaptureRequest;
@@ -84,7 +84,7 @@ import app.watermark2.SurfaceResult;
 
 import com.android.billingclient.api.b0_2;
 import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.m0_2;
+import androidx.camera.core.impl.utils.m0_2;
 import com.google.android.gms.internal.measurement.p0_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.firebase.crashlytics.internal.persistence.FileStore;
@@ -207,7 +207,7 @@ public final class KindDispatcher implements ToggleCallback, ResultCallback, Tas
             File outFile = FileUtil.ensureDirectory(outPath);
             Uri uri = null;
             if (outFile != null) {
-                uri = FileProvider.d(activity, outFile);
+                uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", outFile);
             }
             CropImageOptions options = new CropImageOptions();
             options.validate();
@@ -590,9 +590,9 @@ public final class KindDispatcher implements ToggleCallback, ResultCallback, Tas
      */
     public final void setCardPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.second;
-        cardView.d.set(left, top, right, bottom);
-        final Rect contentPadding = cardView.c;
-        CardView.e(cardView, left + contentPadding.left, top + contentPadding.top, right + contentPadding.right, bottom + contentPadding.bottom);
+        // CardView keeps the shadow padding itself; setContentPadding re-applies it plus the content padding.
+        final Rect contentPadding = new Rect(cardView.getContentPaddingLeft(), cardView.getContentPaddingTop(), cardView.getContentPaddingRight(), cardView.getContentPaddingBottom());
+        cardView.setContentPadding(contentPadding.left, contentPadding.top, contentPadding.right, contentPadding.bottom);
     }
 
     @Override

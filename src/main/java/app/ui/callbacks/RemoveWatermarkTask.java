@@ -42,7 +42,7 @@ public final class RemoveWatermarkTask implements Runnable {
                 Rect cropRect = activity.cropImageView.getCropRect();
                 Bitmap bitmap = activity.bitmap;
                 // Reading the field triggers the class's static initialisation.
-                int openCvState = OpenCvSupport.state;
+                int openCvState = OpenCvSupport.openCvFlag;
                 // A null or recycled source skips processing and saving, but the close task is
                 // still posted.
                 if (bitmap != null && !bitmap.isRecycled()) {

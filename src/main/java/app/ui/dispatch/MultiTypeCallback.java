@@ -23,7 +23,7 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
-import androidx.camera.core.impl.t1;
+import impl.t1;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import hc.OnTimeItemSelectListener;
@@ -701,7 +701,7 @@ public class MultiTypeCallback
      */
     @Override
     public void onWeatherUpdated() {
-        FragmentHost fragmentHost = ((WMWeatherView) this.target).fragmentHost;
+        FragmentHost fragmentHost = ((app.host.WeatherHostView) this.target).fragmentHost;
         if (fragmentHost != null) {
             fragmentHost.onWeatherChanged();
         }

@@ -229,16 +229,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 12:
-                editalbum.GridImageAdapter gridImageAdapter = (editalbum.GridImageAdapter) target;
+                adaptersupport.PingTuGridAdapter gridImageAdapter = (adaptersupport.PingTuGridAdapter) target;
                 // position is fixed when the listener is created, so it must still match the list
                 // when the tap arrives.
-                gridImageAdapter.images.remove(position);
+                gridImageAdapter.items.remove(position);
                 gridImageAdapter.notifyDataSetChanged();
-                editalbum.AddImageClickListener addImageClickListener = gridImageAdapter.listener;
+                adaptersupport.PingTuEditListener addImageClickListener = gridImageAdapter.listener;
                 if (addImageClickListener != null) {
                     // The host is told only when the last image has been removed.
-                    if (gridImageAdapter.images.size() == 0) {
-                        addImageClickListener.host.onImagesCleared();
+                    if (gridImageAdapter.items.size() == 0) {
+                        addImageClickListener.onPictureRemoved();
                         break;
                     }
                 }

@@ -275,7 +275,7 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
         } else if ("Engineering".equals(tag)) {
             buildEdits = WatermarkUtils.getEngineeringEdits();
         } else if ("Coordinates".equals(tag)) {
-            buildEdits = org.chromium.support_lib_boundary.util.b_2.k();
+            buildEdits = com.melvevel.project.ui.watermark.data.WMCoordinatesUtil.getAllData();
         } else if ("Custom2".equals(tag)) {
             buildEdits = app.watermark2.AppUtils.getCustom2Items();
         } else if ("Custom3".equals(tag)) {
@@ -296,6 +296,9 @@ public class BuildEditFragment extends BaseInflateFragment implements View.OnCli
         }
 
     }
+
+    /** An action reported through the edit callback (TypedDelegate's ActionListener) redraws the state, as an edit change does. */
+    public final void handleAction() { refreshSwitches(); }
 
     /**
      * Re-reads all switch and format state from WatermarkSettings and preferences. Safe to call

@@ -351,12 +351,12 @@ public class LocationFragment extends BaseInflateFragment implements View.OnClic
 			activity.locationContainer.setVisibility(View.GONE);
 			// A null value clears the location on the host and stops here.
 			if (markValue == null) {
-				activity.onLocationCleared();
+				activity.refreshWatermark();
 				return;
 			}
 			// The toast appears when cancel is false and the current watermark has no location
 			// item, index -1. The value is still applied after it.
-			if (!cancel && WatermarkSettings.findLocationItemIndex(activity.waterMarkTag) == -1) {
+			if (!cancel && WatermarkSettings.getEditType(activity.watermarkTag) == -1) {
 				MediaHelper.showShortToast(activity.getString(R.string.not_editable));
 			}
 			BaseWaterMarkView waterMarkView = activity.waterMarkView;
@@ -365,53 +365,53 @@ public class LocationFragment extends BaseInflateFragment implements View.OnClic
 			}
 			// Preview, item-edit and list views are updated only while their containers are
 			// visible.
-			if (activity.previewContainer.getVisibility() == View.VISIBLE) {
-				BaseWaterMarkView previewView = activity.previewFragment.waterMarkView;
+			if (activity.waterMarkGroupContainer.getVisibility() == View.VISIBLE) {
+				BaseWaterMarkView previewView = activity.watermarkFragment.currentWaterMark;
 				if (previewView != null) {
 					previewView.setWMLocation(markValue);
 				}
 			}
-			if (activity.itemEditContainer.getVisibility() == View.VISIBLE) {
-				ItemEditFragment editFragment = activity.itemEditFragment;
+			if (activity.commonEditContainer.getVisibility() == View.VISIBLE) {
+				CommonEditFragment editFragment = activity.commonEditFragment;
 				// An empty string is never written into the item-edit fragment.
 				if (!TextUtils.isEmpty(markValue)) {
-					editFragment.location = markValue;
-					editFragment.locationText.setText(markValue);
+					editFragment.addressText = markValue;
+					editFragment.addressContent.setText(markValue);
 				}
 			}
-			if (activity.listContainer.getVisibility() == View.VISIBLE) {
-				activity.listFragment.updateLocation(markValue);
+			if (activity.buildEditContainer.getVisibility() == View.VISIBLE) {
+				activity.buildEditFragment.updateAddress(markValue);
 			}
 		} else if (getActivity() instanceof PictureFastEditActivity) {
 			// The same steps as the branch above, with the null case handled in the else branch.
 			PictureFastEditActivity activity = (PictureFastEditActivity) getActivity();
 			activity.locationContainer.setVisibility(View.GONE);
 			if (markValue != null) {
-				if (!cancel && WatermarkSettings.findLocationItemIndex(activity.waterMarkTag) == -1) {
+				if (!cancel && WatermarkSettings.getEditType(activity.watermarkTag) == -1) {
 					MediaHelper.showShortToast(activity.getString(R.string.not_editable));
 				}
 				BaseWaterMarkView waterMarkView = activity.waterMarkView;
 				if (waterMarkView != null) {
 					waterMarkView.setWMLocation(markValue);
 				}
-				if (activity.previewContainer.getVisibility() == View.VISIBLE) {
-					BaseWaterMarkView previewView = activity.previewFragment.waterMarkView;
+				if (activity.waterMarkGroupContainer.getVisibility() == View.VISIBLE) {
+					BaseWaterMarkView previewView = activity.waterMarkFragment.currentWaterMark;
 					if (previewView != null) {
 						previewView.setWMLocation(markValue);
 					}
 				}
-				if (activity.itemEditContainer.getVisibility() == View.VISIBLE) {
-					ItemEditFragment editFragment = activity.itemEditFragment;
+				if (activity.commonEditContainer.getVisibility() == View.VISIBLE) {
+					CommonEditFragment editFragment = activity.commonEditFragment;
 					if (!TextUtils.isEmpty(markValue)) {
-						editFragment.location = markValue;
-						editFragment.locationText.setText(markValue);
+						editFragment.addressText = markValue;
+						editFragment.addressContent.setText(markValue);
 					}
 				}
-				if (activity.listContainer.getVisibility() == View.VISIBLE) {
-					activity.listFragment.updateLocation(markValue);
+				if (activity.buildEditContainer.getVisibility() == View.VISIBLE) {
+					activity.buildEditFragment.updateAddress(markValue);
 				}
 			} else {
-				activity.onLocationCleared();
+				activity.refreshViews();
 			}
 		}
 	}

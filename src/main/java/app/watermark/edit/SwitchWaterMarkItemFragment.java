@@ -91,7 +91,7 @@ public class SwitchWaterMarkItemFragment extends BaseInflateFragment implements 
         int count;
         EditItemAdapter adapter;
         if (WatermarkSettings.isBabyWaterMark(type)) {
-            buildNames = AdHelper.loadBabies();
+            buildNames = AdHelper.findAllBabies();
             count = buildNames != null ? buildNames.size() : 0;
             adapter = this.adapter;
             ArrayList items = adapter.items;

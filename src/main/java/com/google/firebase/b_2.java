@@ -32,6 +32,9 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** The futures call that only AdHelper's library member collectSurfaces makes under this class's name (no job runs it); plain body. */
+    public static completion.ResultFuture j(Object future) { return null; }
+
     private static boolean isTrue(String key) {
         return "value_true".equals(PreferenceStore.instance.getString(key));
     }

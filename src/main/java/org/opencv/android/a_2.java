@@ -19,7 +19,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import androidx.activity.k_2;
+import session.k_2;
 import androidx.camera.core.impl.d1_2;
 
 import executor.CameraExecutor;

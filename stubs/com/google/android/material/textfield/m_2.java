@@ -2,6 +2,6 @@
 package com.google.android.material.textfield;
 
 public class m_2 {
-    public static Object e;
+    public android.text.TextWatcher e;
     public m_2() {}
 }

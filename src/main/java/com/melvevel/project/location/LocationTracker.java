@@ -83,6 +83,7 @@ public final class LocationTracker implements OnFailureListener {
     public List poiList;
     /** Full address lines of the results, for the address picker. */
     public List poiNames;
+    public List addresses;
     /** Grid cell the address was resolved for. */
     public String gridKey;
 

@@ -31,6 +31,12 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** Rounds to the nearest int (half up), as AdUtils' banner-size code calls it under this class's name. */
+    public static int v(float value) { return Math.round(value); }
+
+    /** Rounds to the nearest int (half up), as AdUtils' banner-size code calls it under this class's name. */
+    public static int u(double value) { return (int) Math.round(value); }
+
     /** All album rows, newest first; an empty list when there are none or the query fails. */
     public static List j() {
         DbManager db = DatabaseHolder.db;

@@ -14,6 +14,12 @@ public final class e extends o_2 {
     /** The length. */
     public int d() { return a.size(); }
 
+    /** Sets the element at the index; the array grows with "undefined" up to it. */
+    public void x(int index, o_2 value) {
+        while (a.size() <= index) a.add(o_2.dp);
+        a.set(index, value);
+    }
+
     /** The element at the index, or "undefined". */
     public o_2 e(int index) {
         o_2 value = index < a.size() ? a.get(index) : null;

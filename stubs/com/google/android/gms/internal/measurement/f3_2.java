@@ -6,7 +6,7 @@ public class f3_2 {
     public java.lang.Double q() { return null; }
     public java.lang.String r() { return null; }
     public java.lang.String s() { return null; }
-    public Object t() { return null; }
+    public java.util.List t() { return null; }
     public java.lang.Boolean u() { return null; }
     public boolean v() { return false; }
     public boolean w() { return false; }

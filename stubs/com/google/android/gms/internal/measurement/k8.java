@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.measurement;
 
 public class k8 {
-    public static Object b;
+    public static com.google.android.gms.internal.measurement.B b;
     public k8() {}
 }

@@ -16,6 +16,11 @@ public final class l_2 extends o_2 {
         return a.containsKey(name);
     }
 
+    /** Sets the member of that name. */
+    public void b(String name, o_2 value) {
+        a.put(name, value);
+    }
+
     /** The member of that name, or "undefined". */
     public o_2 c(String name) {
         o_2 value = a.get(name);

@@ -2,6 +2,7 @@
 package com.google.android.gms.internal.measurement;
 
 public class n3_2 {
+    public static android.graphics.drawable.Drawable y(android.content.Context a0, int a1) { return null; }
     public n3_2() {}
     public static int W(android.app.Activity a0, int a1) { return 0; }
     public static float Z(android.app.Activity a0) { return 0; }

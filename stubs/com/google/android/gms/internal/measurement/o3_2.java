@@ -3,5 +3,5 @@ package com.google.android.gms.internal.measurement;
 
 public class o3_2 {
     public o3_2() {}
-    public static Object a(app.view.Pager a0, com.google.android.gms.internal.measurement.p_2 a1) { return null; }
+    public static com.google.android.gms.internal.measurement.o_2 a(app.view.Pager a0, com.google.android.gms.internal.measurement.p_2 a1) { return com.google.android.gms.internal.measurement.o_2.dp; }
 }

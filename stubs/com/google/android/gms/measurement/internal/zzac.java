@@ -3,6 +3,9 @@ package com.google.android.gms.measurement.internal;
 
 public class zzac {
     public java.lang.String f;
-    public Object h;
+    public Value h;
     public zzac() {}
+    public static class Value {
+        public Object f() { return null; }
+    }
 }

@@ -46,8 +46,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.internal.play_billing.k3_2;
 import com.google.android.gms.measurement.internal.zzac;
 import com.google.android.gms.measurement.internal.zzq;
-import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.google.android.play.core.hsdp.protocol.ReportRequest;
+import behavior.SwipeDismissBehavior;
+import com.google.android.play.core.hsdp.client.ReportRequest;
 import com.melvevel.project.R;
 import com.melvevel.project.location.LocationTracker;
 import com.melvevel.project.ui.pictureedit.adapter.SelectVideoAdapter;
@@ -81,12 +81,12 @@ import helpers.ResultCallback;
 import hsdp.HsdpService;
 import hsdp.HsdpServiceProxy;
 
-import hsdpclient.ClientRunnable;
-import hsdpclient.HsdpClient;
-import app.filename.ManagerServiceConnection;
-import app.filename.PendingReport;
+import com.google.android.play.core.hsdp.client.ClientRunnable;
+import com.google.android.play.core.hsdp.client.HsdpClient;
+import hsdpclient.ManagerServiceConnection;
+import hsdpclient.PendingReport;
 import hsdpclient.Reports;
-import app.filename.ServiceConnectionManager;
+import hsdpclient.ServiceConnectionManager;
 
 import lifecycle.ActivityLifecycleWatcher;
 
@@ -114,7 +114,7 @@ import tasks.TaskImpl;
 
 import tracing.TraceScope;
 
-import util.KeyboardUtils;
+import app.navigation.NavigationHelper;
 
 import view.ViewCompatHelper;
 
@@ -525,12 +525,12 @@ public final class k0_2
       // "abc" gives position 3) before the keyboard is shown.
       if (text == null)
       {
-        contentView.inputEdit.setFocusable(true);
-        contentView.inputEdit.setFocusableInTouchMode(true);
-        EditText inputEdit = contentView.inputEdit;
+        contentView.contentEdit.setFocusable(true);
+        contentView.contentEdit.setFocusableInTouchMode(true);
+        EditText inputEdit = contentView.contentEdit;
         inputEdit.setSelection(inputEdit.getText().length());
-        contentView.inputEdit.setCursorVisible(true);
-        KeyboardUtils.showKeyboard(contentView.inputEdit);
+        contentView.contentEdit.setCursorVisible(true);
+        NavigationHelper.showKeyboard(contentView.contentEdit);
       }
       else
       {
@@ -539,7 +539,7 @@ public final class k0_2
         EditText titleEdit = contentView.titleEdit;
         titleEdit.setSelection(titleEdit.getText().length());
         contentView.titleEdit.setCursorVisible(true);
-        KeyboardUtils.showKeyboard(contentView.titleEdit);
+        NavigationHelper.showKeyboard(contentView.titleEdit);
       }
       return;
     }
@@ -729,7 +729,7 @@ public final class k0_2
         // When result.g is 0, the attempt is marked connected. Clients that need sign-in fetch the
         // remote service only if an account accessor is present, and the others use their default
         // scopes.
-        if (result.g == 0)
+        if (result.getErrorCode() == 0)
         {
           attempt.connected = true;
           if (client.requiresSignIn())
@@ -822,7 +822,7 @@ public final class k0_2
     // the helper's chain; every other tag uses Object.toString.
     if (this.a == 0)
     {
-      com.google.android.gms.internal.consent_sdk.b0_2 helper = new com.google.android.gms.internal.consent_sdk.b0_2(k0_2.class.getSimpleName(), 3);
+      helpers.ToStringHelper helper = new helpers.ToStringHelper(k0_2.class.getSimpleName(), 3);
       FutureCallback callback = (FutureCallback) this.c;
       ResultCallback holder = new ResultCallback(9, false);
       ((ResultCallback) helper.d).next = holder;

@@ -12,7 +12,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.ui.base.BaseActivity;
 
-import camera.ZoomObserver;
+import app.camera.control.ZoomObserver;
 
 import org.opencv.android.a_2;
 

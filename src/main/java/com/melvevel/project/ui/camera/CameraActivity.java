@@ -256,7 +256,7 @@ public class CameraActivity extends BaseActivity implements OnWatermarkActionLis
 
         FragmentTransaction switchWatermarkFragmentTransaction = getSupportFragmentManager().beginTransaction();
         switchWatermarkFragment = new SwitchWaterMarkItemFragment();
-        switchWatermarkFragment.listener = this;
+        switchWatermarkFragment.activity = this;
         switchWatermarkFragmentTransaction.replace(R.id.activity_camera_switchWMItem, switchWatermarkFragment);
         switchWatermarkFragmentTransaction.commit();
 
@@ -352,7 +352,7 @@ public class CameraActivity extends BaseActivity implements OnWatermarkActionLis
     public final void clearAllPanels() {
         watermarkFragment.refreshWaterMark();
         cameraFragment.refreshWaterMarks();
-        locationFragment.refreshList();
+        locationFragment.loadLocations();
     }
 
     /**
@@ -395,12 +395,12 @@ public class CameraActivity extends BaseActivity implements OnWatermarkActionLis
                 // Unlike the watermark views, the common editor ignores an empty string and keeps
                 // its previous location.
                 if (!TextUtils.isEmpty(locationText)) {
-                    editFragment.location = locationText;
-                    editFragment.locationText.setText(locationText);
+                    editFragment.addressText = locationText;
+                    editFragment.addressContent.setText(locationText);
                 }
             }
             if (buildEditContainer.getVisibility() == View.VISIBLE) {
-                buildEditFragment.applyLocation(locationText);
+                buildEditFragment.updateAddress(locationText);
             }
         } else {
             clearAllPanels();
@@ -438,7 +438,7 @@ public class CameraActivity extends BaseActivity implements OnWatermarkActionLis
     public final void showBuildEdit(boolean isPreview) {
         buildEditContainer.setVisibility(View.VISIBLE);
         switchWatermarkItem.setVisibility(View.GONE);
-        buildEditFragment.openBuildEditor(watermarkTag, isPreview, new VersionUpdateCallback(this));
+        buildEditFragment.setupTheme(watermarkTag, isPreview, new VersionUpdateCallback(this));
     }
 
     public final void showCommonEdit(boolean isPreview) {
@@ -452,26 +452,26 @@ public class CameraActivity extends BaseActivity implements OnWatermarkActionLis
             switchWatermarkItem.setVisibility(View.GONE);
             CommonEditFragment editFragment = commonEditFragment;
             AppOpenAdCallback editCallback = new AppOpenAdCallback(this);
-            editFragment.waterMarkTag = watermarkTag;
-            editFragment.isPreview = isPreview;
+            editFragment.watermarkTag = watermarkTag;
+            editFragment.needBabyCreate = isPreview;
             editFragment.editFinishCallback = editCallback;
-            // The shared static pendingData is cleared before refresh so the editor does not reuse
+            // The shared static currentBaby is cleared before refresh so the editor does not reuse
             // data left from an earlier tag.
-            CommonEditFragment.pendingData = null;
-            editFragment.refresh();
+            CommonEditFragment.currentBaby = null;
+            editFragment.refreshViews();
         }
     }
 
     /**
-     * Clears edit mode before refreshing, so the list opens for picking; requestLocation is called
+     * Clears refreshing before loading, so the list is shown; refreshLockState is called
      * after the list is refreshed.
      */
     public final void showLocationPanel() {
         locationContainer.setVisibility(View.VISIBLE);
         LocationFragment fragment = locationFragment;
-        fragment.editMode = false;
-        fragment.refreshList();
-        fragment.requestLocation();
+        fragment.refreshing = false;
+        fragment.loadLocations();
+        fragment.refreshLockState();
     }
 
     /**
@@ -494,7 +494,7 @@ public class CameraActivity extends BaseActivity implements OnWatermarkActionLis
             switchWatermarkItem.setVisibility(View.GONE);
             cameraFragment.refreshWaterMarks();
             watermarkFragment.refreshWaterMark();
-            locationFragment.refreshList();
+            locationFragment.loadLocations();
         }
     }
 
@@ -708,8 +708,8 @@ public class CameraActivity extends BaseActivity implements OnWatermarkActionLis
             locationUtil.listener = null;
             LocationTracker.INSTANCE.stop();
         }
-        // The static currentView is cleared on every destroy.
-        BaseWaterMarkView.currentView = null;
+        // The static location is cleared on every destroy.
+        BaseWaterMarkView.location = null;
     }
 
     @Override

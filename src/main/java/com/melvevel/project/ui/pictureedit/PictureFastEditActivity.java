@@ -378,12 +378,12 @@ public class PictureFastEditActivity extends BaseActivity implements OnWatermark
             switchProjectContainer.setVisibility(View.GONE);
             FastEditPanelListener listener = new FastEditPanelListener(this);
             commonEditFragment.watermarkTag = this.watermarkTag;
-            commonEditFragment.doSave = create;
+            commonEditFragment.needBabyCreate = create;
             commonEditFragment.editFinishCallback = listener;
-            // cache is reached through the class, so it is shared by all instances. It is cleared
-            // before each loadData so the next load does not start from it.
-            CommonEditFragment.editingItem = null;
-            commonEditFragment.initTheme();
+            // currentBaby is reached through the class, so it is shared by all instances. It is cleared
+            // before each refreshViews so the next load does not start from it.
+            CommonEditFragment.currentBaby = null;
+            commonEditFragment.refreshViews();
         }
     }
 

@@ -1040,7 +1040,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
 
     public final void openCommonEdit(boolean doSave) {
         // Without doSave, a common mark with project switching on shows the switch list instead of
-        // the editor. editingItem is static and is cleared so no earlier item carries over.
+        // the editor. currentBaby is static and is cleared so no earlier item carries over.
         if (!doSave && WatermarkSettings.isCommonMark(watermarkTag) && WatermarkSettings.isProjectSwitchOn()) {
             switchProjectContainer.setVisibility(View.VISIBLE);
             switchProjectFragment.refreshItems(watermarkTag);
@@ -1049,10 +1049,10 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
             switchProjectContainer.setVisibility(View.GONE);
             VideoEditHandlers callback = new VideoEditHandlers(this);
             commonEditFragment.watermarkTag = watermarkTag;
-            commonEditFragment.doSave = doSave;
+            commonEditFragment.needBabyCreate = doSave;
             commonEditFragment.editFinishCallback = callback;
-            CommonEditFragment.editingItem = null;
-            commonEditFragment.initTheme();
+            CommonEditFragment.currentBaby = null;
+            commonEditFragment.refreshViews();
         }
     }
 

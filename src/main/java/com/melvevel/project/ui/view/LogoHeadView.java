@@ -27,6 +27,7 @@ import edit.WatermarkSettings;
  */
 public class LogoHeadView extends BaseView implements View.OnClickListener {
     public String wmTag;
+    public String imagePath;
     //可用标记。
     public boolean hasLogo;
     //选中标记

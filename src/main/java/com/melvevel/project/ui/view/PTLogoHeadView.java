@@ -8,14 +8,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.ImageLoadUtils;
+import com.android.billingclient.api.m0_2;
 
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.PTEditDataBean;
 import com.melvevel.project.ui.base.BaseView;
 import com.melvevel.project.ui.pictureedit.PictureCropActivity;
 
-import app.task.ViewClickListener;
+import app.picture.select.ViewClickListener;
 
 /**
  * Row with a brand-logo switch and a logo preview, both driven by a PTEditDataBean.
@@ -83,7 +83,7 @@ public class PTLogoHeadView extends BaseView implements View.OnClickListener {
 
         String brandLogo = editData.brandLogo;
         if (!TextUtils.isEmpty(brandLogo)) {
-            ImageLoadUtils.loadImage(logoImg, brandLogo);
+            m0_2.y(logoImg, brandLogo);
             logoImg.setBackgroundResource(R.drawable.empty);
         } else {
             // With no logo, the image is cleared and the placeholder icon shows as the background.

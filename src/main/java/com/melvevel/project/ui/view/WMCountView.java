@@ -102,15 +102,15 @@ public class WMCountView extends BaseView implements View.OnClickListener {
     public void setWMTag(String tag) {
         wmTag = tag;
 
-        title.setText(WatermarkSettings.getTitle(tag));
-        checked = WatermarkSettings.isSwitchOn(tag);
+        title.setText(WatermarkSettings.getCountLabel(tag));
+        checked = WatermarkSettings.isCountVisible(tag);
         if (checked) {
             switchBtn.setImageResource(R.drawable.icon_switch_p);
         } else {
             switchBtn.setImageResource(R.drawable.icon_switch_n);
         }
 
-        tagDesc = WatermarkSettings.getContent(tag);
+        tagDesc = WatermarkSettings.getCountValue(tag);
         if (!TextUtils.isEmpty(tagDesc)) {
             boolean isAuto =WatermarkSettings.isAutomatic(tag);
             if (isAuto) {

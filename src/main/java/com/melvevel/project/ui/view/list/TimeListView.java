@@ -59,7 +59,7 @@ public class TimeListView extends BaseView implements View.OnClickListener, Stri
     }
 
     /**
-     * Type 0 shows the list built by b_2.l and type 1 shows the date pattern samples. Any other
+     * Type 0 shows the time labels of AdHelper.getWeekdayLabels and type 1 shows the date pattern samples. Any other
      * type makes the view visible but leaves the old rows and height in place.
      */
     public final void showItems(int type, int selectedPosition) {
@@ -72,7 +72,7 @@ public class TimeListView extends BaseView implements View.OnClickListener, Stri
                 // height.
                 layoutParam.height = (int) getResources().getDimension(R.dimen.view_timelist_height);
                 recyclerContainer.setLayoutParams(layoutParam);
-                adapter.setDataList(b_2.l(selectedPosition));
+                adapter.setDataList(ads.AdHelper.getWeekdayLabels(selectedPosition));
                 break;
             case 1:
                 layoutParam.height = (int) getResources().getDimension(R.dimen.view_dateformat_height);

@@ -86,6 +86,7 @@ public class WMPushView extends BaseWaterMarkView {
      * Created in initViews and refilled by setWMTheme whenever custom items are selected.
      */
     public WMCustomItemAdapter customAdapter;
+    public watermark.FragmentHost host;
 
     public WMPushView(@NonNull Context context) {
         super(context);

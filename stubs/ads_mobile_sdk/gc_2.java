@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of TypedDelegate use (no job runs them); plain bodies.
+package ads_mobile_sdk;
+
+public class gc_2 extends Exception {
+    public gc_2() {}
+}

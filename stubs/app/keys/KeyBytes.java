@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of PrimitiveKeyManager use (no job runs them); plain bodies.
+package app.keys;
+
+public class KeyBytes {
+    public Object bytes;
+    public KeyBytes() {}
+}

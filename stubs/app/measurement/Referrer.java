@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of CompositeHandler use (no job runs them); plain bodies.
+package app.measurement;
+
+public class Referrer {
+    public Referrer() {}
+    public Object get() { return null; }
+}

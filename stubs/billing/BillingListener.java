@@ -1,0 +1,5 @@
+// Stand-in for a library internal that only the library kinds of TypedDelegate use (no job runs them); plain bodies.
+package billing;
+
+public interface BillingListener {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Play "hsdp" client library internal that only the library kinds 22 and 23 of
+// com.google.common.util.concurrent.k0_2 use (no job runs them); plain bodies.
+package com.google.android.play.core.hsdp.client;
+
+public class HsdpClient {
+    public android.content.Context context;
+    public hsdpclient.ServiceConnectionManager manager;
+
+    public HsdpClient() {}
+}

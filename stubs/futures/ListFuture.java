@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library members of ads/AdHelper use (no job runs them); plain bodies.
+package futures;
+
+public class ListFuture {
+    public ListFuture() {}
+}

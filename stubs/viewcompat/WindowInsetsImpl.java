@@ -1,0 +1,7 @@
+// Stand-in for a library internal that only the library kinds of TypedDelegate use (no job runs them); plain bodies.
+package viewcompat;
+
+public class WindowInsetsImpl {
+    public WindowInsetsImpl() {}
+    public boolean isConsumed() { return false; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library internal that only the library kinds of TypedDelegate use (no job runs them); plain bodies.
+package webkit;
+
+public class StartUpLocation {
+    public StartUpLocation(Throwable a0) {}
+}
