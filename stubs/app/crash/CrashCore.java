@@ -1,8 +1,0 @@
-// Stand-in for a library internal that only the library kinds of CompositeHandler use (no job runs them); plain bodies.
-package app.crash;
-
-public class CrashCore {
-    public app.crash.CrashController controller;
-    public long startTime;
-    public CrashCore() {}
-}

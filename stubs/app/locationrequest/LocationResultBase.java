@@ -1,6 +1,0 @@
-// Stand-in for a library internal that only the library kinds of CompositeHandler use (no job runs them); plain bodies.
-package app.locationrequest;
-
-public class LocationResultBase {
-    public LocationResultBase() {}
-}

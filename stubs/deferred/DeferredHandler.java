@@ -1,5 +1,0 @@
-// Stand-in for a library internal that only the library kinds of t1 use (no job runs them); plain bodies.
-package deferred;
-
-public interface DeferredHandler {
-}

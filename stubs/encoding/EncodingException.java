@@ -1,6 +1,0 @@
-// Stand-in for a library internal that only the library kinds of t1 use (no job runs them); plain bodies.
-package encoding;
-
-public class EncodingException extends RuntimeException {
-    public EncodingException() {}
-}

@@ -1,8 +1,0 @@
-// Stand-in for a library internal that only the library kinds of t1 use (no job runs them); plain bodies.
-package imagecapture;
-
-public class PendingCapture {
-    public int captureId;
-    public imagecapture.CaptureTracker tracker;
-    public PendingCapture() {}
-}
