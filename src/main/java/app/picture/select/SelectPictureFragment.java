@@ -37,7 +37,7 @@ import app.adapter.AlbumPopupWindow;
 import app.adapter.BackgroundTask;
 import app.prefs.DialogButtonListener;
 import media.MediaLoadTask;
-import app.pictureedit.support.CropChoiceCallback;
+import app.pictureedit.support.KindDispatcher;
 import app.pictureedit.callbacks.SelectVideoFragment;
 
 import app.ui.base.BaseInflateFragment;
@@ -239,7 +239,7 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
                 // for the dialog. Its two buttons build DialogButtonListener with 0 and 1 over the
                 // same dispatcher.
                 String path = cropActivity.sourcePath = ((PictureBean) pictureAdapter.pictureList.get(pos)).albumPath;
-                CropChoiceCallback pictureSelectDialog = new CropChoiceCallback(cropActivity, path);
+                KindDispatcher pictureSelectDialog = new KindDispatcher(0, cropActivity, path);
                 Dialog dialog = new Dialog(cropActivity);
                 dialog.setContentView(R.layout.dialog_pictureselect);
                 View selectText = dialog.findViewById(R.id.dialog_pictureselect_selectText);

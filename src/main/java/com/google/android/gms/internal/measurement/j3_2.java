@@ -1,6 +1,5 @@
 package com.google.android.gms.internal.measurement;
 
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -100,20 +99,7 @@ public final class j3_2 {
 
     /** The file path behind a MediaStore uri ("_data"), or null. */
     public static String F(Uri uri) {
-        Cursor query = BaseApplication.instance.getContentResolver().query(uri, null, null, null, null);
-        String str = null;
-        if (query == null) {
-            return null;
-        }
-        if (query.moveToFirst()) {
-            try {
-                str = query.getString(query.getColumnIndex("_data"));
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        query.close();
-        return str;
+        return app.util2.FileUtil.getRealPathFromUri(uri);
     }
 
     /** The watermark tag has its own folder (a sub-folder of that name in the work folder). */
