@@ -9,11 +9,9 @@ import android.text.TextUtils;
 import com.melvevel.project.app.BaseApplication;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import app.prefs.PreferenceStore;
+import app.util2.FileUtil;
 
 /**
  * The app's own file helpers placed in this package (a readable twin of several of them is kept
@@ -41,28 +39,17 @@ public final class j3_2 {
 
     /** Creates the folder if needed; null for an empty path or when it cannot be made. */
     public static File y(String str) {
-        if (str == null || str.length() == 0) {
-            return null;
-        }
-        File file = new File(str);
-        if (file.exists() || file.mkdirs()) {
-            return file;
-        }
-        return null;
+        return FileUtil.ensureDirectory(str);
     }
 
     /** "temp" under the app's cache folder, created if needed; null when it can't be made. */
     public static String K() {
-        File file = y(BaseApplication.instance.getCacheDir().getPath() + "/temp");
-        if (file != null) {
-            return file.getPath();
-        }
-        return null;
+        return FileUtil.getTempDirPath();
     }
 
     /** True for a non-empty path with something on disk. */
     public static boolean N(String str) {
-        return str != null && str.length() != 0 && new File(str).exists();
+        return FileUtil.fileExistsAt(str);
     }
 
     /** Same check as N. */
@@ -72,22 +59,12 @@ public final class j3_2 {
 
     /** Deletes the file if it exists. */
     public static void n(String str) {
-        if (str != null && str.length() != 0) {
-            File file = new File(str);
-            if (file.exists()) {
-                file.delete();
-            }
-        }
+        FileUtil.deleteFileIfExists(str);
     }
 
     /** Writes the bitmap as a PNG named str in the temp folder; returns its path or null. */
     public static String Y(String str, Bitmap bitmap) {
-        String tempDirPath = K();
-        if (tempDirPath == null) {
-            return null;
-        }
-        String filePath = tempDirPath + "/" + str;
-        return write(bitmap, filePath, Bitmap.CompressFormat.PNG);
+        return FileUtil.saveTempPng(str, bitmap);
     }
 
     /** A new video file path in the work folder. */
@@ -99,7 +76,7 @@ public final class j3_2 {
 
     /** The file path behind a MediaStore uri ("_data"), or null. */
     public static String F(Uri uri) {
-        return app.util2.FileUtil.getRealPathFromUri(uri);
+        return FileUtil.getRealPathFromUri(uri);
     }
 
     /** The watermark tag has its own folder (a sub-folder of that name in the work folder). */
@@ -122,32 +99,10 @@ public final class j3_2 {
             return null;
         }
         String name = "JRC_" + System.currentTimeMillis() + (TextUtils.isEmpty(suffix) ? "" : "_" + suffix) + (original ? "_o.jpg" : ".jpg");
-        String path = write(bitmap, folder + "/" + name, Bitmap.CompressFormat.JPEG);
+        String path = FileUtil.saveJpeg(folder + "/" + name, bitmap);
         if (path != null) {
             MediaScannerConnection.scanFile(BaseApplication.instance, new String[]{path}, new String[]{"image/jpeg"}, null);
         }
         return path;
-    }
-
-    private static String write(Bitmap bitmap, String filePath, Bitmap.CompressFormat format) {
-        if (bitmap == null) {
-            return null;
-        }
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(filePath);
-            return bitmap.compress(format, 100, out) ? filePath : null;
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            return null;
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
-        }
     }
 }
