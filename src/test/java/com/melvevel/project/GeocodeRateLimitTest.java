@@ -39,6 +39,8 @@ public class GeocodeRateLimitTest {
 
     @Before
     public void setUp() throws Exception {
+        // A screen of an earlier test may have left the tracking on (with that test's location service).
+        LocationTracker.INSTANCE.stop();
         geocoder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         // The first request is refused for 3 s, later ones are answered.
         geocoder.createContext("/reverse", exchange -> {

@@ -41,6 +41,8 @@ public class LocationAddressTest {
 
     @Before
     public void setUp() throws Exception {
+        // A screen of an earlier test may have left the tracking on (with that test's location service).
+        LocationTracker.INSTANCE.stop();
         server = StandInServer.start(0, tmp.newFolder("www"), tmp.newFolder("uploads"));
         server.useForAppHosts();
         // App singletons outlive a test under Robolectric: start from empty preferences.

@@ -208,6 +208,8 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
         String videoStr = BaseApplication.getString2(R.string.video);
         /**设置视频次数 - 状态*/
         int currentCount = zero;
+        // Keeps the day's row: a row of an earlier day starts again at 0 plays.
+        AppUtils.updateAdShowTimes();
         ADShowTimeBean currentRecord = null;
         // A null database or a DbException leaves currentRecord null, which is treated like a
         // missing record.
@@ -254,6 +256,7 @@ public class RemoveAdvertActivity extends BaseActivity implements View.OnClickLi
             int currentCount = zero;
             // The count is read again at click time, so a stale label cannot allow a play beyond
             // the limit.
+            AppUtils.updateAdShowTimes();
             ADShowTimeBean currentRecord = null;
             try {
                 if (DatabaseHolder.db != null) {
