@@ -407,6 +407,8 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
             }
         }
         cameraFrame.restorePosition();
+        // Moving may have been switched off in the settings screen meanwhile.
+        cameraFrame.refreshMoveEnabled();
         WMLGFrameLayout wmlgFrame = this.wmlgFrame;
         wmlgFrame.positionX = 0.0F;
         wmlgFrame.positionY = 0.0F;

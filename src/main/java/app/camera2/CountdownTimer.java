@@ -26,9 +26,9 @@ public final class CountdownTimer extends CountDownTimer
     @Override
     public final void onTick( long millisUntilFinished )
     {
-        // Adds 1 so the display runs from N down to 1, not N-1 down to 0. For example, 2500 ms
-        // left gives 2 + 1 = 3.
-        int secondsLeft = ( int ) ( millisUntilFinished / 1000 ) + 1;
+        // Whole seconds rounded up, so the display runs from N down to 1: 3000 ms left (the first
+        // tick) and 2500 ms both give 3.
+        int secondsLeft = ( int ) ( ( millisUntilFinished + 999 ) / 1000 );
 
         TextView text = owner.delayText;
         if ( text != null )

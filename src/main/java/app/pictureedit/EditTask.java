@@ -1,9 +1,12 @@
 package app.pictureedit;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 
 import app.camera.helper.CameraHelper;
 import app.watermark2.AppUtils;
@@ -60,9 +63,12 @@ public final class EditTask implements Runnable {
             }
             canvas.drawBitmap(watermarkBmp, 0.0f, offsetY, null);
         }
+        // The top-left and top-right logos the settings turn on (as RenderTask draws them).
+        drawCornerLogo(canvas, bmp, com.google.firebase.b_2.C() ? com.google.firebase.b_2.w() : null, true);
+        drawCornerLogo(canvas, bmp, com.google.firebase.b_2.D() ? com.google.firebase.b_2.x() : null, false);
         String saved = CameraHelper.saveCameraEditPicture(bmp, editor.watermarkType, null, false);
-        // EXIF is written only for a saved file, and its size is recorded unless custom file names
-        // are on; the callback receives the path even when it is empty.
+        // EXIF is written only for a saved file, and its album entry is made here unless custom file
+        // names are on (then after the naming); the callback receives the path even when it is empty.
         if (!TextUtils.isEmpty(saved)) {
             if (!AppUtils.isCustomFilenameEnabled()) {
                 editor.recordSize(bmp.getWidth(), bmp.getHeight(), saved);
@@ -73,5 +79,18 @@ public final class EditTask implements Runnable {
         if (callback != null) {
             callback.onEditDone(saved);
         }
+    }
+
+    /** A logo picture a tenth of the photo wide (its height when turned), 10 dp (on screen) in from the top corner. */
+    private void drawCornerLogo(Canvas canvas, Bitmap photo, String path, boolean left) {
+        Bitmap logo = TextUtils.isEmpty(path) ? null : BitmapFactory.decodeFile(path);
+        if (logo == null) {
+            return;
+        }
+        int width = (rotation == 90 || rotation == 270 ? photo.getHeight() : photo.getWidth()) / 10;
+        logo = Bitmap.createScaledBitmap(logo, width, Math.max(1, logo.getHeight() * width / logo.getWidth()), true);
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        float margin = 10 * metrics.density * photo.getWidth() / metrics.widthPixels;
+        canvas.drawBitmap(logo, left ? margin : photo.getWidth() - logo.getWidth() - margin, margin, null);
     }
 }

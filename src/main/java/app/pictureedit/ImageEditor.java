@@ -3,11 +3,9 @@ package app.pictureedit;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import app.media.MediaHelper;
-
 /**
  * Shared state of the photo edit after a capture: the watermark type of the shot and the callback
- * that receives the saved path. Also turns bitmaps and records the saved picture's size.
+ * that receives the saved path. Also turns bitmaps and records the saved picture in the album.
  */
 public final class ImageEditor {
     public static final ImageEditor INSTANCE = new ImageEditor();
@@ -28,8 +26,8 @@ public final class ImageEditor {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
-    /** Records a saved picture (no duration) in the album log. */
+    /** Records a saved picture in the album: latest path, album row, media library (its twin AlbumExporter.saveToAlbum). */
     public void recordSize(int width, int height, String path) {
-        MediaHelper.logEvent(width, height, 0L, path);
+        watermark.AlbumExporter.DEFAULT.saveToAlbum(width, height, path);
     }
 }

@@ -636,6 +636,7 @@ public class CameraActivity extends BaseActivity implements OnWatermarkActionLis
             }
             PreferenceStore.instance.putInt(cameraXController.wideMode, "KEY_CAMERA_WIDEMODE");
             cameraXController.bindCamera();
+            refreshTopBar();
         } else if (v.getId() == R.id.include_camera_top_delayTakeRel) {
             // The delay, flash and light buttons open the shared settings panel as types 0, 1 and
             // 2; choices in it come back through onCameraSetSelected.

@@ -191,7 +191,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
             fragment.showPictureLabel.setText(fragment.getResources().getString(R.string.pictureaddwatermark) + "\uff1a" + fragment.savedText);
             com.bumptech.glide.Glide.with(fragment.getContext()).load(albumPath).into(fragment.image);
             fragment.editLayout.setVisibility(View.VISIBLE);
-            fragment.zoomLayout.setVisibility(View.INVISIBLE);
+            fragment.zoomText.setVisibility(View.INVISIBLE);
             fragment.getView().postDelayed(new ViewTask(fragment, 1), 500L);
             fragment.refreshSelectState();
         } else if (v.getId() == R.id.activity_preview_share) {
