@@ -107,6 +107,8 @@ public class WatermarkSelectFragment extends BaseInflateFragment {
         // adapter is null if initViews never ran.
         if (adapter != null) {
             adapter.release();
+            // Back from the crop screen: the grid shows (and selects) a logo picture just added.
+            adapter.refresh();
         }
     }
 }

@@ -199,6 +199,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((com.melvevel.project.data.db.BuildEditBean) buildEditFragment.buildEdits.get(position))
                             .isSelect = true;
                     buildEditFragment.buildAdapter.notifyItemChanged(position);
+                    // The tapped row opens its editor (text, format or location panel).
+                    buildEditFragment.buildAdapter.onItemClick(position);
                     break;
                 }
                 break;

@@ -45,6 +45,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import app.camera.control.CameraXController;
 import app.camera.helper.CameraHelper;
 import app.camera2.CameraFragment;
@@ -55,7 +57,7 @@ import database2.DatabaseHolder;
 @RunWith(RobolectricTestRunner.class)
 public class CameraCaptureJobsTest {
     private static final String[] FLAGS = {"key_save_origin_picture", "key_custom_filename_new1", "key_horizontal_screen",
-            "key_horimirror_picture", "key_verticalmirror_picture", "key_show_topleftlogo_watermark"};
+            "key_horimirror_picture", "key_verticalmirror_picture", "key_show_topleftlogo_watermark", "key_show_toprightlogo_watermark"};
     private ActivityController<CameraActivity> controller;
     private CameraActivity activity;
     private CameraFragment fragment;
@@ -63,17 +65,28 @@ public class CameraCaptureJobsTest {
     private Map<String, ?> savedPrefs;
 
     @Before
-    public void openCamera() {
+    public void openCamera() throws Exception {
+        // A camera screen of an earlier test may still hold the device (with its zoom): a fresh start has none bound.
+        ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get().unbindAll();
         // The preferences outlive the test (one store per JVM): they are put back afterwards.
         savedPrefs = new HashMap<>(PreferenceStore.instance.prefs.getAll());
         CameraXController.SHARED.cameraId = 0;
         CameraXController.SHARED.ratioMode = 0;
+        CameraXController.SHARED.wideMode = 0;
+        CameraXController.SHARED.flashType = 0;
+        CameraXController.SHARED.exposure = 0;
+        CameraXController.SHARED.zoomRatio = 1.0f;
+        CameraXController.SHARED.hasUserZoom = false;
         PreferenceStore.instance.putInt(0, "key_camera_id");
         PreferenceStore.instance.putInt(0, "key_camera_ratio");
         PreferenceStore.instance.putInt(0, "KEY_CAMERA_WIDEMODE");
+        PreferenceStore.instance.putInt(0, "KEY_CAMERA_FLASHTYPE");
+        PreferenceStore.instance.putInt(0, "key_camera_exposure");
         for (String flag : FLAGS) {
             PreferenceStore.instance.putString(flag, "value_false");
         }
+        PreferenceStore.instance.putString("key_show_logo_watermark", "value_true");
+        PreferenceStore.instance.putString("key_definition_gq", "value_definition_type2");
         PreferenceStore.instance.putString("key_album_imgpath", "");
         PreferenceStore.instance.putString("key_watermark_tag_selected", "Moment");
         PreferenceStore.instance.putString("key_camera_save_customfilepath_new", "");

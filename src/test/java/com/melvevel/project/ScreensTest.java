@@ -14,12 +14,14 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.melvevel.project.data.db.ALbumBean;
 import com.melvevel.project.ui.camera.CameraActivity;
 import com.melvevel.project.ui.camera.StartActivity;
 import com.melvevel.project.ui.preview.PreviewActivity;
 import com.melvevel.project.ui.set.PrivacyActivity;
 import com.melvevel.project.ui.set.SetActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +34,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.prefs.PreferenceStore;
+import database2.DatabaseHolder;
 
 /** Start, settings, privacy and album jobs through the screens as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
+
+    @Before
+    public void emptyAlbum() throws Exception {
+        // The app's database outlives a test under Robolectric: each test starts with an empty album.
+        DatabaseHolder.db.delete(ALbumBean.class);
+    }
 
     @Test
     public void enterWithPermissionsGrantedOpensCameraAndRemembersStart() {

@@ -157,7 +157,7 @@ public class EditNumberView extends FrameLayout implements View.OnClickListener 
     public void setData(String wmTag, String title, String defaultContent) {///处理计数
         this.wmTag = wmTag;
         titleText.setText(title);
-        titleEdit.setText(WatermarkSettings.getTitle(wmTag));
+        titleEdit.setText(WatermarkSettings.getCountLabel(wmTag));
         // A null default shows a count of 1.
         if (defaultContent == null) {
             numberEdit.setText("1");
