@@ -661,8 +661,9 @@ public class WatermarkSettings {
         return getSelectedTag();
     }
 
+    /** The chosen right-bottom logo's tag: the quick-edit screen builds its logo view from it. */
     public static String getOfficialLogoPath() {
-        return getLogoPicturePath();
+        return getSelectedTag();
     }
 
     public static float getXCPZSize() {

@@ -25,9 +25,19 @@ public final class b_2 {
         this.c = presenter;
     }
 
-    /** The export ended; path is the written video, or null when it failed. */
+    /** The export ended; path is the written video, or null when it failed or was cancelled. */
     public void f(String path) {
         a = 1;
-        ((EditorPresenter) c).onAlbumSelected(path);
+        EditorPresenter presenter = (EditorPresenter) c;
+        if (path != null) {
+            presenter.onAlbumSelected(path);
+            return;
+        }
+        // nothing was written: no album row, the album thumbnail stays, the progress panel closes
+        presenter.handler.post(() -> {
+            if (presenter.activity != null) {
+                presenter.activity.progressRel.setVisibility(android.view.View.GONE);
+            }
+        });
     }
 }

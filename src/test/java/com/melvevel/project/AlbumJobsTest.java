@@ -43,24 +43,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.net.URL;
-import java.util.Collections;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -71,43 +63,6 @@ import database2.DatabaseHolder;
 /** Album jobs (J23-J30) through the screens as the app opens them, with real pictures and a video. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumJobsTest {
-    /**
-     * Native graphics (real pixels) copy the class path's "fonts/" folder as the system fonts; the app's own
-     * package "fonts" comes first on the class path, so this runner points that one look-up at Robolectric's
-     * font folder while the test environment starts.
-     */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrapped) throws Throwable {
-            Thread thread = Thread.currentThread();
-            ClassLoader loader = thread.getContextClassLoader();
-            thread.setContextClassLoader(new ClassLoader(loader) {
-                @Override
-                public URL getResource(String name) {
-                    if (name.equals("fonts/")) {
-                        try {
-                            for (URL xml : Collections.list(getParent().getResources("fonts/fonts.xml"))) {
-                                return new URL(xml, ".");
-                            }
-                        } catch (IOException e) {
-                            throw new RuntimeException(e);
-                        }
-                    }
-                    return super.getResource(name);
-                }
-            });
-            try {
-                super.beforeTest(sandbox, method, bootstrapped);
-            } finally {
-                thread.setContextClassLoader(loader);
-            }
-        }
-    }
-
     private static final int GRAY = 0xFF808080;
 
     /** The app's DB holder outlives one test's Application: each test starts and ends with an empty album. */

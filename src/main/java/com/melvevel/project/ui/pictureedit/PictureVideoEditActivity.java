@@ -270,6 +270,8 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.activity_pictureedit_cancelImg) {
+            // leaving the screen cancels a running video export
+            FFmpegHelper.cancelled = true;
             finish();
         } else if (v.getId() == R.id.activity_pictureedit_bootomLineBtn) {
             marginView.setVisibility(View.VISIBLE);

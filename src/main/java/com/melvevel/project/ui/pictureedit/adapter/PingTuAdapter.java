@@ -117,6 +117,8 @@ public class PingTuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // base constructor, runs with a null tag; onBindViewHolder calls setPTData again once
             // the tag is set.
             superHeadView.tag = pageTag;
+            // the header spans the list's width, as the collage it is drawn into
+            superHeadView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
             HeadHolder headHolder = new HeadHolder(superHeadView);
             headHolder.headView = superHeadView;
             headView = superHeadView;

@@ -1,0 +1,152 @@
+package com.melvevel.project;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Environment;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvevel.project.ui.pictureedit.PingTuActivity;
+import com.melvevel.project.ui.preview.PreviewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import app.prefs.PreferenceStore;
+
+/** The collage (J36-J37) through PingTuActivity as the camera opens it, with pictures in the media store. */
+@RunWith(RobolectricTestRunner.class)
+public class CollageJobsTest {
+    static final int[] COLOURS = {Color.RED, Color.GREEN, Color.BLUE};
+    Map<String, ?> savedPrefs;
+
+    @Before
+    public void pictures() throws Exception {
+        savedPrefs = new HashMap<>(PreferenceStore.instance.prefs.getAll());
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "collage");
+        dir.mkdirs();
+        AddWatermarkJobsTest.Media.images.clear();
+        for (int i = 0; i < 3; i++) {
+            File f = new File(dir, "c" + i + ".jpg");
+            Bitmap b = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+            b.eraseColor(COLOURS[i]);
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                b.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            }
+            AddWatermarkJobsTest.Media.images.add(f.getPath());
+        }
+        Robolectric.setupContentProvider(AddWatermarkJobsTest.Media.class, "media");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    @After
+    public void restorePrefs() {
+        android.content.SharedPreferences.Editor e = PreferenceStore.instance.prefs.edit().clear();
+        for (Map.Entry<String, ?> p : savedPrefs.entrySet()) {
+            if (p.getValue() instanceof String) e.putString(p.getKey(), (String) p.getValue());
+            else if (p.getValue() instanceof Integer) e.putInt(p.getKey(), (Integer) p.getValue());
+        }
+        e.commit();
+    }
+
+    static void tap(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 20000, 20000);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        (id == 0 ? item : item.findViewById(id)).performClick();
+    }
+
+    @Test
+    public void collageIsSavedTallWithHeaderAndFooterAndChoicesStored() throws Exception {
+        PingTuActivity a = Robolectric.buildActivity(PingTuActivity.class, new Intent()).setup().get();
+        a.findViewById(R.id.activity_pingtu_addLinear).performClick();
+        AddWatermarkJobsTest.waitFor(() -> a.selectPictureFragment.pictureAdapter.getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            tap(a.selectPictureFragment.recyclerView, i, R.id.item_selectpicture_selectRel);
+        }
+        a.findViewById(R.id.fragment_selectpicture_bottomRel).performClick();
+        assertEquals(3, a.pingTuAdapter.items.size());
+        tap(a.bottomThemeRecycle, 0, R.id.item_ptbottom_theme_coverImage);
+        assertEquals("Empty", PreferenceStore.instance.getString("key_pingtu_pttag"));
+        tap(a.bottomThemeRecycle, 1, R.id.item_ptbottom_theme_coverImage);
+        assertEquals("Supervisor", PreferenceStore.instance.getString("key_pingtu_pttag"));
+        a.findViewById(R.id.activity_pingtu_typesettingRel).performClick();
+        a.findViewById(R.id.activity_pingtu_shuangpaiLinear).performClick();
+        a.findViewById(R.id.activity_pingtu_sizeRel).performClick();
+        a.findViewById(R.id.activity_pingtu_size916Linear).performClick();
+        assertEquals(2, PreferenceStore.instance.prefs.getInt("key_pingtuadapter_spancount", 0));
+        assertEquals(1, PreferenceStore.instance.prefs.getInt("key_pingtuadapter_sizetype", 0));
+        a.findViewById(R.id.view_title_confirmBtn).performClick();
+        assertEquals(View.VISIBLE, a.progressRel.getVisibility());
+        AddWatermarkJobsTest.waitFor(() -> a.progressRel.getVisibility() == View.GONE);
+        assertEquals(PreviewActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        String saved = PreferenceStore.instance.getString("key_album_imgpath");
+        assertEquals(1, AddWatermarkJobsTest.rows(java.util.Collections.singletonList(saved)));
+        Bitmap out = BitmapFactory.decodeFile(saved);
+        // header and footer at 1.5 times their views, then two rows of 9:16 cells two to a row
+        int head = Math.round(a.pingTuAdapter.headView.getHeight() * 1.5f), foot = Math.round(a.ptFootView.getHeight() * 1.5f);
+        int cell = (int) (out.getWidth() / 2f * 16f / 9f);
+        assertTrue(head > 0 && foot > 0);
+        assertEquals(head + 2 * cell + foot, out.getHeight(), 2);
+        int y = head + cell / 2;
+        assertTrue(near(out.getPixel(out.getWidth() / 4, y), Color.RED) && near(out.getPixel(out.getWidth() * 3 / 4, y), Color.GREEN));
+        assertTrue(near(out.getPixel(out.getWidth() / 4, y + cell), Color.BLUE) && near(out.getPixel(out.getWidth() * 3 / 4, y + cell), Color.WHITE));
+        // the Supervisor theme's colour band in the header
+        assertTrue(bandAbove(out, head));
+    }
+
+    static boolean near(int c, int want) {
+        return Math.abs(Color.red(c) - Color.red(want)) + Math.abs(Color.green(c) - Color.green(want)) + Math.abs(Color.blue(c) - Color.blue(want)) < 40;
+    }
+
+    static boolean bandAbove(Bitmap out, int head) {
+        for (int y = 0; y < head; y++) {
+            if (near(out.getPixel(out.getWidth() / 2, y), 0xFF094191)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void headerEditIsStoredAndRedrawn() throws Exception {
+        PingTuActivity a = Robolectric.buildActivity(PingTuActivity.class, new Intent()).setup().get();
+        tap(a.bottomThemeRecycle, 0, R.id.item_ptbottom_theme_coverImage);
+        tap(a.bottomThemeRecycle, 1, R.id.item_ptbottom_theme_coverImage);
+        // tapping the chosen theme again opens its header editor
+        tap(a.bottomThemeRecycle, 1, R.id.item_ptbottom_theme_coverImage);
+        assertEquals(View.VISIBLE, a.editFrame.getVisibility());
+        View editor = a.editFragment.getView();
+        editor.findViewById(R.id.fragment_ptdataedit_companyContentRel).performClick();
+        ((android.widget.EditText) editor.findViewById(R.id.view_buildcontent_contentEdit)).setText("Acme Works");
+        editor.findViewById(R.id.view_buildedit_confirm).performClick();
+        editor.findViewById(R.id.view_title_closeImg).performClick();
+        // the text colour: the third colour of the palette
+        editor.findViewById(R.id.fragment_ptdataedit_colorRel).performClick();
+        tap(a.editFragment.textColorView.recyclerView, 2, R.id.item_wmtextcolor_rootRel);
+        String colour = String.format("#%06X", 0xFFFFFF & a.getColor(ptcolors.PTTextColors.colorIds[2]));
+        editor.findViewById(R.id.view_title_closeImg).performClick();
+        editor.findViewById(R.id.view_title_closeImg).performClick();
+        assertEquals(View.GONE, a.editFrame.getVisibility());
+        assertEquals("Acme Works", org.chromium.support_lib_boundary.util.b_2.n("Supervisor").company);
+        assertEquals(colour, org.chromium.support_lib_boundary.util.b_2.n("Supervisor").themeBackColor);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("Acme Works", ((android.widget.TextView) a.pingTuAdapter.headView.findViewById(R.id.pt_superviso_headview_companyTitle)).getText().toString());
+    }
+}
