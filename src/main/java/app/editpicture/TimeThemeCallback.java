@@ -3,6 +3,7 @@ package app.editpicture;
 import dispatch.ValueCallback;
 import viewlistener.ThemeColorListener;
 import util.format.AppUtils;
+import app.merge.ThemeHelper;
 
 /**
  * Stores the picked time or theme colour in the fragment's edit data and redraws. Picking a time
@@ -19,6 +20,8 @@ public final class TimeThemeCallback implements ValueCallback, ThemeColorListene
     public void onThemeSelected(String time) {
         this.fragment.editData.isTime = true;
         this.fragment.editData.time = AppUtils.parseDateTime(time);
+        // The header views show the time kept here.
+        ThemeHelper.lastEditTime = this.fragment.editData.time;
         this.fragment.refreshViews();
     }
 

@@ -4,15 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvevel.project.data.db.PTEditDataBean;
+import com.melvevel.project.data.info.PictureBean;
+import com.melvevel.project.location.LocationUtil;
+import com.melvevel.project.ui.pictureedit.PictureCropActivity;
 import com.melvevel.project.ui.pictureedit.PingTuActivity;
 import com.melvevel.project.ui.preview.PreviewActivity;
 
@@ -23,13 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.chromium.support_lib_boundary.util.b_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import ads.TimeFormatter;
+import app.merge.ThemeHelper;
+import app.picture.select.SelectPictureFragment;
 import app.prefs.PreferenceStore;
 
 /** The collage (J36-J37) through PingTuActivity as the camera opens it, with pictures in the media store. */
@@ -136,7 +152,6 @@ public class CollageJobsTest {
         editor.findViewById(R.id.fragment_ptdataedit_companyContentRel).performClick();
         ((android.widget.EditText) editor.findViewById(R.id.view_buildcontent_contentEdit)).setText("Acme Works");
         editor.findViewById(R.id.view_buildedit_confirm).performClick();
-        editor.findViewById(R.id.view_title_closeImg).performClick();
         // the text colour: the third colour of the palette
         editor.findViewById(R.id.fragment_ptdataedit_colorRel).performClick();
         tap(a.editFragment.textColorView.recyclerView, 2, R.id.item_wmtextcolor_rootRel);
@@ -144,9 +159,100 @@ public class CollageJobsTest {
         editor.findViewById(R.id.view_title_closeImg).performClick();
         editor.findViewById(R.id.view_title_closeImg).performClick();
         assertEquals(View.GONE, a.editFrame.getVisibility());
-        assertEquals("Acme Works", org.chromium.support_lib_boundary.util.b_2.n("Supervisor").company);
-        assertEquals(colour, org.chromium.support_lib_boundary.util.b_2.n("Supervisor").themeBackColor);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("Acme Works", b_2.n("Supervisor").company);
+        assertEquals(colour, b_2.n("Supervisor").themeBackColor);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("Acme Works", ((android.widget.TextView) a.pingTuAdapter.headView.findViewById(R.id.pt_superviso_headview_companyTitle)).getText().toString());
+    }
+
+    /** Opens the Supervisor header editor as a user does: choose the theme, then tap it again. */
+    static View headerEditor(PingTuActivity a) {
+        tap(a.bottomThemeRecycle, 1, R.id.item_ptbottom_theme_coverImage);
+        tap(a.bottomThemeRecycle, 1, R.id.item_ptbottom_theme_coverImage);
+        return a.editFragment.getView();
+    }
+
+    static void enter(View editor, int row, String title, String content) {
+        editor.findViewById(row).performClick();
+        if (title != null) ((TextView) editor.findViewById(R.id.view_buildcontent_titleEdit)).setText(title);
+        ((TextView) editor.findViewById(R.id.view_buildcontent_contentEdit)).setText(content);
+        editor.findViewById(R.id.view_buildedit_confirm).performClick();
+    }
+
+    static String text(View head, int id) {
+        return ((TextView) head.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void titlesTimeWeatherAndReporterAreStoredAndRedrawn() throws Exception {
+        String weather = LocationUtil.cachedWeather;
+        try {
+            PingTuActivity a = Robolectric.buildActivity(PingTuActivity.class, new Intent()).setup().get();
+            View editor = headerEditor(a);
+            enter(editor, R.id.fragment_ptdataedit_mainTitleContentRel, null, "Site diary");
+            enter(editor, R.id.fragment_ptdataedit_secondContentRel, "Shift", "Pouring slab");
+            enter(editor, R.id.fragment_ptdataedit_reporterContentRel, "Inspector", "J. Smith");
+            enter(editor, R.id.fragment_ptdataedit_weatherContentRel, null, "Light rain");
+            editor.findViewById(R.id.fragment_ptdataedit_timeContentRel).performClick();
+            DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            date.updateDate(2024, 4, 6);
+            date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            time.updateTime(9, 30);
+            time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("2024-05-06", a.editFragment.timeContent.getText().toString());
+            editor.findViewById(R.id.view_title_closeImg).performClick();
+            assertEquals(View.GONE, a.editFrame.getVisibility());
+
+            PTEditDataBean stored = b_2.n("Supervisor");
+            assertEquals("Site diary", stored.mainTitle);
+            assertEquals("Shift", stored.secondTitle);
+            assertEquals("Pouring slab", stored.secondTitleContent);
+            assertEquals("J. Smith", stored.reporterContent);
+            assertEquals("2024-05-06 09:30:00", TimeFormatter.format(stored.time));
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            View head = a.pingTuAdapter.headView;
+            assertEquals("Site diary", text(head, R.id.pt_superviso_headview_mainTitle));
+            assertEquals("Shift", text(head, R.id.pt_superviso_headview_secondTitleTitle));
+            assertEquals("Pouring slab", text(head, R.id.pt_superviso_headview_secondTitleContent));
+            assertEquals("Inspector", text(head, R.id.pt_superviso_headview_reporterTitle));
+            assertEquals("J. Smith", text(head, R.id.pt_superviso_headview_reporterContent));
+            assertEquals("Light rain", text(head, R.id.pt_superviso_headview_weatherContent));
+            assertEquals("2024-05-06 09:30:00", text(head, R.id.pt_superviso_headview_timeContent));
+        } finally {
+            LocationUtil.cachedWeather = weather;
+            ThemeHelper.lastEditTime = 0;
+        }
+    }
+
+    /** J37's logo: the header editor's logo row opens the crop screen (type 1); the picture taken there is the header's logo. */
+    @Test
+    public void logoPickedThroughTheCropScreenIsStoredAndShown() throws Exception {
+        PingTuActivity a = Robolectric.buildActivity(PingTuActivity.class, new Intent()).setup().get();
+        View editor = headerEditor(a);
+        editor.findViewById(R.id.view_logohead_rootRel).performClick();
+        Intent crop = shadowOf(a).getNextStartedActivity();
+        assertEquals(PictureCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(1, crop.getIntExtra("type", -1));
+        PictureCropActivity cropScreen = Robolectric.buildActivity(PictureCropActivity.class, crop).setup().get();
+        SelectPictureFragment picker = (SelectPictureFragment) cropScreen.getSupportFragmentManager()
+                .findFragmentById(R.id.activity_picturecrop_selectPictureFrame);
+        AddWatermarkJobsTest.waitFor(() -> picker.pictureAdapter.pictureList.size() == 3);
+        String path = ((PictureBean) picker.pictureAdapter.pictureList.get(0)).albumPath;
+        tap(picker.recyclerView, 0, R.id.item_selectpicture_selectRel);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pictureselect_selectText).performClick();
+        assertTrue(cropScreen.isFinishing());
+        assertEquals(R.drawable.icon_switch_p, shadowOf(a.editFragment.logoHeadView.selectImg.getDrawable()).getCreatedFromResId());
+        editor.findViewById(R.id.view_title_closeImg).performClick();
+        assertEquals(View.GONE, a.editFrame.getVisibility());
+
+        PTEditDataBean stored = b_2.n("Supervisor");
+        assertTrue(stored.isBrandLogo);
+        assertEquals(path, stored.brandLogo);
+        ImageView logo = a.pingTuAdapter.headView.findViewById(R.id.pt_superviso_headview_logoImg);
+        AddWatermarkJobsTest.waitFor(() -> logo.getDrawable() != null);
+        assertEquals(View.VISIBLE, logo.getVisibility());
     }
 }
