@@ -131,11 +131,13 @@ public class WatermarkEditJobsTest {
         EventBus.getDefault().unregister(events);
         AdHelper.fixedTimeMillis = 0;
         BaseWaterMarkView.location = null;
+        CommonEditFragment.currentBaby = null;
         LocationUtil.cachedWeather = null;
         LocationUtil.altitude = 0;
         LocationUtil.INSTANCE.latitude = 0;
         LocationUtil.INSTANCE.longitude = 0;
         LocationTracker.INSTANCE.temperature = 99999.0f;
+        LocationTracker.INSTANCE.poiNames = null;
         SharedPreferences.Editor editor = PreferenceStore.instance.prefs.edit().clear();
         for (Map.Entry<String, ?> e : savedPrefs.entrySet()) {
             Object v = e.getValue();
@@ -408,9 +410,8 @@ public class WatermarkEditJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(logo).getResultCode());
     }
 
-    /** J63: the add cell of the logo grid takes a picture through the crop screen; back in the grid it is the chosen logo. */
-    @Test
-    public void ownPictureBecomesTheLogo() throws Exception {
+    /** A picture in the device's media store, readable by the picker. */
+    private static File mediaPicture() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File file = new File(app.getCacheDir(), "logo-src.jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -422,17 +423,12 @@ public class WatermarkEditJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return file;
+    }
 
-        ActivityController<OfficalLogoActivity> controller = Robolectric.buildActivity(OfficalLogoActivity.class,
-                new Intent(app, OfficalLogoActivity.class).putExtra("isLoadAds", false)).setup();
-        OfficalLogoActivity logo = logoScreen(controller);
-        RecyclerView grid = logoEditor(logo).watermarkListFragment.recycler;
-        int add = grid.getAdapter().getItemCount() - 1;
-        row(grid, add).findViewById(R.id.item_officallogo_rootRel).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent crop = shadowOf(logo).getNextStartedActivity();
+    /** The crop screen as started: the first picture of the media store is picked and confirmed. */
+    private static void pickInCropScreen(Intent crop) throws Exception {
         assertEquals(PictureCropActivity.class.getName(), crop.getComponent().getClassName());
-
         PictureCropActivity cropScreen = Robolectric.buildActivity(PictureCropActivity.class, crop).setup().get();
         SelectPictureFragment picker = (SelectPictureFragment) cropScreen.getSupportFragmentManager()
                 .findFragmentById(R.id.activity_picturecrop_selectPictureFrame);
@@ -443,6 +439,21 @@ public class WatermarkEditJobsTest {
         row(picker.recyclerView, 0).findViewById(R.id.item_selectpicture_selectRel).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pictureselect_selectText).performClick();
         assertTrue(cropScreen.isFinishing());
+    }
+
+    /** J63: the add cell of the logo grid takes a picture through the crop screen; back in the grid it is the chosen logo. */
+    @Test
+    public void ownPictureBecomesTheLogo() throws Exception {
+        File file = mediaPicture();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<OfficalLogoActivity> controller = Robolectric.buildActivity(OfficalLogoActivity.class,
+                new Intent(app, OfficalLogoActivity.class).putExtra("isLoadAds", false)).setup();
+        OfficalLogoActivity logo = logoScreen(controller);
+        RecyclerView grid = logoEditor(logo).watermarkListFragment.recycler;
+        int add = grid.getAdapter().getItemCount() - 1;
+        row(grid, add).findViewById(R.id.item_officallogo_rootRel).performClick();
+        ShadowLooper.idleMainLooper();
+        pickInCropScreen(shadowOf(logo).getNextStartedActivity());
         assertEquals("OfficalLG_TagPicture", WatermarkSettings.getSelectedTag());
         assertEquals(file.getPath(), PreferenceStore.instance.getString("key_OfficalLogoUtil_logopath"));
         assertEquals(1, DatabaseHolder.db.selector(OfficalLogoBean.class).where("path", "=", file.getPath()).count());
@@ -497,6 +508,108 @@ public class WatermarkEditJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, DatabaseHolder.db.selector(CustomItemEditBean.class).where("waterMarkTag", "=", tag).count());
         assertEquals(0, edit.customItemAdapter.getItemCount());
+    }
+
+    /** J15 Punch: check-in text and switch, the remark's show/hide switch and the logo head reach the camera. */
+    @Test
+    public void punchEditorStoresCheckInSwitchAndLogoHead() throws Exception {
+        String tag = "Punch";
+        File file = mediaPicture();
+        openEditor(tag);
+        CommonEditFragment edit = camera.commonEditFragment;
+        edit.checkInSwitchBtn.performClick();
+        enter(edit.editContentView, null, "Gate 3 in");
+        assertEquals("Gate 3 in", WatermarkSettings.getCheckInText(tag));
+        assertEquals("Gate 3 in", edit.checkInContent.getText().toString());
+        edit.checkInSwitchBtn.performClick();
+        assertTrue(WatermarkSettings.isCheckInShown(tag));
+
+        edit.remarkRel.performClick();
+        enter(edit.editContentView, null, "Back door");
+        edit.remarkSwitchBtn.performClick();
+        assertFalse(WatermarkSettings.isRemarkShown(tag));
+
+        click(edit.logoHeadView, R.id.view_logohead_rootRel);
+        pickInCropScreen(shadowOf(camera).getNextStartedActivity());
+        ShadowLooper.idleMainLooper();
+        assertEquals(file.getPath(), WatermarkSettings.getLogoPath(tag));
+        assertTrue(WatermarkSettings.isLogoEnabled(tag));
+        assertTrue(edit.logoHeadView.hasLogo);
+
+        finishEditor(edit.getView(), R.id.fragment_commonedit_completeBtn);
+        assertTrue("camera shows the check-in", shows(cameraMark(), "Gate 3 in"));
+        assertFalse("camera hides the remark", shows(cameraMark(), "Back door"));
+        assertEquals(View.VISIBLE, ((com.melvevel.project.ui.watermark.view.WMPushView) cameraMark()).logoImage.getVisibility());
+    }
+
+    /** J15 on-site picture (a Chinese-only row): its switch is stored and the camera shows the stamp. */
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void onSitePictureSwitchShowsOnTheCamera() {
+        openEditor("Punch");
+        CommonEditFragment edit = camera.commonEditFragment;
+        assertEquals(View.VISIBLE, edit.xianchangRel.getVisibility());
+        boolean onSite = WatermarkSettings.isOnSitePhotoShown("Punch");
+        edit.xianchangSwitchBtn.performClick();
+        assertEquals(!onSite, WatermarkSettings.isOnSitePhotoShown("Punch"));
+        finishEditor(edit.getView(), R.id.fragment_commonedit_completeBtn);
+        assertEquals(onSite ? View.GONE : View.VISIBLE, camera.cameraFragment.shootImage.getVisibility());
+    }
+
+    /** J15 week (Electronics) and birthday (Baby0): the week switch hides the weekday, the picked birthday gives the day count. */
+    @Test
+    public void weekSwitchAndBirthdayReachTheCamera() throws Exception {
+        openEditor("Electronics");
+        CommonEditFragment edit = camera.commonEditFragment;
+        assertEquals(View.VISIBLE, edit.xingqiRel.getVisibility());
+        edit.xingqiSwitchBtn.performClick();
+        assertEquals("content3", DBWMContentUtil.findWMContentBean("Electronics").content3);
+        finishEditor(edit.getView(), R.id.fragment_commonedit_completeBtn);
+        assertEquals(View.GONE, ((com.melvevel.project.ui.watermark.view.WMElectronicsView) cameraMark()).topTimeWeekText.getVisibility());
+
+        camera.finish();
+        DatabaseHolder.db.delete(com.melvevel.project.data.db.BabyBean.class);
+        openEditor("Baby0");
+        edit = camera.commonEditFragment;
+        edit.birthdayRel.performClick();
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        born.add(java.util.Calendar.DAY_OF_MONTH, -9);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(born.get(java.util.Calendar.YEAR), born.get(java.util.Calendar.MONTH), born.get(java.util.Calendar.DAY_OF_MONTH));
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(born.get(java.util.Calendar.DAY_OF_MONTH), CommonEditFragment.currentBaby.birthdayDay);
+        finishEditor(edit.getView(), R.id.fragment_commonedit_completeBtn);
+        assertEquals(born.get(java.util.Calendar.MONTH) + 1, DatabaseHolder.db.selector(com.melvevel.project.data.db.BabyBean.class)
+                .findFirst().birthdayMonth);
+        assertEquals("10", text(cameraMark(), R.id.item_watermark_baby0_topText));
+    }
+
+    /** J15 coordinates: a format picked from the list is stored and shown (longitude first) on the camera; its switch hides them. */
+    @Test
+    public void coordinateFormatIsPickedAndShown() {
+        openEditor("Punch");
+        LocationUtil.INSTANCE.latitude = 31.25;
+        LocationUtil.INSTANCE.longitude = 121.5;
+        CommonEditFragment edit = camera.commonEditFragment;
+        if (!WatermarkSettings.isLonLatShown("Punch")) {
+            edit.lonlatSwitchBtn.performClick();
+        }
+        edit.lonlatRel.performClick();
+        assertEquals(View.VISIBLE, edit.latLngListView.getVisibility());
+        View choice = row(edit.latLngListView.recyclerView, 1);
+        String label = ((TextView) choice).getText().toString();
+        choice.performClick();
+        assertEquals(1, PreferenceStore.instance.prefs.getInt("key_wmlonlatselectutil_lonlatposition" + "Punch", -1));
+        assertEquals(label, edit.lonlatContent.getText().toString());
+        finishEditor(edit.getView(), R.id.fragment_commonedit_completeBtn);
+        String[] parts = label.split(",");
+        assertTrue(label, shows(cameraMark(), parts[1] + "," + parts[0]));
+        click(camera.findViewById(android.R.id.content), R.id.fragment_camera_cameraFrameLayout);
+        edit.lonlatSwitchBtn.performClick();
+        assertFalse(WatermarkSettings.isLonLatShown("Punch"));
+        finishEditor(edit.getView(), R.id.fragment_commonedit_completeBtn);
+        assertFalse("the switch hides the coordinates", shows(cameraMark(), parts[0]));
     }
 
     /** J15 time format: each choice is stored and the camera's watermark shows its label. */
@@ -587,6 +700,35 @@ public class WatermarkEditJobsTest {
         assertTrue("camera shows the count", shows(cameraMark(), "Shots"));
     }
 
+    /** J16: the custom file name is built from the chosen items; the background scale is stored and drawn. */
+    @Test
+    public void buildEditorStoresFileNameAndScale() throws Exception {
+        String tag = "Engineering";
+        openEditor(tag);
+        BuildEditFragment edit = camera.buildEditFragment;
+        click(row(edit.buildingRecyclerView, 0), R.id.item_buildedit_rootRel);
+        enter(edit.contentEditView, null, "Bridge 7");
+
+        click(edit.getView(), R.id.view_filename_customLinear);
+        assertEquals(View.VISIBLE, edit.fileEditNameView.getVisibility());
+        click(row(edit.fileEditNameView.fileRecycler, 1), R.id.item_fileeditname_rootRel);
+        assertEquals("0,1", PreferenceStore.instance.getString("key_filename_position_filenameutilEngineering"));
+        click(edit.fileEditNameView, R.id.view_title_confirmBtn);
+        assertEquals(View.GONE, edit.fileEditNameView.getVisibility());
+        assertTrue(edit.fileNameText.getText().toString(), edit.fileNameText.getText().toString().startsWith("Bridge-7"));
+
+        click(edit.getView(), R.id.fragment_build_halfRel);
+        assertEquals(View.VISIBLE, edit.halfScaleView.getVisibility());
+        drag(edit.halfScaleView.seekBar, 80);
+        click(edit.halfScaleView, R.id.view_wmtmscale_sureBtn);
+        assertEquals(80, WatermarkSettings.getBackgroundIndex(tag));
+        assertEquals("0.8", text(edit.getView(), R.id.fragment_build_halfScaleText));
+        finishEditor(edit.getView(), R.id.fragment_buildedit_completeBtn);
+        android.graphics.drawable.ColorDrawable back = (android.graphics.drawable.ColorDrawable)
+                ((com.melvevel.project.ui.watermark.view.WMEngineeringView) cameraMark()).centerLinear.getBackground();
+        assertEquals(Math.round(80 * 255 / 100f), android.graphics.Color.alpha(back.getColor()));
+    }
+
     /** J17: an added address is stored and shown on the watermark, then locked and unlocked. */
     @Test
     public void locationPanelAddsAndLocksAnAddress() throws Exception {
@@ -611,6 +753,29 @@ public class WatermarkEditJobsTest {
         assertEquals("Harbour Road 7", BaseWaterMarkView.location);
         click(panel.getView(), R.id.fragment_location_lockLinear);
         assertEquals("", PreferenceStore.instance.getString("key_constant_location"));
+    }
+
+    /** J17: the list joins the saved addresses and the tracker's nearby places; a tapped place goes on the watermark. */
+    @Test
+    public void locationListPicksASuggestedPlace() throws Exception {
+        openEditor("Moment");
+        LocationBean saved = new LocationBean();
+        saved.type = 2;
+        saved.locationID = 5;
+        saved.locationPath = "Harbour Road 7";
+        DatabaseHolder.db.saveOrUpdate(saved);
+        LocationTracker.INSTANCE.poiNames = new ArrayList<>(java.util.Arrays.asList("Pier 9 Market", "Old Mill"));
+        click(camera.findViewById(android.R.id.content), R.id.include_camera_bottom_locationLinear);
+        LocationFragment panel = camera.locationFragment;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < panel.locationRecycler.getAdapter().getItemCount(); i++) {
+            names.add(text(row(panel.locationRecycler, i), R.id.item_location_locationName));
+        }
+        assertTrue(names.toString(), names.containsAll(java.util.Arrays.asList("Harbour Road 7", "Pier 9 Market", "Old Mill")));
+        click(row(panel.locationRecycler, names.indexOf("Pier 9 Market")), R.id.item_location_rootRel);
+        assertEquals(View.GONE, camera.locationContainer.getVisibility());
+        assertEquals("Pier 9 Market", BaseWaterMarkView.location);
+        assertTrue(shows(cameraMark(), "Pier 9 Market"));
     }
 
     /** J18: a second project is added from the camera's frame button, switched to, and the other deleted. */

@@ -194,7 +194,7 @@ public class WMPushView extends BaseWaterMarkView {
             setWMLocation(location);
         }
 
-        if (WatermarkSettings.isAddressShown(tag)) {
+        if (WatermarkSettings.isLonLatShown(tag)) {
             longitudeLatitudeText.setVisibility(VISIBLE);
             ArrayList<String> lonLatSelectList = LocationUtil.INSTANCE.getCoordinateFormats();
             // The chosen coordinate format index is stored per watermark and defaults to 0,
