@@ -452,9 +452,9 @@ public class WatermarkSettings {
         return isCenter(tag);
     }
 
-    /** The time of the tag cannot be edited (Electronics, Coordinates, Custom3). */
+    /** The baby watermarks, which count the time since a birthday: their switch list ends with the group-photo row. */
     public static boolean isTimeType(String tag) {
-        return WMCurrentTypeUtil.isLockTimeView(tag);
+        return isBabyWatermark(tag);
     }
 
     public static int getTypeIndex(String tag) {

@@ -167,9 +167,10 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 String prefix = "onBindViewHolder: ";
                 String separator = ", ";
                 Log.e("ceshi", prefix + (WatermarkSettings.isTimeType(switchFragment.currentType) && position >= names.size()) + separator + position + separator + names.size());
-                // The delete icon is hidden on the last row of a baby list (the group-photo row,
-                // no baby behind it), and on every row when the list holds one name or none.
-                if (WatermarkSettings.isBabyWaterMark(switchFragment.currentType) && position >= names.size() - 1) {
+                // The delete icon is hidden on the last row when the fragment's type is a time
+                // type, and on every row when the list holds one name or none. For example, with
+                // three names and a time type, rows 0 and 1 show the icon and row 2 does not.
+                if (WatermarkSettings.isTimeType(switchFragment.currentType) && position >= names.size() - 1) {
                     imageView.setVisibility(8);
                 } else if (names.size() <= 1) {
                     imageView.setVisibility(8);

@@ -3,20 +3,19 @@ package com.google.android.gms.internal.measurement;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Environment;
 import android.text.TextUtils;
 
 import com.melvevel.project.app.BaseApplication;
 
 import java.io.File;
 
-import app.prefs.PreferenceStore;
+import app.camera.helper.CameraHelper;
 import app.util2.FileUtil;
 
 /**
- * The app's own file helpers placed in this package (a readable twin of several of them is kept
- * in app.util2.FileUtil): the work (save) folder, saving pictures into it, temp PNGs and small
- * file checks.
+ * The app's own file helpers placed in this package, handing on to their readable twins in
+ * app.util2.FileUtil and app.camera.helper.CameraHelper: the work (save) folder, saving pictures
+ * into it, temp PNGs and small file checks.
  */
 public final class j3_2 {
 
@@ -25,16 +24,12 @@ public final class j3_2 {
 
     /** The default work folder: DCIM/Camera on the external storage. */
     public static String J() {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + "/Camera";
+        return CameraHelper.getDefaultCameraDir();
     }
 
     /** The work folder: the one set in the settings, else the default. */
     public static String s() {
-        String custom = PreferenceStore.instance.getString("key_camera_save_customfilepath_new");
-        if (!TextUtils.isEmpty(custom)) {
-            return custom;
-        }
-        return J();
+        return CameraHelper.getCustomSavePath();
     }
 
     /** Creates the folder if needed; null for an empty path or when it cannot be made. */
@@ -69,9 +64,7 @@ public final class j3_2 {
 
     /** A new video file path in the work folder. */
     public static String t() {
-        File dir = y(s());
-        String folder = dir != null ? dir.getPath() : s();
-        return folder + "/JRC_" + System.currentTimeMillis() + ".mp4";
+        return CameraHelper.createVideoFilePath();
     }
 
     /** The file path behind a MediaStore uri ("_data"), or null. */
@@ -98,7 +91,7 @@ public final class j3_2 {
         if (bitmap == null || y(folder) == null) {
             return null;
         }
-        String name = "JRC_" + System.currentTimeMillis() + (TextUtils.isEmpty(suffix) ? "" : "_" + suffix) + (original ? "_o.jpg" : ".jpg");
+        String name = original ? CameraHelper.generateOriginalPhotoName(suffix) : CameraHelper.generatePhotoName(suffix) + ".jpg";
         String path = FileUtil.saveJpeg(folder + "/" + name, bitmap);
         if (path != null) {
             MediaScannerConnection.scanFile(BaseApplication.instance, new String[]{path}, new String[]{"image/jpeg"}, null);
