@@ -1,4 +1,4 @@
-// Stand-in for a library internal that only the library kinds of FileUtil use (no job runs them); plain bodies.
+// Stand-in for a library internal (string joining) that FileUtil uses; the bodies join as its callers need (the temp PNG path and the gallery folder run them).
 package ads_mobile_sdk;
 
 public class Strings {
