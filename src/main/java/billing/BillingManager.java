@@ -38,7 +38,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     private static BillingManager instance;
 
     public BillingClient billingClient;
-    /** The Play Billing internal client that TypedDelegate's older product query reads; never set here. */ public Object client;
+    /** The Play Billing internal client that the older product queries of TypedDelegate and DispatchHolder read; never set here. */ public Object client;
     /** Product id to its details, filled once the client is connected. */
     public final HashMap<String, ProductDetails> productDetailsMap = new HashMap<>();
     private PurchasesListener purchaseCallback;
@@ -86,14 +86,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         for (String id : Arrays.asList(MONTH, YEAR)) {
             products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(id).setProductType(BillingClient.ProductType.SUBS).build());
         }
-        billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(),
-                (result, list) -> {
-                    if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
-                        for (ProductDetails details : list) {
-                            productDetailsMap.put(details.getProductId(), details);
-                        }
-                    }
-                });
+        billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build(), new ProductDetailsCallback(this));
     }
 
     /** Asks the store which subscriptions are owned and stores the plan (none: unpaid). */

@@ -6,7 +6,6 @@ import ads_mobile_sdk.o1_2;
 import ads_mobile_sdk.tq1;
 import ads_mobile_sdk.x6_2;
 
-import advert.AppOpenAdManager;
 import advert.FragmentHolder;
 import advert.InstallResultListener;
 
@@ -23,8 +22,8 @@ import androidx.camera.core.impl.x0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import adrequest.AdLoadError;
-import billing.ProductQueryListener;
-import billing.Request;
+import billing.BillingManager;
+import billing.ProductDetailsCallback;
 import camera.CaptureSession;
 import camera2.OptionFactory;
 import client.LocationClient;
@@ -59,6 +58,7 @@ import resource.Disposable;
 import scheduler.TaskRunner;
 import startup.StartUpConfig;
 import app.adapter.BackgroundTask;
+import app.settings.SettingsHolder;
 import task.ValueProvider;
 import tasks.OnCompleteListener;
 import tasks.Task;
@@ -66,7 +66,6 @@ import tasks.TaskCompletionSource;
 import threads.WorkerThreadFactory;
 import util.CharTable;
 import app.view.MultiModeDispatcher;
-import weather.Callback;
 import webview.JsEvaluator;
 import webview.ScriptEvaluator;
 import app.ui.adapter.CustomItemClickListener;
@@ -310,7 +309,7 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
     }
 
     /**
-     * Kind 13 drops the stored rewarded ad. Every other kind clears the app-open loading flag.
+     * Kind 13 drops the stored rewarded ad. Every other kind clears the app-open-ad manager's flag.
      */
     public void onAdLoadFailed(AdLoadError error) {
         switch (this.kind) {
@@ -320,7 +319,7 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
                 break;
             default:
                 Log.e("AppOpenAdManager", "Interstitial ad failed to load: " + error.getMessage());
-                AppOpenAdManager.loading = false;
+                SettingsHolder.showingAd = false;
                 break;
         }
     }
@@ -340,7 +339,7 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
                 Thread.currentThread().getName();
                 // A null ad only clears the loading flag, and nothing is posted to the UI thread.
                 if (interstitialAd == null) {
-                    AppOpenAdManager.loading = false;
+                    SettingsHolder.showingAd = false;
                 } else {
                     ((Activity) this.target).runOnUiThread(new CallbackRunnable(15, this, interstitialAd, false));
                 }
@@ -425,11 +424,11 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
         // Only response code 0 goes on, and any other result is ignored without a log.
         if (billingResult.a == 0) {
             Log.e("ceshi", "连接成功，可以开始操作了~~~");
-            Request request = (Request) this.target;
+            BillingManager request = (BillingManager) this.target;
             Log.e("ceshi", "querySKUDetails: 0");
             // When not ready, this reconnects and returns without querying.
             if (!request.isReady()) {
-                request.connect();
+                request.reconnect();
                 return;
             }
             Log.e("ceshi", "querySKUDetails: 1");
@@ -470,7 +469,7 @@ public class DispatchHolder implements WebViewStartUpConfigBoundaryInterface, Re
                     if ((colorSelectListener.products = com.google.android.gms.internal.play_billing.s_2.r(arrayList)) != null) {
                         MultiModeDispatcher multiModeDispatcher = new MultiModeDispatcher(colorSelectListener);
                         Log.e("ceshi", "querySKUDetails: 2");
-                        ((com.android.billingclient.api.f_2) request.client).d(multiModeDispatcher, new ProductQueryListener(request));
+                        ((com.android.billingclient.api.f_2) request.client).d(multiModeDispatcher, new ProductDetailsCallback(request));
                         return;
                     }
                     LogUtil.error("Product list must be set to a non empty list.");

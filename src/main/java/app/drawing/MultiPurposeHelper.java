@@ -21,10 +21,7 @@ import androidx.camera.core.impl.b3_2;
 import androidx.camera.core.impl.y_2;
 import androidx.camera.core.impl.z;
 
-import billing.BillingClientFactory;
-import billing.BillingClientWrapper;
 
-import billingimpl.BillingClientImpl;
 
 import buffers.ByteBufferFiles;
 
@@ -50,7 +47,6 @@ import encoding.FileEncoder;
 
 import events.EventHandler;
 
-import format.StringFormatter;
 
 import gif.GifFrameSource;
 import gif.GifImage;
@@ -117,7 +113,7 @@ import validation.NullReporter;
 import views.ViewSupport;
 import views.WindowInsetsData;
 
-public class MultiPurposeHelper implements z, SettingsParser, ConfigProvider, b0_2, androidx.core.widget.i_2, ValueMapper, DecodeListener, RetrieverInitializer, TimeSource, FileEncoder, ModuleSelectionPolicy, PoolResetter, EventHandler, BillingClientFactory, com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd.OnUserEarnedRewardListener {
+public class MultiPurposeHelper implements z, SettingsParser, ConfigProvider, b0_2, androidx.core.widget.i_2, ValueMapper, DecodeListener, RetrieverInitializer, TimeSource, FileEncoder, ModuleSelectionPolicy, PoolResetter, EventHandler, com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd.OnUserEarnedRewardListener {
     /**
      * Set by the constructor (20 by default); r handles 6 one way and every other value another.
      */
@@ -422,8 +418,12 @@ public class MultiPurposeHelper implements z, SettingsParser, ConfigProvider, b0
     }
 
     @Override
-    public BillingClientWrapper create(com.android.billingclient.api.g_2 params) {
-        return new BillingClientImpl((Context) params.b, (String) params.c, (StringFormatter) params.d, params.a);
+    public com.android.billingclient.api.BillingClient create(com.android.billingclient.api.g_2 params) {
+        // b is the Context and a the listener of the purchase updates
+        return com.android.billingclient.api.BillingClient.newBuilder((Context) params.b)
+                .setListener((com.android.billingclient.api.PurchasesUpdatedListener) params.a)
+                .enablePendingPurchases(com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build();
     }
 
     @Override

@@ -4,7 +4,7 @@ package androidx.camera.core.impl;
 public interface z {
     default Object apply(Object a0) { return null; }
     default b3_2 b() { return null; }
-    default billing.BillingClientWrapper create(com.android.billingclient.api.g_2 a0) { return null; }
+    default com.android.billingclient.api.BillingClient create(com.android.billingclient.api.g_2 a0) { return null; }
     default long d() { return 0; }
     default boolean encode(Object a0, java.io.File a1, encoding.EncodeOptions a2) { return false; }
     default encoding.EncodeMode encodeMode(encoding.EncodeOptions a0) { return null; }

@@ -3,5 +3,5 @@ package com.android.billingclient.api;
 
 public class f_2 {
     public f_2() {}
-    public Object d(app.view.MultiModeDispatcher a0, billing.ProductQueryListener a1) { return null; }
+    public Object d(app.view.MultiModeDispatcher a0, billing.ProductDetailsCallback a1) { return null; }
 }

@@ -1,5 +1,0 @@
-// Stand-in for a library internal that only the library kinds of MultiPurposeHelper use (no job runs them); plain bodies.
-package billing;
-
-public interface BillingClientFactory {
-}

@@ -1,7 +1,0 @@
-// Stand-in for a library internal that only the library kinds of DispatchHolder use (no job runs them); plain bodies.
-package billing;
-
-public class ProductQueryListener {
-    public ProductQueryListener() {}
-    public ProductQueryListener(billing.Request a0) {}
-}
