@@ -3,5 +3,5 @@ package app.imageinfo;
 
 public class InfoAdapter {
     public InfoAdapter() {}
-    public InfoAdapter(app.album.AlbumLoadCallback a0) {}
+    public InfoAdapter(callback.AlbumLoadCallback a0) {}
 }

@@ -5,5 +5,4 @@ public class LocationClient {
     public LocationClient() {}
     public Object getService() { return null; }
     public Object hasFeature(java.lang.Object a0) { return null; }
-    public Object registerListener(app.listeners.ContentEditListener a0, java.lang.Object a1, app.tasks.TaskSource a2) { return null; }
 }

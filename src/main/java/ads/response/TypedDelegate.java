@@ -98,7 +98,6 @@ import viewcompat.WindowInsetsData;
 import viewcompat.WindowInsetsImpl;
 import viewmodel.Extras;
 import viewmodel.Initializer;
-import watermark.FragmentHost;
 import webkit.Features;
 import webkit.StartUpLocation;
 
@@ -497,10 +496,10 @@ public class TypedDelegate implements hc.ApiKey, WebViewStartUpCallbackBoundaryI
 
     @Override
     public void onClose() {
-        // Hides the host only when one is attached; with no host this does nothing.
-        FragmentHost host = ((WMPushView) target).host;
+        // Tells the view's click listener only when one is attached; with none this does nothing.
+        listener.Callback host = ((WMPushView) target).clickListener;
         if (host != null) {
-            host.hide();
+            host.onWatermarkClick();
         }
     }
 

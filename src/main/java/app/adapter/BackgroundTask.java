@@ -113,7 +113,7 @@ import app.picture.AppHelper;
 import app.pictureedit.support.KindDispatcher;
 import app.pictureedit.callbacks.SelectVideoFragment;
 import app.pictureedit.callbacks.EditorPresenter;
-import app.preview.PreviewActivityHolder;
+import app.ui.callbacks.PreviewCallbacks;
 import app.preview.SelectionUpdateRunnable;
 import app.query.SimpleSQLiteQuery;
 import app.room.DatabaseHolder;
@@ -822,7 +822,7 @@ public final class BackgroundTask implements Runnable {
             // Any id not handled above, including negative ones, reloads the preview activity's
             // pictures.
             default:
-                PreviewActivity previewActivity = ((PreviewActivityHolder) this.target).activity;
+                PreviewActivity previewActivity = ((PreviewCallbacks) this.target).activity;
                 previewActivity.refreshPager();
                 return;
         }

@@ -36,7 +36,7 @@ import androidx.viewpager2.widget.p_2;
 
 import app.aes.AesParameters;
 import app.aes.AesVariant;
-import app.album.AlbumLoadCallback;
+import callback.AlbumLoadCallback;
 import app.availability.AvailabilityChecker;
 import androidx.camera.view.TextureListener;
 import androidx.camera.view.TextureViewImpl;

@@ -29,7 +29,6 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import hc.OnTimeItemSelectListener;
 import app.ui.adapter.CustomItemClickListener;
 import database2.DatabaseHolder;
-import app.host.FragmentHost;
 import app.task.TitleInputListener;
 import app.pager.PagerFragment;
 import app.prefs.ToggleCallback;
@@ -701,9 +700,9 @@ public class MultiTypeCallback
      */
     @Override
     public void onWeatherUpdated() {
-        FragmentHost fragmentHost = ((app.host.WeatherHostView) this.target).fragmentHost;
+        listener.Callback fragmentHost = ((WMWeatherView) this.target).clickListener;
         if (fragmentHost != null) {
-            fragmentHost.onWeatherChanged();
+            fragmentHost.onWatermarkClick();
         }
     }
 

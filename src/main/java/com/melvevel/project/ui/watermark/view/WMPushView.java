@@ -86,7 +86,6 @@ public class WMPushView extends BaseWaterMarkView {
      * Created in initViews and refilled by setWMTheme whenever custom items are selected.
      */
     public WMCustomItemAdapter customAdapter;
-    public watermark.FragmentHost host;
 
     public WMPushView(@NonNull Context context) {
         super(context);

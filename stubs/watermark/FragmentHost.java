@@ -1,6 +1,0 @@
-// Stand-in for a library internal that only the library kinds of TypedDelegate use (no job runs them); plain bodies.
-package watermark;
-
-public interface FragmentHost {
-    void hide();
-}
