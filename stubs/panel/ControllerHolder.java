@@ -1,4 +1,5 @@
-// Stand-in for a library internal that only the library kinds of DispatchHolder use (no job runs them); plain bodies.
+// Stand-in for a Glide internal (a resource that wraps another, as LazyBitmapDrawableResource wraps its bitmap
+// resource): DispatchHolder's Releasable kind, which Glide's recycler (TaskHolder.releaseOrPost) calls; no job runs it.
 package panel;
 
 public class ControllerHolder {
