@@ -21,8 +21,6 @@ import androidx.camera.core.impl.b3_2;
 import androidx.camera.core.impl.y_2;
 import androidx.camera.core.impl.z;
 
-
-
 import buffers.ByteBufferFiles;
 
 import bytes.ByteWriter;
@@ -46,7 +44,6 @@ import encoding.EncodeOptions;
 import encoding.FileEncoder;
 
 import events.EventHandler;
-
 
 import gif.GifFrameSource;
 import gif.GifImage;
