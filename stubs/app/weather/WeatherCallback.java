@@ -1,4 +1,5 @@
-// Stand-in for a library internal that only the library kinds of MultiTypeCallback use (no job runs them); plain bodies.
+// Stand-in for the app's click callback of a watermark's custom-item list as MultiTypeCallback names it (kind 17,
+// onWeatherUpdated, WMWeatherView); the list now calls holder.ItemStyle, so nothing calls through this name.
 package app.weather;
 
 public interface WeatherCallback {
