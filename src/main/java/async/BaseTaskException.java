@@ -1,6 +1,8 @@
 package async;
 
-public class BaseTaskException extends com.google.firebase.g_2 {
+import app.config.error.ErrorCode;
+
+public class BaseTaskException extends com.google.firebase.FirebaseException {
 
     public BaseTaskException(String message) {
         super(message);

@@ -98,7 +98,7 @@ import app.config.ConfigFetcher;
 import app.config.FetchConfig;
 import app.config.FetchStatus;
 import app.config.error.ErrorCode;
-import app.config.error.HttpException;
+import async.CodedException;
 import app.core.IndexedRunnable;
 import app.coroutines.CoroutineContinuation;
 import app.gms.ApiClientHolder;
@@ -581,7 +581,7 @@ public final class BackgroundTask implements Runnable {
                             message = ConfigFetcher.readErrorMessage(httpURLConnection.getErrorStream());
                         }
                         ErrorCode errorCode = ErrorCode.UNKNOWN;
-                        new HttpException(statusCode, 0, message);
+                        new CodedException(statusCode, 0, message);
                         configFetcher.handleFatalError();
                         return;
                     }
@@ -851,7 +851,7 @@ public final class BackgroundTask implements Runnable {
                 message = ConfigFetcher.readErrorMessage(httpURLConnection.getErrorStream());
             }
             ErrorCode errorCode = ErrorCode.UNKNOWN;
-            new HttpException(responseCode, 0, message);
+            new CodedException(responseCode, 0, message);
             configFetcher.handleFatalError();
         } else {
             configFetcher.retryLater();

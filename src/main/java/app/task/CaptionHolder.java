@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CaptionHolder extends g1_2
+public final class CaptionHolder extends RecyclerView.ViewHolder
 {
 	public TextView title;
 	public ImageView picture;

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LabelHolder extends g1_2
+public final class LabelHolder extends RecyclerView.ViewHolder
 {
 	public ImageView icon;
 	public TextView label;

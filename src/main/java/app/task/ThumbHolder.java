@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ThumbHolder extends g1_2
+public final class ThumbHolder extends RecyclerView.ViewHolder
 {
 	public RelativeLayout container;
 	public ImageView image;

@@ -14,16 +14,21 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import java.security.MessageDigest;
 
 /**
  * Crops the bitmap to the target aspect ratio and rounds its corners.
  * The flags keep the right-hand corners rounded instead of squaring them off.
  */
-public final class WMBitmapTransform implements x3.n_2
+public final class WMBitmapTransform implements Transformation<Bitmap>
 {
 	/**
-	 * Corner radius in output pixels; b overwrites it with the value scaled to the cropped bitmap.
+	 * Corner radius in output pixels; transform overwrites it with the value scaled to the cropped bitmap.
 	 */
 	public float radius;
 	public boolean skipBottomRight;
@@ -31,16 +36,18 @@ public final class WMBitmapTransform implements x3.n_2
 	 * When true, the top-right corner keeps its rounding; the two left corners never keep theirs.
 	 */
 	public boolean skipTopRight;
-	public b4.b_2 bitmapPool;
+	public BitmapPool bitmapPool;
 
-	public final void a(MessageDigest messageDigest)
+	@Override
+	public final void updateDiskCacheKey(MessageDigest messageDigest)
 	{
 	}
 
-	public final a4.g0_2 b(Context context, a4.g0_2 resource, int outWidth, int outHeight)
+	@Override
+	public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight)
 	{
-		b4.b_2 bitmapPool = this.bitmapPool;
-		Bitmap bitmap = (Bitmap) resource.get();
+		BitmapPool bitmapPool = this.bitmapPool;
+		Bitmap bitmap = resource.get();
 		int width;
 		int height;
 		// The long side of the output keeps the bitmap's full extent and the other side follows
@@ -80,7 +87,7 @@ public final class WMBitmapTransform implements x3.n_2
 		Bitmap.Config config = Bitmap.Config.ARGB_8888;
 		// A pooled bitmap of the right size and config is used when one is returned; otherwise a
 		// new bitmap is allocated.
-		Bitmap r = bitmapPool.r(width, height, config);
+		Bitmap r = bitmapPool.get(width, height, config);
 		if (r == null)
 		{
 			r = Bitmap.createBitmap(width, height, config);
@@ -114,6 +121,6 @@ public final class WMBitmapTransform implements x3.n_2
 		{
 			canvas.drawRect((float) (canvas.getWidth() - this.radius), (float) (canvas.getHeight() - this.radius), (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
 		}
-		return h4.c_2.d(r, bitmapPool);
+		return BitmapResource.obtain(r, bitmapPool);
 	}
 }

@@ -3,6 +3,8 @@
  */
 package app.watermark2;
 
+import resource.CaptureResult2;
+
 public interface ResultListener {
     void onResult(CaptureResult2 captureResult);
 }

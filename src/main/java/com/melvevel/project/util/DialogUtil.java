@@ -15,6 +15,8 @@ import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.network.VersionUpdateBean;
 
+import app.filename.FileNameUtil;
+
 public class DialogUtil {
 
     private static final String KEY_SHOWGOOGLEPLAY_TIMES="key_DialogUtil_showgoogleplay_times";
@@ -39,7 +41,7 @@ public class DialogUtil {
 
         AlertDialog.Builder builder=new AlertDialog.Builder(activity);
         //设置标题
-        builder.setTitle(AppVersionUtil.getAppName(activity));
+        builder.setTitle(org.chromium.support_lib_boundary.util.b_2.o(activity));
         builder.setMessage(BaseApplication.getString2(R.string.rate_google));
 
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -47,9 +49,9 @@ public class DialogUtil {
             public void onClick(DialogInterface dialog, int which) {
                 // With no update info, jumpGooglePlay gets a null package name.
                 if(versionUpdateBean==null){
-                    CommonUtil.jumpGooglePlay(activity,null);
+                    FileNameUtil.openGooglePlay(activity,null);
                 }else{
-                    CommonUtil.jumpGooglePlay(activity,versionUpdateBean.packageName);
+                    FileNameUtil.openGooglePlay(activity,versionUpdateBean.packageName);
                 }
                 PreferenceStore.instance.putString(KEY_SHOWGOOGLEPLAY_DIALOG,"key_showgoogleplay_dialog");
                 dialog.dismiss();

@@ -49,9 +49,9 @@ public class ExitUtil {
     }
 
     private static ExitInfoBean buildExifInfo(String style) {
-        double longitude = LocationUtil.INSTANCE().getLongitude();
-        double latitude = LocationUtil.INSTANCE().getLatitude();
-        double altitude = LocationUtil.INSTANCE().getAltitudeDouble();
+        double longitude = LocationUtil.INSTANCE.getLongitude();
+        double latitude = LocationUtil.INSTANCE.getLatitude();
+        double altitude = LocationUtil.getAltitude();
         ExitInfoBean bean = new ExitInfoBean();
 
         // With a style, the comment looks like
@@ -70,9 +70,9 @@ public class ExitUtil {
             buffer.append("}");
         }
 
-        String temperature = LocationUtil.getTemperature();
-        temperature += "°";
-        String weatherType = LocationUtil.getWeather();
+        // The temperature text already ends in "°".
+        String temperature = LocationUtil.getTemperatureText();
+        String weatherType = LocationUtil.getWeatherDescription();
         String weatherInfo = buffer.append(",")
                 .append("\"weather\"")
                 .append(":")

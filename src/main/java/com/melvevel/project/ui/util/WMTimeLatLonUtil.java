@@ -90,7 +90,7 @@ public class WMTimeLatLonUtil implements View.OnClickListener{
         String longitudeLatitude = PreferenceStore.instance.getString(KEY_WMTIMELATLON_LATLONSELECT);
         // A missing or empty stored value falls back to the live location. Longitude comes first,
         // matching the order setLatLon writes.
-        longitudeLatitude = TextUtils.isEmpty(longitudeLatitude) ? LocationUtil.INSTANCE().getLongitude() + "," + LocationUtil.INSTANCE().getLatitude() : longitudeLatitude;
+        longitudeLatitude = TextUtils.isEmpty(longitudeLatitude) ? LocationUtil.INSTANCE.getLongitude() + "," + LocationUtil.INSTANCE.getLatitude() : longitudeLatitude;
         return longitudeLatitude;
     }
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.ALbumBean;
-import com.melvevel.project.interinface.ItemClickListener;
+import selection.ItemSelectListener;
 
 import java.io.File;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class PreviewAdapter extends PagerAdapter {
     public View currentView;
-    private ItemClickListener itemClickListener;
+    private ItemSelectListener itemClickListener;
     public boolean isOpenVideo;
     private Context mContext;
     private LinkedList<View> mViewCache;
@@ -50,7 +50,7 @@ public class PreviewAdapter extends PagerAdapter {
         super.notifyDataSetChanged();
     }
 
-    public PreviewAdapter(Context context, List<ALbumBean> list, ItemClickListener itemClickListener) {
+    public PreviewAdapter(Context context, List<ALbumBean> list, ItemSelectListener itemClickListener) {
         this.mContext = context;
         this.mALbumBeans = list;
         this.itemClickListener = itemClickListener;
@@ -185,7 +185,7 @@ public class PreviewAdapter extends PagerAdapter {
             @Override
             public void onClick(View view2) {
                 if (PreviewAdapter.this.itemClickListener != null) {
-                    PreviewAdapter.this.itemClickListener.clickItem(i);
+                    PreviewAdapter.this.itemClickListener.onItemSelected(i);
                 }
             }
         });
@@ -193,7 +193,7 @@ public class PreviewAdapter extends PagerAdapter {
             @Override
             public void onClick(View view2) {
                 if (PreviewAdapter.this.itemClickListener != null) {
-                    PreviewAdapter.this.itemClickListener.clickItem(i);
+                    PreviewAdapter.this.itemClickListener.onItemSelected(i);
                 }
             }
         });

@@ -13,7 +13,7 @@ public class PTHeadViewFactory {
     public static PTBaseHeadView getPTHeadView(Context context, String tag) {
         PTBaseHeadView ptBaseHeadview = getPTBaseHeadView(context, tag);
 
-        ptBaseHeadview.ptTag = tag;
+        ptBaseHeadview.tag = tag;
         return ptBaseHeadview;
     }
 

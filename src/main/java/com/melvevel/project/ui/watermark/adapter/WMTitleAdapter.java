@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
-import com.melvevel.project.interinface.ItemClickListener;
+import selection.ItemSelectListener;
 
 /**
  * Tab strip of three fixed watermark categories. The selected tab is drawn blue and the others
@@ -25,14 +25,14 @@ public class WMTitleAdapter extends RecyclerView.Adapter {
      */
     public String[] titleList;
     private Context mContext;
-    private ItemClickListener itemClickListener;
+    private ItemSelectListener itemClickListener;
 
     /**
      * Starts at 0, so the first title is highlighted until a selection is set.
      */
     private int selectPosition;
 
-    public WMTitleAdapter(Context mContext, ItemClickListener itemClickListener) {
+    public WMTitleAdapter(Context mContext, ItemSelectListener itemClickListener) {
         this.mContext = mContext;
         this.itemClickListener = itemClickListener;
         titleList = new String[]{getStrId(R.string.universal), getStrId(R.string.work), getStrId(R.string.family)};
@@ -79,7 +79,7 @@ public class WMTitleAdapter extends RecyclerView.Adapter {
                 selectPosition = position;
                 notifyDataSetChanged();
                 if (itemClickListener != null) {
-                    itemClickListener.clickItem(position);
+                    itemClickListener.onItemSelected(position);
                 }
             }
         });

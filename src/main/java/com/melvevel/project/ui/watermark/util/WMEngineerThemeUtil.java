@@ -43,7 +43,7 @@ public class WMEngineerThemeUtil implements View.OnClickListener{
         rootView.findViewById(R.id.fragment_build_colorRel2).setOnClickListener(this);
         rootView.findViewById(R.id.fragment_build_colorRel3).setOnClickListener(this);
         rootView.findViewById(R.id.fragment_build_colorRel4).setOnClickListener(this);
-        rootView.findViewById(R.id.fragment_build_halfLinear).setOnClickListener(this);
+        rootView.findViewById(R.id.fragment_build_halfRel).setOnClickListener(this);
         rootView.findViewById(R.id.fragment_build_allLinear).setOnClickListener(this);
         rootView.findViewById(R.id.fragment_build_emptyLinear).setOnClickListener(this);
 
@@ -98,7 +98,7 @@ public class WMEngineerThemeUtil implements View.OnClickListener{
             case R.id.fragment_build_colorRel4:
                 selectColor(4);
                 break;
-            case R.id.fragment_build_halfLinear:
+            case R.id.fragment_build_halfRel:
                 selectTheme(0);
                 break;
             case R.id.fragment_build_allLinear:
