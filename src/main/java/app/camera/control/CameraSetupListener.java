@@ -1,11 +1,11 @@
-/*
- * Auto-focus callback of CameraSetup, as camera/FocusCallback is of the older camera.CameraHelper:
- * 500 ms after a focus ends, whether or not it succeeded, the shake detector resumes.
- */
 package app.camera.control;
 
 import android.hardware.Camera;
 
+/**
+ * Implements the `Camera.AutoFocusCallback` to react to completing an auto-focus
+ * operation by scheduling a delayed cleanup via `ResetFocusRunnable`.
+ */
 public final class CameraSetupListener implements Camera.AutoFocusCallback {
     public final CameraSetup owner;
 
@@ -13,8 +13,10 @@ public final class CameraSetupListener implements Camera.AutoFocusCallback {
         this.owner = owner;
     }
 
+    // Resumes the motion sensor 500 ms after focusing ends.
     @Override
     public final void onAutoFocus(boolean success, Camera camera) {
-        owner.handler.postDelayed(() -> owner.sensor.paused = false, 500L);
+        // Success is not checked, so the sensor resumes 500 ms later even after a failed focus.
+        owner.handler.postDelayed(new ResetFocusRunnable(this), 500L);
     }
 }

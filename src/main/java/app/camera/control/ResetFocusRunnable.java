@@ -1,13 +1,13 @@
-package camera;
+package app.camera.control;
 
 public final class ResetFocusRunnable implements Runnable {
     
-    public final FocusCallback owner;
+    public final CameraSetupListener owner;
 
     /**
-     * Keeps the owning `FocusCallback` so this runnable can reach the helper's motion sensor.
+     * Keeps the owning `CameraSetupListener` so this runnable can reach the helper's motion sensor.
      */
-    public ResetFocusRunnable(FocusCallback owner) {
+    public ResetFocusRunnable(CameraSetupListener owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ public final class ResetFocusRunnable implements Runnable {
     public final void run() {
         // While paused, the sensor resets its readings on every event. Clearing the flag restarts
         // tracking from a fresh baseline.
-        MotionSensor rotationListener = owner.owner.orientation;
+        ShakeDetector rotationListener = owner.owner.sensor;
 
         if (rotationListener != null) rotationListener.paused = false;
     }
