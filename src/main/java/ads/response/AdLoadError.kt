@@ -33,12 +33,12 @@ public data class AdLoadError(
   }
 
   /**
-   * ErrorCodeAdapter is registered for ErrorCode so that field bypasses Gson's default enum
+   * EnumValueSerializer is registered for ErrorCode so that field bypasses Gson's default enum
    * handling; the Bundle factory covers the Bundles inside responseInfo.
    */
   override fun toString(): String = GsonBuilder()
       .registerTypeAdapterFactory(AndroidBundleTypeAdapterFactory())
-      .registerTypeAdapter(ErrorCode::class.java, ErrorCodeAdapter())
+      .registerTypeAdapter(ErrorCode::class.java, EnumValueSerializer())
       .setPrettyPrinting()
       .serializeNulls()
       .create()
