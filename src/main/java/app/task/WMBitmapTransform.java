@@ -28,7 +28,8 @@ import java.security.MessageDigest;
 public final class WMBitmapTransform implements Transformation<Bitmap>
 {
 	/**
-	 * Corner radius in output pixels; transform overwrites it with the value scaled to the cropped bitmap.
+	 * Corner radius in output pixels; transform overwrites it with the value scaled to the cropped
+	 * bitmap.
 	 */
 	public float radius;
 	public boolean skipBottomRight;

@@ -47,7 +47,7 @@ public class DialogUtil {
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // With no update info, jumpGooglePlay gets a null package name.
+                // With no update info, openGooglePlay gets a null package name.
                 if(versionUpdateBean==null){
                     FileNameUtil.openGooglePlay(activity,null);
                 }else{
