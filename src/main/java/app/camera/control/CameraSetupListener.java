@@ -1,4 +1,4 @@
-package camera;
+package app.camera.control;
 
 import android.hardware.Camera;
 
@@ -6,10 +6,10 @@ import android.hardware.Camera;
  * Implements the `Camera.AutoFocusCallback` to react to completing an auto-focus
  * operation by scheduling a delayed cleanup via `ResetFocusRunnable`.
  */
-public final class FocusCallback implements Camera.AutoFocusCallback {
-    public final CameraHelper owner;
+public final class CameraSetupListener implements Camera.AutoFocusCallback {
+    public final CameraSetup owner;
 
-    public FocusCallback(CameraHelper owner) {
+    public CameraSetupListener(CameraSetup owner) {
         this.owner = owner;
     }
 
