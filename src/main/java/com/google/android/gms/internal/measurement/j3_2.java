@@ -1,11 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 import android.graphics.Bitmap;
-import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.text.TextUtils;
-
-import com.melvevel.project.app.BaseApplication;
 
 import java.io.File;
 
@@ -72,30 +68,18 @@ public final class j3_2 {
         return FileUtil.getRealPathFromUri(uri);
     }
 
-    /** The watermark tag has its own folder (a sub-folder of that name in the work folder). */
+    /** The tag is Engineering with a system file name set (such pictures are named in turn). */
     public static boolean M(String tag) {
-        return !TextUtils.isEmpty(tag) && new File(s(), tag).isDirectory();
+        return CameraHelper.isEngineeringFilenameEnabled(tag);
     }
 
     /** Saves a JPEG into the work folder; returns its path or null. */
     public static String L(Bitmap bitmap, String suffix, boolean original) {
-        return save(bitmap, s(), suffix, original);
+        return CameraHelper.saveBitmapToWorkPath(bitmap, suffix, original);
     }
 
-    /** Saves a JPEG into the folder's sub-folder of the work folder; returns its path or null. */
-    public static String r(Bitmap bitmap, String folder, String suffix, boolean original) {
-        return save(bitmap, TextUtils.isEmpty(folder) ? s() : s() + "/" + folder, suffix, original);
-    }
-
-    private static String save(Bitmap bitmap, String folder, String suffix, boolean original) {
-        if (bitmap == null || y(folder) == null) {
-            return null;
-        }
-        String name = original ? CameraHelper.generateOriginalPhotoName(suffix) : CameraHelper.generatePhotoName(suffix) + ".jpg";
-        String path = FileUtil.saveJpeg(folder + "/" + name, bitmap);
-        if (path != null) {
-            MediaScannerConnection.scanFile(BaseApplication.instance, new String[]{path}, new String[]{"image/jpeg"}, null);
-        }
-        return path;
+    /** Saves an edited picture under the tag's naming (Engineering file names or the work folder's); returns its path or null. */
+    public static String r(Bitmap bitmap, String tag, String suffix, boolean original) {
+        return CameraHelper.saveCameraEditPicture(bitmap, tag, suffix, original);
     }
 }
