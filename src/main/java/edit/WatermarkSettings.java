@@ -824,5 +824,17 @@ public class WatermarkSettings {
         logo.draw(new android.graphics.Canvas(bitmap));
         return bitmap;
     }
-}
 
+    /**
+     * The right-bottom logo is left out of the photo render's own stamp while the logo is on: the
+     * camera's watermark layer, which the render draws, already holds its view (wmlgFrame).
+     */
+    public static boolean isTagHidden() {
+        return isOfficialLogoOn();
+    }
+
+    /** The right-bottom logo as a picture of its own: the app's logo. */
+    public static android.graphics.Bitmap getTagBitmap() {
+        return getDefaultLogoBitmap();
+    }
+}

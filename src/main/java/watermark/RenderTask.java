@@ -15,11 +15,12 @@ import androidx.work.impl.foreground.SystemForegroundService;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.firebase.b_2;
 
+import app.camera.helper.CameraHelper;
+
 import edit.WatermarkSettings;
-import display.DensityUtils;
 import exif.ExifUtil;
 import imaging.BitmapUtil;
-import zoom.OverScrollHost;
+import gestures.OverScrollHost;
 
 /**
  * Runs one of three jobs chosen by kind. The four fields are shared, and each constructor gives
@@ -84,8 +85,8 @@ public final class RenderTask implements Runnable {
                 Matrix matrix = new Matrix();
                 int bmpWidth = bmp.getWidth();
                 int height = bmp.getHeight();
-                int screenWidth = DensityUtils.getScreenWidth();
-                DensityUtils.getScreenHeight();
+                int screenWidth = b_2.q();
+                b_2.k();
                 Bitmap tagBmp = null;
                 // For a rotation other than 0, 90 or 270, the tag is drawn at its stored size.
                 if (b_2.B() && !WatermarkSettings.isTagHidden()) {
@@ -145,7 +146,7 @@ public final class RenderTask implements Runnable {
                         // exception is caught below and the overlay is dropped. The copy makes a
                         // mutable ARGB_8888 bitmap.
                         customTimeBmp = BitmapFactory.decodeFile(imgPath).copy(Bitmap.Config.ARGB_8888, true);
-                        int imgDegree = ExifUtil.getRotationDegree(imgPath);
+                        int imgDegree = ExifUtil.getOrientation(imgPath);
                         if (imgDegree != 0) {
                             customTimeBmp = BitmapUtil.rotate(customTimeBmp, imgDegree);
                         }
@@ -175,7 +176,7 @@ public final class RenderTask implements Runnable {
                     try {
                         String imgPath = b_2.x();
                         phoneLatlonBmp = BitmapFactory.decodeFile(imgPath).copy(Bitmap.Config.ARGB_8888, true);
-                        int imgDegree = ExifUtil.getRotationDegree(imgPath);
+                        int imgDegree = ExifUtil.getOrientation(imgPath);
                         if (imgDegree != 0) {
                             phoneLatlonBmp = BitmapUtil.rotate(phoneLatlonBmp, imgDegree);
                         }
@@ -225,20 +226,20 @@ public final class RenderTask implements Runnable {
                     canvas.drawBitmap(watermarkBmp, 0.0f, offsetY, null);
                 }
                 if (tagBmp != null) {
-                    int tagMargin = DensityUtils.dp2px(2.0f);
+                    int tagMargin = (int) b_2.g(2.0f);
                     // The tag is anchored to the bottom-right corner.
                     canvas.drawBitmap(tagBmp, (float) (bmp.getWidth() - tagBmp.getWidth() + tagMargin), (float) (bmp.getHeight() - tagBmp.getHeight() + tagMargin), null);
                 }
                 if (customTimeBmp != null) {
-                    float customTimeScale = bmpWidth * 1.0f / (float) DensityUtils.getScreenWidth();
+                    float customTimeScale = bmpWidth * 1.0f / (float) b_2.q();
                     // Margin is 10 dp in screen pixels, scaled to the photo, e.g. 30 px × 3.70 ≈
                     // 111 px.
-                    float margin = DensityUtils.dp2px(10.0F) * customTimeScale;
+                    float margin = b_2.g(10.0F) * customTimeScale;
                     canvas.drawBitmap(customTimeBmp, margin, margin, null);
                 }
                 if (phoneLatlonBmp != null) {
-                    float phoneLatlonScale = bmpWidth * 1.0f / (float) DensityUtils.getScreenWidth();
-                    float margin = DensityUtils.dp2px(10.0f) * phoneLatlonScale;
+                    float phoneLatlonScale = bmpWidth * 1.0f / (float) b_2.q();
+                    float margin = b_2.g(10.0f) * phoneLatlonScale;
                     // The lat/lon image sits at the top right, the same margin in from the edge as
                     // the time image on the left.
                     canvas.drawBitmap(phoneLatlonBmp, (float) (bmp.getWidth() - phoneLatlonBmp.getWidth()) - margin, margin, null);
@@ -248,6 +249,9 @@ public final class RenderTask implements Runnable {
                 // that value.
                 if (!TextUtils.isEmpty(savedPath) && !b_2.y()) {
                     exporter.saveToAlbum(bmp.getWidth(), bmp.getHeight(), savedPath);
+                }
+                if (!TextUtils.isEmpty(savedPath)) {
+                    CameraHelper.writeExifAttributes(savedPath, exporter.albumName);
                 }
                 ResultCallback callback = exporter.resultCallback;
                 if (callback != null) {

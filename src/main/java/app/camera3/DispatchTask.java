@@ -35,9 +35,6 @@ import app.listener.ContentEditListener;
 import androidx.camera.core.impl.utils.Logger2;
 import app.media.MediaHelper;
 import app.merge.MergeCallback;
-import app.pictureedit.EditCallback;
-import app.pictureedit.EditTask;
-import app.pictureedit.ImageEditor;
 import app.prefs.PreferenceStore;
 import app.watermark2.AppUtils;
 import app.watermark2.CameraError;
@@ -53,6 +50,10 @@ import app.watermark2.SurfaceRequest;
 import ads.TimeFormatter;
 
 import thread.TaskExecutor;
+
+import watermark.AlbumExporter;
+import watermark.RenderTask;
+import watermark.ResultCallback;
 
 import androidx.camera.core.impl.utils.m0_2;
 
@@ -248,11 +249,11 @@ public final class DispatchTask implements Runnable {
                     fragment.canCapture = true;
                     break;
                 }
-                ImageEditor editor = ImageEditor.INSTANCE;
+                AlbumExporter editor = AlbumExporter.DEFAULT;
                 // The editor is a single shared instance whose watermark type and callback are
                 // overwritten on every capture.
-                editor.watermarkType = fragment.watermarkType;
-                editor.callback = new MergeCallback(2, callback);
+                editor.albumName = fragment.watermarkType;
+                editor.resultCallback = new MergeCallback(2, callback);
                 rotationDegrees = fragment.rotation;
                 int margin = fragment.bottomMargin;
                 RelativeLayout watermarkLayout = fragment.watermarkContainer;
@@ -271,25 +272,25 @@ public final class DispatchTask implements Runnable {
                 // other than 0, 90 and 270 leave the photo as is.
                 if (rotationDegrees == 0) {
                     float angle = CameraXController.SHARED.rotation;
-                    edited = ImageEditor.rotateBitmap(edited, angle);
+                    edited = AlbumExporter.rotateBitmap(edited, angle);
                 } else if (rotationDegrees == 90) {
                     CameraXController shared = CameraXController.SHARED;
                     if (shared.rotation == 0) {
                         if (shared.cameraId == 1) {
-                            edited = ImageEditor.rotateBitmap(edited, 270.0F);
+                            edited = AlbumExporter.rotateBitmap(edited, 270.0F);
                         } else {
-                            edited = ImageEditor.rotateBitmap(edited, 90.0F);
+                            edited = AlbumExporter.rotateBitmap(edited, 90.0F);
                         }
                     } else {
-                        edited = ImageEditor.rotateBitmap(edited, 180.0F);
+                        edited = AlbumExporter.rotateBitmap(edited, 180.0F);
                     }
                 } else if (rotationDegrees == 270) {
                     CameraXController shared = CameraXController.SHARED;
                     if (shared.rotation == 0) {
                         if (shared.cameraId == 1) {
-                            edited = ImageEditor.rotateBitmap(edited, 90.0F);
+                            edited = AlbumExporter.rotateBitmap(edited, 90.0F);
                         } else {
-                            edited = ImageEditor.rotateBitmap(edited, 270.0F);
+                            edited = AlbumExporter.rotateBitmap(edited, 270.0F);
                         }
                     }
                     if (AppUtils.isMirrorPictureEnabled() && shared.cameraId == 1) {
@@ -312,31 +313,31 @@ public final class DispatchTask implements Runnable {
                 // logo watermark and no top-left or top-right logo. The size is recorded only when the saved path
                 // is non-empty and custom file names are off. The callback receives the path even
                 // when it is empty.
-                if ("Empty".equals(editor.watermarkType) && !AppUtils.isShowLogoWatermark() && !AppUtils.isTopLeftLogoWatermarkEnabled() && !AppUtils.isTopRightLogoWatermarkEnabled()) {
-                    String saved = CameraHelper.saveCameraEditPicture(edited, editor.watermarkType, null, true);
+                if ("Empty".equals(editor.albumName) && !AppUtils.isShowLogoWatermark() && !AppUtils.isTopLeftLogoWatermarkEnabled() && !AppUtils.isTopRightLogoWatermarkEnabled()) {
+                    String saved = CameraHelper.saveCameraEditPicture(edited, editor.albumName, null, true);
                     if (!TextUtils.isEmpty(saved) && edited != null && !AppUtils.isCustomFilenameEnabled()) {
-                        editor.recordSize(edited.getWidth(), edited.getHeight(), saved);
+                        editor.saveToAlbum(edited.getWidth(), edited.getHeight(), saved);
                     }
 
-                    EditCallback editCallback = editor.callback;
+                    ResultCallback editCallback = editor.resultCallback;
                     if (editCallback != null) {
-                        editCallback.onEditDone(saved);
+                        editCallback.onResult(saved);
                     }
                 } else {
                     String setting = PreferenceStore.instance.getString("key_save_origin_picture");
                     // When the preference equals "value_true", the unwatermarked photo is saved,
                     // marked, logged and given EXIF data before the edit task still runs.
                     if (setting != null && setting.equals("value_true")) {
-                        setting = CameraHelper.saveCameraEditPicture(edited, editor.watermarkType, null, true);
+                        setting = CameraHelper.saveCameraEditPicture(edited, editor.albumName, null, true);
                         com.melvevel.project.db.util.DBALbumUtil.savePicture(setting, -1);
                         if (edited != null) {
                             MediaHelper.logEvent(edited.getWidth(), edited.getHeight(), 0L, setting);
                         }
-                        CameraHelper.writeExifAttributes(setting, editor.watermarkType);
+                        CameraHelper.writeExifAttributes(setting, editor.albumName);
                     }
                     // The edit task gets the oriented photo, the rendered watermark, the fragment
                     // rotation and the adjusted margin.
-                    TaskExecutor.instance.execute(new EditTask(edited, markBitmap, rotationDegrees, margin));
+                    TaskExecutor.instance.execute(new RenderTask(edited, markBitmap, rotationDegrees, margin));
                 }
 
         }

@@ -5,20 +5,21 @@ import android.text.TextUtils;
 
 import app.camera2.CameraFragment;
 import app.camera2.CaptureCallback;
-import app.pictureedit.EditCallback;
-import app.pictureedit.ImageEditor;
 import app.watermark2.AppUtils;
 
 import com.melvevel.project.ui.camera.CameraActivity;
 
 import task.StringCallback;
 
+import watermark.AlbumExporter;
+import watermark.ResultCallback;
+
 /**
  * Edit-finished callback chosen by kind. Kind 2 is the camera: the saved photo's path goes to the
  * camera fragment, which re-arms the shutter and shows the new thumbnail; with custom file names on,
  * the name view opens first and kind 3 receives the renamed photo.
  */
-public final class MergeCallback implements EditCallback, StringCallback {
+public final class MergeCallback implements ResultCallback, StringCallback {
     public final int kind;
     public final Object target;
 
@@ -28,7 +29,7 @@ public final class MergeCallback implements EditCallback, StringCallback {
     }
 
     @Override
-    public final void onEditDone(String path) {
+    public final void onResult(String path) {
         if (kind == 2) {
             CameraFragment fragment = ((CaptureCallback) target).fragment;
             if (AppUtils.isCustomFilenameEnabled() && !TextUtils.isEmpty(path)) {
@@ -47,7 +48,7 @@ public final class MergeCallback implements EditCallback, StringCallback {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
-        ImageEditor.INSTANCE.recordSize(options.outWidth, options.outHeight, path);
+        AlbumExporter.DEFAULT.saveToAlbum(options.outWidth, options.outHeight, path);
         ((CaptureCallback) target).fragment.onMediaSaved(path);
     }
 }
