@@ -225,8 +225,11 @@ public class WatermarkSettings {
             return "";
         }
         Calendar birthday = Calendar.getInstance();
-        birthday.clear();
-        birthday.set(baby.birthdayYear, baby.birthdayMonth - 1, baby.birthdayDay);
+        // A baby without a birthday counts from today, the date its editor shows for it.
+        if (baby.birthdayYear != 0) {
+            birthday.clear();
+            birthday.set(baby.birthdayYear, baby.birthdayMonth - 1, baby.birthdayDay);
+        }
         long days = (System.currentTimeMillis() - birthday.getTimeInMillis()) / 86400000L + 1;
         return days + "";
     }

@@ -387,11 +387,11 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                                 break;
                             }
                             case 5: {
-                                buildEditBean.content = "" + LocationUtil.INSTANCE.getLongitude();
+                                buildEditBean.content = "" + LocationUtil.INSTANCE.getLatitude();
                                 break;
                             }
                             case 4: {
-                                buildEditBean.content = "" + LocationUtil.INSTANCE.getLatitude();
+                                buildEditBean.content = "" + LocationUtil.INSTANCE.getLongitude();
                                 break;
                             }
                             case 3: {
@@ -428,11 +428,11 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                                 break;
                             }
                             case 5: {
-                                buildEditBean.content = "" + LocationUtil.INSTANCE.getLongitude();
+                                buildEditBean.content = "" + LocationUtil.INSTANCE.getLatitude();
                                 break;
                             }
                             case 4: {
-                                buildEditBean.content = "" + LocationUtil.INSTANCE.getLatitude();
+                                buildEditBean.content = "" + LocationUtil.INSTANCE.getLongitude();
                                 break;
                             }
                             case 3: {

@@ -145,7 +145,7 @@ public final class CameraRunnable implements Runnable
                 CameraFragment frameOwner = owner;
                 if ( frameOwner.cameraFrame != null )
                 {
-                    float alpha = WatermarkSettings.getAlpha( frameOwner.watermarkType );
+                    float alpha = WatermarkSettings.getTransparency( frameOwner.watermarkType );
                     frameOwner.cameraFrame.setAlpha( alpha );
                     frameOwner.cameraFrame.restorePosition();
                     if ( frameOwner.videoCameraFrame != null )

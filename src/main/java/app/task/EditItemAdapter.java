@@ -444,10 +444,10 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                         }
                         break;
                     case 4:
-                        bean.content = "" + LocationUtil.INSTANCE.getLatitude();
+                        bean.content = "" + LocationUtil.INSTANCE.getLongitude();
                         break;
                     case 5:
-                        bean.content = "" + LocationUtil.INSTANCE.getLongitude();
+                        bean.content = "" + LocationUtil.INSTANCE.getLatitude();
                         break;
                     case 6:
                         LocationUtil helper9 = LocationUtil.INSTANCE;
@@ -482,10 +482,10 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                         }
                         break;
                     case 4:
-                        bean.content = "" + LocationUtil.INSTANCE.getLatitude();
+                        bean.content = "" + LocationUtil.INSTANCE.getLongitude();
                         break;
                     case 5:
-                        bean.content = "" + LocationUtil.INSTANCE.getLongitude();
+                        bean.content = "" + LocationUtil.INSTANCE.getLatitude();
                         break;
                     case 6:
                         LocationUtil helper14 = LocationUtil.INSTANCE;

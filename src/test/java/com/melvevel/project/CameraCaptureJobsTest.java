@@ -24,6 +24,7 @@ import androidx.camera.core.StandInCamera;
 
 import com.melvevel.project.data.db.ALbumBean;
 import com.melvevel.project.data.db.WMCustomFileHistoryBean;
+import com.melvevel.project.location.LocationTracker;
 import com.melvevel.project.ui.camera.CameraActivity;
 import com.melvevel.project.ui.view.CameraFrameLayout;
 
@@ -228,6 +229,23 @@ public class CameraCaptureJobsTest {
         String second = awaitSaved(path);
         assertTrue(new File(second).isFile());
         assertEquals("9", PreferenceStore.instance.getString("key_wmwmcount_content" + tag));
+    }
+
+    /** J3: the photo's GPS tags hold the phone's fix, its latitude as the latitude. */
+    @Test
+    public void photoGpsTagsHoldThePhonesLatitudeAndLongitude() throws Exception {
+        LocationTracker.INSTANCE.latitude = 41.8905;
+        LocationTracker.INSTANCE.longitude = 12.4930;
+        try {
+            ExifInterface exif = new ExifInterface(shoot());
+            assertTrue(exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE).startsWith("41/1,53/1,"));
+            assertEquals("N", exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF));
+            assertTrue(exif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE).startsWith("12/1,29/1,"));
+            assertEquals("E", exif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF));
+        } finally {
+            LocationTracker.INSTANCE.latitude = 0;
+            LocationTracker.INSTANCE.longitude = 0;
+        }
     }
 
     @Test

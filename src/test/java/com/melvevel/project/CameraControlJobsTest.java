@@ -31,6 +31,10 @@ import com.melvevel.project.ui.set.FeedBackActivity;
 import com.melvevel.project.ui.set.OfficalLogoActivity;
 import com.melvevel.project.ui.set.SetActivity;
 import com.melvevel.project.ui.view.CameraFrameLayout;
+import com.melvevel.project.ui.watermark.view.WMDDMomentView;
+import com.melvevel.project.ui.watermark.view.WMElectronics1View;
+import com.melvevel.project.ui.watermark.view.WMOnDuty1View;
+import com.melvevel.project.ui.watermark.view.WMPush1View;
 import com.melvevel.project.ui.watermark.view.WMTimeView;
 import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
 
@@ -309,6 +313,19 @@ public class CameraControlJobsTest {
         controller.pause().stop().destroy();
         open();
         assertTrue(activity.cameraFragment.cameraFrame.getChildAt(0) instanceof WMTimeView);
+    }
+
+    /** J13: the Electronics1, Punch1, OnDuty1 and DDMoment tiles each put their own template on the preview. */
+    @Test
+    public void laterTemplatesBecomeTheirOwnOverlay() {
+        open();
+        Object[][] tiles = {{"Electronics1", WMElectronics1View.class}, {"Punch1", WMPush1View.class},
+                {"OnDuty1", WMOnDuty1View.class}, {"DDMoment", WMDDMomentView.class}};
+        for (Object[] tile : tiles) {
+            pick((String) tile[0]);
+            assertTrue((String) tile[0], ((Class<?>) tile[1]).isInstance(activity.cameraFragment.cameraFrame.getChildAt(0)));
+            click(R.id.fragment_watermarkgroup_bottomRel);
+        }
     }
 
     private void drag(View v, float dx, float dy) throws InterruptedException {

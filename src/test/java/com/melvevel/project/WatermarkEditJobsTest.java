@@ -306,6 +306,17 @@ public class WatermarkEditJobsTest {
         assertTrue(events.codes.contains(1000));
     }
 
+    /** J54: the transparency set on the style screen is the camera watermark's. */
+    @Test
+    public void styleScreenTransparencyReachesTheCameraWatermark() {
+        WaterMarkThemeActivity style = openStyle("Moment");
+        click(style.findViewById(android.R.id.content), R.id.activity_watermarktheme_transparencyRel);
+        drag(style.transparencyView.seekBar, 45);
+        click(style.findViewById(android.R.id.content), R.id.view_title_confirmBtn);
+        openEditor("Moment");
+        assertEquals(0.45f, camera.cameraFragment.cameraFrame.getAlpha(), 0.001f);
+    }
+
     /** J56: the on-site-photo size row shows only in Chinese; its slider stores the size. */
     @Test
     @Config(qualifiers = "zh-rCN")
@@ -585,7 +596,41 @@ public class WatermarkEditJobsTest {
         assertEquals("10", text(cameraMark(), R.id.item_watermark_baby0_topText));
     }
 
-    /** J15 coordinates: a format picked from the list is stored and shown (longitude first) on the camera; its switch hides them. */
+    /** J18: a baby added without a birthday counts from the date its editor shows, today: day 1. */
+    @Test
+    public void babyWithoutBirthdayCountsFromTheShownDate() throws Exception {
+        DatabaseHolder.db.delete(com.melvevel.project.data.db.BabyBean.class);
+        openEditor("Baby0");
+        CommonEditFragment edit = camera.commonEditFragment;
+        assertEquals(ads.TimeFormatter.formatDate(System.currentTimeMillis()), edit.birthdayContent.getText().toString());
+        edit.titleRel.performClick();
+        enter(edit.editContentView, null, "Ada");
+        finishEditor(edit.getView(), R.id.fragment_commonedit_completeBtn);
+        assertEquals("1", text(cameraMark(), R.id.item_watermark_baby0_topText));
+    }
+
+    /** J15/J16 coordinates from the phone's fix: the Coordinates watermark, the formats and the custom editor's rows name each axis rightly. */
+    @Test
+    public void phoneFixShowsLatitudeAndLongitudeInTheirRows() {
+        LocationTracker.INSTANCE.latitude = 41.8905;
+        LocationTracker.INSTANCE.longitude = 12.4930;
+        try {
+            openEditor("Coordinates");
+            com.melvevel.project.ui.watermark.view.WMCoordinatesView mark = (com.melvevel.project.ui.watermark.view.WMCoordinatesView) cameraMark();
+            assertEquals(":41.8905", mark.latitudeValue.getText().toString());
+            assertEquals(":12.493", mark.longitudeValue.getText().toString());
+            assertEquals("12.493000°E,41.890500°N", LocationUtil.INSTANCE.getCoordinateFormats().get(1));
+            camera.finish();
+            openEditor("Custom3");
+            View longitudeRow = row(camera.buildEditFragment.buildingRecyclerView, 4);
+            assertTrue(shows(longitudeRow, "Longitude") && shows(longitudeRow, "12.493"));
+        } finally {
+            LocationTracker.INSTANCE.latitude = 0;
+            LocationTracker.INSTANCE.longitude = 0;
+        }
+    }
+
+    /** J15 coordinates: a format picked from the list is stored and shown (latitude first) on the camera; its switch hides them. */
     @Test
     public void coordinateFormatIsPickedAndShown() {
         openEditor("Punch");

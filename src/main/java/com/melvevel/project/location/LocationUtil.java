@@ -204,7 +204,7 @@ public final class LocationUtil {
      */
     public final double getLatitude() {
         double d = this.latitude;
-        return d == 0.0d ? LocationTracker.INSTANCE.longitude : d;
+        return d == 0.0d ? LocationTracker.INSTANCE.latitude : d;
     }
 
     /**
@@ -212,7 +212,7 @@ public final class LocationUtil {
      */
     public final double getLongitude() {
         double d = this.longitude;
-        return d == 0.0d ? LocationTracker.INSTANCE.latitude : d;
+        return d == 0.0d ? LocationTracker.INSTANCE.longitude : d;
     }
 
     /**
@@ -228,20 +228,20 @@ public final class LocationUtil {
     public final ArrayList getCoordinateFormats() {
         double latitude = getLatitude();
         double longitude = getLongitude();
-        // The first entry is always the raw pair. Each later format is added only if it was built
-        // without throwing.
+        // Every format puts the longitude first. The first entry is always the raw pair. Each later
+        // format is added only if it was built without throwing.
         ArrayList list = new ArrayList();
-        list.add(latitude + "," + longitude);
+        list.add(longitude + "," + latitude);
         String decimal = null;
 
         try {
             // Six fixed decimals of the absolute values, each followed by a suffix. A value of
             // exactly 0 takes the second suffix because the tests use strictly greater than zero.
             DecimalFormat df = new DecimalFormat("#.000000");
-            String str5 = latitude > 0.0d ? "°E" : "°W";
-            String str6 = df.format(Math.abs(latitude)) + str5;
-            String str7 = longitude > 0.0d ? "°N" : "°S";
-            decimal = str6 + "," + (df.format(Math.abs(longitude)) + str7);
+            String str5 = longitude > 0.0d ? "°E" : "°W";
+            String str6 = df.format(Math.abs(longitude)) + str5;
+            String str7 = latitude > 0.0d ? "°N" : "°S";
+            decimal = str6 + "," + (df.format(Math.abs(latitude)) + str7);
         } catch (Exception e) {
         }
         if (decimal != null) {
@@ -249,20 +249,20 @@ public final class LocationUtil {
         }
         String dms = null;
         try {
-            String str = latitude > 0.0d ? "E" : "W";
-            String str2 = (AppUtils.formatCoordinate(2, latitude)).concat(str);
+            String str = longitude > 0.0d ? "E" : "W";
+            String str2 = (AppUtils.formatCoordinate(2, longitude)).concat(str);
             // A negative value gets a leading minus in addition to its suffix.
-            String s = latitude < 0.0d ? "-".concat(str2) : str2;
-            String str3 = longitude > 0.0d ? "N" : "S";
-            String str4 = (AppUtils.formatCoordinate(2, longitude)).concat(str3);
-            dms = s + "," + (longitude < 0.0d ? "-".concat(str4) : str4);
+            String s = longitude < 0.0d ? "-".concat(str2) : str2;
+            String str3 = latitude > 0.0d ? "N" : "S";
+            String str4 = (AppUtils.formatCoordinate(2, latitude)).concat(str3);
+            dms = s + "," + (latitude < 0.0d ? "-".concat(str4) : str4);
         } catch (Exception e2) {
         }
         if (dms != null) {
             list.add(dms);
         }
         // Added only when non-null. Unlike the other formats, it is not wrapped in a try block.
-        String ddm = AppUtils.formatLocation(latitude, longitude);
+        String ddm = AppUtils.formatLocation(longitude, latitude);
         if (ddm != null) {
             list.add(ddm);
         }
@@ -270,10 +270,10 @@ public final class LocationUtil {
         try {
             // Same formatting as the previous entry but with no suffix. Negative values keep only
             // the leading minus.
-            String str8 = (AppUtils.formatCoordinate(2, latitude)).concat("");
-            String s2 = latitude < 0.0d ? "-".concat(str8) : str8;
-            String str9 = (AppUtils.formatCoordinate(2, longitude)).concat("");
-            utm = s2 + "," + (longitude < 0.0d ? "-".concat(str9) : str9);
+            String str8 = (AppUtils.formatCoordinate(2, longitude)).concat("");
+            String s2 = longitude < 0.0d ? "-".concat(str8) : str8;
+            String str9 = (AppUtils.formatCoordinate(2, latitude)).concat("");
+            utm = s2 + "," + (latitude < 0.0d ? "-".concat(str9) : str9);
         } catch (Exception e3) {
         }
         if (utm != null) {

@@ -570,7 +570,7 @@ public class CameraActivity extends BaseActivity implements OnWatermarkActionLis
                 }
                 // The frame alpha is only set when it differs from the tag's stored alpha.
                 float alpha = fragment.cameraFrame.getAlpha();
-                float tagAlpha = WatermarkSettings.getAlpha(selectedTag);
+                float tagAlpha = WatermarkSettings.getTransparency(selectedTag);
                 if (alpha != tagAlpha) {
                     fragment.cameraFrame.setAlpha(tagAlpha);
                 }

@@ -34,14 +34,18 @@ import com.melvevel.project.ui.watermark.view.WMCopyrightView;
 import com.melvevel.project.ui.watermark.view.WMCustom2View;
 import com.melvevel.project.ui.watermark.view.WMCustom3View;
 import com.melvevel.project.ui.watermark.view.WMCustomView;
+import com.melvevel.project.ui.watermark.view.WMDDMomentView;
+import com.melvevel.project.ui.watermark.view.WMElectronics1View;
 import com.melvevel.project.ui.watermark.view.WMElectronicsView;
 import com.melvevel.project.ui.watermark.view.WMEmptyView;
 import com.melvevel.project.ui.watermark.view.WMEngineeringView;
 import com.melvevel.project.ui.watermark.view.WMLonLatView;
 import com.melvevel.project.ui.watermark.view.WMMoment1View;
 import com.melvevel.project.ui.watermark.view.WMMomentView;
+import com.melvevel.project.ui.watermark.view.WMOnDuty1View;
 import com.melvevel.project.ui.watermark.view.WMOnDutyView;
 import com.melvevel.project.ui.watermark.view.WMPhoneBrandView;
+import com.melvevel.project.ui.watermark.view.WMPush1View;
 import com.melvevel.project.ui.watermark.view.WMPushView;
 import com.melvevel.project.ui.watermark.view.WMRedView;
 import com.melvevel.project.ui.watermark.view.WMTime1View;
@@ -155,6 +159,8 @@ public class WMCurrentViewUtil {
             return new WMTime2View(mContext);
         } else if (watermarkTag.equals("Electronics")) {
             return new WMElectronicsView(mContext);
+        } else if (watermarkTag.equals("Electronics1")) {
+            return new WMElectronics1View(mContext);
         } else if (watermarkTag.equals("Center")) {
             return new WMCenterView(mContext);
         } else if (watermarkTag.equals("Red")) {
@@ -167,6 +173,8 @@ public class WMCurrentViewUtil {
             return new WMAddress2View(mContext);
         } else if (watermarkTag.equals("Punch")) {
             return new WMPushView(mContext);
+        } else if (watermarkTag.equals("Punch1")) {
+            return new WMPush1View(mContext);
         } else if (watermarkTag.equals("Engineering")) {
             return new WMEngineeringView(mContext);
         } else if (watermarkTag.equals("Coordinates")) {
@@ -181,6 +189,8 @@ public class WMCurrentViewUtil {
             return new WMWork2View(mContext);
         }else if (watermarkTag.equals("OnDuty")) {
             return new WMOnDutyView(mContext);
+        }else if (watermarkTag.equals("OnDuty1")) {
+            return new WMOnDuty1View(mContext);
         }else if (watermarkTag.equals("LonLat")) {
             return new WMLonLatView(mContext);
         }else if (watermarkTag.equals("Yunzhijia")) {
@@ -199,6 +209,8 @@ public class WMCurrentViewUtil {
             return new WMPhoneBrandView(mContext);
         }else if (watermarkTag.equals("Copyright")) {
             return new WMCopyrightView(mContext);
+        }else if (watermarkTag.equals("DDMoment")) {
+            return new WMDDMomentView(mContext);
         }
         // Any unmatched tag, including a misspelled one, yields a Moment view rather than null.
         return new WMMomentView(mContext);

@@ -169,14 +169,14 @@ public class WMCoordinatesView extends BaseWaterMarkView {
 
         //经纬度格式
         String latlng = (String) LocationUtil.INSTANCE.getCoordinateFormats().get(latlonIndex);
-        // The chosen format gives one "lat,lng" string, which is split on the comma. For example
-        // "30.5,120.2" shows ":30.5" and ":120.2". An empty string, or one that does not split
-        // into exactly two parts, leaves both fields with their previous text.
+        // The chosen format gives one "lng,lat" string, which is split on the comma. For example
+        // "120.2,30.5" shows latitude ":30.5" and longitude ":120.2". An empty string, or one that
+        // does not split into exactly two parts, leaves both fields with their previous text.
         if (!TextUtils.isEmpty(latlng)) {
             String[] split = latlng.split(",");
             if (split.length == 2) {
-                latitudeValue.setText(":" + split[0]);
-                longitudeValue.setText(":" + split[1]);
+                latitudeValue.setText(":" + split[1]);
+                longitudeValue.setText(":" + split[0]);
             }
         }
 
