@@ -114,7 +114,7 @@ import app.pictureedit.support.KindDispatcher;
 import app.pictureedit.callbacks.SelectVideoFragment;
 import app.pictureedit.callbacks.EditorPresenter;
 import app.preview.PreviewActivityHolder;
-import app.preview.SelectionUpdateRunnable;
+import app.ui.callbacks.PictureMoreTask;
 import app.query.SimpleSQLiteQuery;
 import app.room.DatabaseHolder;
 import app.room.InvalidationTracker;
@@ -814,10 +814,10 @@ public final class BackgroundTask implements Runnable {
                             TimeFormatter.removeAlbumRecord(ALbumBean);
                             FileUtil.deleteFileIfExists(ALbumBean.albumPath);
                         }
-                        pictureMoreActivity.runOnUiThread(new SelectionUpdateRunnable(this, 0));
+                        pictureMoreActivity.runOnUiThread(new PictureMoreTask(this, 0));
                     }
                 }
-                pictureMoreActivity.runOnUiThread(new SelectionUpdateRunnable(this, 1));
+                pictureMoreActivity.runOnUiThread(new PictureMoreTask(this, 1));
                 return;
             // Any id not handled above, including negative ones, reloads the preview activity's
             // pictures.

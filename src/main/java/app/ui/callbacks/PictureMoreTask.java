@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import adapters.PictureAdapter;
-
 import app.adapter.BackgroundTask;
 
 import com.melvevel.project.ui.preview.PictureMoreActivity;
@@ -26,18 +24,15 @@ public final class PictureMoreTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 PictureMoreActivity activity = (PictureMoreActivity) this.owner.target;
-                activity.pictureAdapter.data = (ArrayList) org.chromium.support_lib_boundary.util.b_2.j();
-                PictureAdapter adapter = activity.pictureAdapter;
-                // The adapter is handed its own freshly assigned list before onDataLoaded runs.
-                adapter.setData(adapter.data);
-                activity.onDataLoaded();
+                activity.selectPictureFragment.showAlbums((ArrayList) org.chromium.support_lib_boundary.util.b_2.j());
+                activity.updateSelectCount();
                 return;
             }
             default: {
                 PictureMoreActivity activity = (PictureMoreActivity) this.owner.target;
                 // 8 is View.GONE.
-                activity.loadingView.setVisibility(8);
-                activity.updateViews(true);
+                activity.progressLayout.setVisibility(8);
+                activity.setEditMode(true);
                 return;
             }
         }
