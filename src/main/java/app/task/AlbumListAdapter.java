@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.melvevel.project.R;
 import com.melvevel.project.data.info.FloderBean;
 
@@ -68,21 +71,21 @@ public final class AlbumListAdapter extends BaseAdapter
 		FloderBean floderBean = (FloderBean) ((ArrayList) album2.d).get(position);
 		holder.name.setText(floderBean.name);
 		holder.count.setText(String.valueOf(floderBean.count));
-		// The options come from chained calls on a new q4.b_2, each result cast back to q4.b_2,
-		// and are applied to the request for firstImagePath that ends at holder.icon.
-		q4.b_2 requestOptions = new q4.b_2();
-		q4.b_2 placeholder = (q4.b_2) requestOptions.i(R.drawable.empty_default);
-		q4.b_2 error = (q4.b_2) placeholder.e(R.drawable.empty_default);
-		q4.b_2 diskCache = (q4.b_2) error.l(l4.f_2.b, Boolean.TRUE);
-		q4.b_2 cache = (q4.b_2) diskCache.d(a4.q_2.b);
-		com.bumptech.glide.b_2.d(context).m(floderBean.firstImagePath).a(cache).t(holder.icon);
+		// The options come from chained calls on a new RequestOptions and are applied to the
+		// request for firstImagePath that ends at holder.icon.
+		RequestOptions requestOptions = new RequestOptions();
+		RequestOptions placeholder = requestOptions.placeholder(R.drawable.empty_default);
+		RequestOptions error = placeholder.error(R.drawable.empty_default);
+		RequestOptions diskCache = error.dontAnimate();
+		RequestOptions cache = diskCache.diskCacheStrategy(DiskCacheStrategy.NONE);
+		Glide.with(context).load(floderBean.firstImagePath).apply(cache).into(holder.icon);
 		// With no explicit selection, the "camera" folder is shown as selected
-		if (album2.a == -1 && floderBean.name.toUpperCase().equals("camera".toUpperCase()))
+		if ((int) album2.a == -1 && floderBean.name.toUpperCase().equals("camera".toUpperCase()))
 		{
 			// The name match ignores case, so "Camera" and "CAMERA" both qualify; once album2.a
 			// holds a row index, only that position is marked.
 			holder.select.setImageResource(R.drawable.icon_select_blue);
-		} else if (album2.a == position)
+		} else if ((int) album2.a == position)
 		{
 			holder.select.setImageResource(R.drawable.icon_select_blue);
 		} else

@@ -51,6 +51,7 @@ import camerax.LogHelper;
 
 import checks.Preconditions;
 
+import app.task.AlbumListAdapter;
 import app.torrifen.CommonUtils;
 
 import compat.CaptureSessionApi28;
@@ -101,7 +102,6 @@ import measurement.MeasurementService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import popup.AlbumAdapter;
 import popup.AlbumListener;
 import app.adapter.AlbumPopupWindow;
 
@@ -460,7 +460,7 @@ public final class MultiDelegate implements BooleanCallback, ViewCommand,
             if (floders != null || floders.size() != 0) {
                 View contentView = View.inflate(contextN, R.layout.popwindow_album, null);
                 ListView contentView2 = contentView.findViewById(R.id.popwindow_album_list);
-                AlbumAdapter adapter = new AlbumAdapter(albumPopup);
+                AlbumListAdapter adapter = new AlbumListAdapter(albumPopup);
                 albumPopup.e = adapter;
                 contentView2.setAdapter(adapter);
                 // -1 is MATCH_PARENT, so the popup fills the screen in both directions.
