@@ -18,6 +18,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import com.melvevel.project.R;
 import com.melvevel.project.data.info.PictureBean;
 import com.melvevel.project.ui.pictureedit.PictureFastEditActivity;
+import com.melvevel.project.ui.pictureedit.adapter.EditPictureAdapter;
 import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 import com.melvevel.project.ui.view.WMMaginView;
 
@@ -27,13 +28,11 @@ import app.torrifen.CommonUtils;
 import photo.edit.ProgressListenerAdapter;
 import app.prefs.PreferenceStore;
 import thread.TaskExecutor;
-import editalbum.PictureAlbumAdapter;
 import exif.ExifUtil;
 import imaging.BitmapUtil;
 import edit.WatermarkSettings;
 
 import java.util.ArrayList;
-import java.util.LinkedList;
 
 /**
  * Shows the pictures being edited in a pager and composes the overlays onto each selected picture.
@@ -41,7 +40,7 @@ import java.util.LinkedList;
  */
 public class PictureEditFragment extends BaseInflateFragment {
     public ViewPager pager;
-    public PictureAlbumAdapter adapter;
+    public EditPictureAdapter adapter;
     public int currentItem;
     // 0: all pictures are processed, 1: only the current one
     public int mode;
@@ -316,14 +315,11 @@ public class PictureEditFragment extends BaseInflateFragment {
         Context context = getContext();
         // mode 0 puts the adapter in batch mode.
         boolean batchMode = this.mode == 0;
-        PictureAlbumAdapter pictureAdapter = new PictureAlbumAdapter();
-        pictureAdapter.context = context;
-        pictureAdapter.pictures = new ArrayList<>();
-        pictureAdapter.batchMode = batchMode;
-        pictureAdapter.selectedList = new ArrayList<>();
-        pictureAdapter.viewCache = new LinkedList<>();
+        EditPictureAdapter pictureAdapter = new EditPictureAdapter(context);
+        pictureAdapter.editAll = batchMode;
         this.adapter = pictureAdapter;
-        pictureAdapter.activity = this.activity;
+        // A deleted page reloads the activity's preview list and counter.
+        pictureAdapter.setClickListener(this.activity::refreshAlbumCount);
         this.pager.setAdapter(pictureAdapter);
         this.pager.addOnPageChangeListener(new ProgressListenerAdapter(1, this));
         this.pager.setCurrentItem(this.currentItem);
@@ -333,11 +329,10 @@ public class PictureEditFragment extends BaseInflateFragment {
      * Moves every shown picture into the selected list, then empties the shown list.
      */
     public final void resetList() {
-        PictureAlbumAdapter pictureAdapter = this.adapter;
+        EditPictureAdapter pictureAdapter = this.adapter;
         if (pictureAdapter != null) {
-            pictureAdapter.selectedList.addAll(pictureAdapter.pictures);
-            this.adapter.pictures.clear();
-            this.adapter.refresh();
+            pictureAdapter.cleanData();
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -348,14 +343,14 @@ public class PictureEditFragment extends BaseInflateFragment {
      */
     public final ArrayList getSelectedPictures() {
         ArrayList selectedPictures = null;
-        if (this.mode == 1 && this.adapter != null && this.adapter.pictures.size() > this.currentItem) {
+        if (this.mode == 1 && this.adapter != null && this.adapter.getData().size() > this.currentItem) {
             selectedPictures = new ArrayList();
-            selectedPictures.add(this.adapter.pictures.get(this.currentItem));
+            selectedPictures.add(this.adapter.getData().get(this.currentItem));
         }
         if (this.mode != 0 || this.adapter == null) {
             return selectedPictures;
         }
-        return this.adapter.pictures;
+        return (ArrayList) this.adapter.getData();
     }
 
     /**
@@ -428,15 +423,10 @@ public class PictureEditFragment extends BaseInflateFragment {
      * something to show.
      */
     public final void setPictures(int index, ArrayList pictures) {
-        PictureAlbumAdapter pictureAdapter = this.adapter;
+        EditPictureAdapter pictureAdapter = this.adapter;
         if (pictureAdapter != null) {
-            pictureAdapter.pictures.clear();
-            this.adapter.selectedList.clear();
-            if (pictures != null) {
-                this.adapter.pictures.addAll(pictures);
-            }
-            this.adapter.refresh();
-            if (!this.adapter.pictures.isEmpty()) {
+            pictureAdapter.setData(pictures);
+            if (!this.adapter.getData().isEmpty()) {
                 this.pager.setCurrentItem(index, false);
             }
         }

@@ -1,7 +1,7 @@
 /*
  * Shows the pictures being edited in a ViewPager and burns watermark overlays into them when
- * saving. onViewCreated builds the PictureEditAdapter from the fields editMode, activity and
- * position, so these must be set before the view is created. setPictures and flushPending then
+ * saving. onViewCreated builds the EditPictureAdapter from the fields editMode and position, so
+ * these must be set before the view is created. setPictures and flushPending then
  * refill the adapter's two lists. startSave takes the beans from getSelectedBeans, collects their
  * album paths and queues a SaveTask on a single background thread. composeAndSave is the static
  * per-photo step that decodes, draws, saves and recycles, notifyPaths hands a list of paths back
@@ -39,12 +39,11 @@ import edit.WatermarkSettings;
 import watermark.WatermarkUtils;
 import pagelistener.PageChangeListener;
 import app.ui.base.BaseInflateFragment;
-import editadapter.PictureEditAdapter;
+import com.melvevel.project.ui.pictureedit.adapter.EditPictureAdapter;
 import tasks.PictureListAction;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -55,11 +54,10 @@ public class PictureEditFragment extends BaseInflateFragment {
     * checks it for null first.
     */
    public ViewPager pager;
-   public PictureEditAdapter adapter;
+   public EditPictureAdapter adapter;
 
    /**
-    * Handed to the adapter in onViewCreated, so it must be assigned before the view is created or
-    * the adapter gets the default null.
+    * The host edit activity, if one assigns it; the quick edit leaves it null.
     */
    public PictureVideoEditActivity activity;
 
@@ -91,15 +89,10 @@ public class PictureEditFragment extends BaseInflateFragment {
       // Only mode 0 puts the adapter in edit-all state; mode 1 and any other value leave editAll
       // false.
       boolean editAll = (editMode == 0);
-      PictureEditAdapter pictureAdapter = new PictureEditAdapter();
-      pictureAdapter.context = context;
-      // Both bean lists and the view cache start empty; pictures is filled later by setPictures.
-      pictureAdapter.pictures = new ArrayList<>();
+      // Both bean lists start empty; the pictures are filled later by setPictures.
+      EditPictureAdapter pictureAdapter = new EditPictureAdapter(context);
       pictureAdapter.editAll = editAll;
-      pictureAdapter.pendingBeans = new ArrayList<>();
-      pictureAdapter.cachedViews = new LinkedList<>();
       adapter = pictureAdapter;
-      pictureAdapter.activity = activity;
       // The adapter is attached before the page listener is added and before setCurrentItem, so
       // the requested position refers to this adapter's items.
       pager.setAdapter(pictureAdapter);
@@ -108,15 +101,14 @@ public class PictureEditFragment extends BaseInflateFragment {
    }
 
    /**
-    * Appends every shown picture to pendingBeans, keeping any already there, then empties the
+    * Appends every shown picture to the delete list, keeping any already there, then empties the
     * shown list and asks the adapter to reload; does nothing before onViewCreated.
     */
    public final void flushPending()
    {
       if (adapter != null){
-         adapter.pendingBeans.addAll(adapter.pictures);
-         adapter.pictures.clear();
-         adapter.reload();
+         adapter.cleanData();
+         adapter.notifyDataSetChanged();
       }
    }
 
@@ -128,13 +120,13 @@ public class PictureEditFragment extends BaseInflateFragment {
     */
    public final ArrayList getSelectedBeans()
    {
-      if (editMode == 1 && adapter != null && adapter.pictures.size() > position){
+      if (editMode == 1 && adapter != null && adapter.getData().size() > position){
          ArrayList empty = new ArrayList();
-         empty.add(adapter.pictures.get(position));
+         empty.add(adapter.getData().get(position));
          return empty;
       }
       if (editMode == 0 && adapter != null){
-         return adapter.pictures;
+         return (ArrayList) adapter.getData();
       }
       return null;
    }
@@ -220,13 +212,8 @@ public class PictureEditFragment extends BaseInflateFragment {
    public final void setPictures(int newPosition, ArrayList PictureBeans)
    {
       if (adapter != null){
-         adapter.pictures.clear();
-         adapter.pendingBeans.clear();
-         if (PictureBeans != null){
-            adapter.pictures.addAll(PictureBeans);
-         }
-         adapter.reload();
-         if (!adapter.pictures.isEmpty()) {
+         adapter.setData(PictureBeans);
+         if (!adapter.getData().isEmpty()) {
             pager.setCurrentItem(newPosition, false);
          }
       }

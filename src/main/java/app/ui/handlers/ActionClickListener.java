@@ -9,11 +9,9 @@ import edit.EditActionCallback;
 
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
-import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 
 import app.torrifen.CommonUtils;
 
-import editalbum.PictureAlbumAdapter;
 import adapter.PictureAdapter;
 
 import app.picture.select.PictureBigFragment;
@@ -213,20 +211,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     commonEditFragment.showCustomEditDialog(
                             (com.melvevel.project.data.db.CustomItemEditBean)
                                     commonEditFragment.customItemAdapter.itemList.get(position));
-                    break;
-                }
-                break;
-            case 11:
-                PictureAlbumAdapter pictureAlbumAdapter = (PictureAlbumAdapter) target;
-                // The item is copied to selectedList before it is removed. Removing it first would
-                // make get(position) return the item that shifts into its place.
-                pictureAlbumAdapter.selectedList.add(
-                        (com.melvevel.project.data.info.PictureBean) pictureAlbumAdapter.pictures.get(position));
-                pictureAlbumAdapter.pictures.remove(position);
-                pictureAlbumAdapter.notifyDataSetChanged();
-                PictureVideoEditActivity pictureVideoEditActivity = pictureAlbumAdapter.activity;
-                if (pictureVideoEditActivity != null) {
-                    pictureVideoEditActivity.refreshAlbumCount(position, true);
                     break;
                 }
                 break;

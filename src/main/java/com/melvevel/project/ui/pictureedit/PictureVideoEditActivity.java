@@ -27,6 +27,7 @@ import com.melvevel.project.R;
 import com.melvevel.project.data.event.EventContent;
 import com.melvevel.project.data.info.VideoBean;
 import com.melvevel.project.ui.base.BaseActivity;
+import com.melvevel.project.ui.pictureedit.adapter.EditPictureAdapter;
 import com.melvevel.project.ui.pictureedit.adapter.PEPreviewAdapter;
 import com.melvevel.project.ui.pictureedit.adapter.PictureEditPreviewAdapter;
 import com.melvevel.project.ui.pictureedit.view.PictureEditPreview;
@@ -78,7 +79,6 @@ import watermark.WatermarkUtils;
 import thread.TaskExecutor;
 import ffmpeg.FFmpegHelper;
 import files.FileTask;
-import editalbum.PictureAlbumAdapter;
 import com.melvevel.project.location.LocationTracker;
 import com.melvevel.project.location.LocationUtil;
 import mediainfo.OverlayInfo;
@@ -697,8 +697,8 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
             videoFragment.clearVideo();
             selectPictureFrame.setVisibility(View.VISIBLE);
             ArrayList selectedPictures = pictureFragment.getSelectedPictures();
-            PictureAlbumAdapter pictureAdapter = pictureFragment.adapter;
-            selectFragment.restoreSelection(selectedPictures, pictureAdapter != null ? pictureAdapter.selectedList : null, videoFragment.picture);
+            EditPictureAdapter pictureAdapter = pictureFragment.adapter;
+            selectFragment.restoreSelection(selectedPictures, pictureAdapter != null ? (ArrayList) pictureAdapter.getDeleteData() : null, videoFragment.picture);
 
         } else if (v.getId() == R.id.activity_pictureedit_fastEditLinear) {
             Intent intent = new Intent(this, PictureFastEditActivity.class);

@@ -27,6 +27,8 @@ public class EditPictureAdapter extends PagerAdapter {
     private List<PictureBean> mALbumBeans;
     private List<PictureBean> mDeleteDatas;
     private LinkedList<View> mViewCache;
+    /** Pages show their delete button only when every picture is being edited. */
+    public boolean editAll;
 
     private ClickListener clickListener;
     public interface ClickListener{
@@ -105,6 +107,7 @@ public class EditPictureAdapter extends PagerAdapter {
         PictureBean pictureBean=mALbumBeans.get(position);
         Glide.with(mContext).load(new File(pictureBean.albumPath)).into(image);
         RelativeLayout deleteRel=itemView.findViewById(R.id.item_editpicture_layoutdeleteRel);
+        deleteRel.setVisibility(editAll ? View.VISIBLE : View.GONE);
         deleteRel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
