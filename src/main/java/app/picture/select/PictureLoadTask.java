@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.melvevel.project.data.info.PictureBean;
 
-import adapter.PictureAdapter;
+import com.melvevel.project.ui.pictureedit.adapter.SelectPictureAdapter;
 import media.MediaItem;
 
 import java.util.ArrayList;
@@ -81,8 +81,8 @@ public final class PictureLoadTask implements Runnable {
             }
             fragment.pictureAdapter.setData(converted);
         } else {
-            PictureAdapter adapter = fragment.pictureAdapter;
-            ArrayList src = adapter.pictureList;
+            SelectPictureAdapter adapter = fragment.pictureAdapter;
+            ArrayList src = adapter.getData();
             if (!converted.isEmpty()) {
                 // Example: with 60 pictures shown and 30 new ones, start is 60 and adapter.a.c
                 // receives 60 and 30.
@@ -90,12 +90,12 @@ public final class PictureLoadTask implements Runnable {
                 int count = converted.size();
                 for (int i = 0; i < count; i++) {
                     PictureBean bean = (PictureBean) converted.get(i);
-                    int selectedCount = adapter.selectList.size();
+                    int selectedCount = adapter.getSelectSum();
                     // A linear scan of selectList for each new bean. A matching albumPath restores
                     // isSelect, selectTime and index, so a picture that was already selected keeps
                     // its number.
                     for (int j = 0; j < selectedCount; j++) {
-                        PictureBean selected = (PictureBean) adapter.selectList.get(j);
+                        PictureBean selected = adapter.getSelectData().get(j);
                         if (selected.albumPath.equals(bean.albumPath)) {
                             bean.isSelect = true;
                             bean.selectTime = selected.selectTime;
@@ -123,7 +123,7 @@ public final class PictureLoadTask implements Runnable {
         }
 
         fragment.progressLayout.setVisibility(View.GONE);
-        fragment.emptyView.setVisibility(fragment.pictureAdapter.pictureList.size() == 0 ? View.VISIBLE : View.GONE);
+        fragment.emptyView.setVisibility(fragment.pictureAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         fragment.updateAlbumTitle();
     }
 }

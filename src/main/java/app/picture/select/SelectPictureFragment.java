@@ -42,7 +42,7 @@ import app.pictureedit.callbacks.SelectVideoFragment;
 
 import app.ui.base.BaseInflateFragment;
 
-import adapter.PictureAdapter;
+import com.melvevel.project.ui.pictureedit.adapter.SelectPictureAdapter;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
      * mode: the bottom bar is hidden and onPictureClick reports the tap instead of selecting.
      */
     public int maxSelectCount = 10;
-    public PictureAdapter pictureAdapter;
+    public SelectPictureAdapter pictureAdapter;
     public ArrayList pictureList = new ArrayList<>();
     public TextView albumNameText;
 
@@ -153,13 +153,8 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
 
         // The adapter and its lists exist only after initViews, so restoreSelection checks
         // pictureAdapter for null.
-        PictureAdapter adapter = new PictureAdapter();
-        adapter.context = getContext();
-        adapter.maxCount = maxSelectCount;
-        adapter.pictureList = new ArrayList();
-        adapter.selectList = new ArrayList();
-        pictureAdapter = adapter;
-        pictureAdapter.listener = this;
+        pictureAdapter = new SelectPictureAdapter(getContext(), maxSelectCount);
+        pictureAdapter.setClickListener(this::onPictureClick);
         // Three columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -232,13 +227,13 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
     public final void onPictureClick(int pos, int clickType) {
         if (maxSelectCount == 1) {
             if (activity != null) {
-                ((SelectChangeListener) activity).onSelectChanged(pos, pictureAdapter.pictureList);
+                ((SelectChangeListener) activity).onSelectChanged(pos, pictureAdapter.getData());
             }
             if (cropActivity != null) {
                 // The chained assignment stores the tapped path on cropActivity and also uses it
                 // for the dialog. Its two buttons build DialogButtonListener with 0 and 1 over the
                 // same dispatcher.
-                String path = cropActivity.sourcePath = ((PictureBean) pictureAdapter.pictureList.get(pos)).albumPath;
+                String path = cropActivity.sourcePath = pictureAdapter.getData().get(pos).albumPath;
                 KindDispatcher pictureSelectDialog = new KindDispatcher(0, cropActivity, path);
                 Dialog dialog = new Dialog(cropActivity);
                 dialog.setContentView(R.layout.dialog_pictureselect);
@@ -259,8 +254,8 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
 
         if (clickType == 0) {
             // Show the big picture preview
-            ArrayList pictures = pictureAdapter.pictureList;
-            ArrayList selects = pictureAdapter.selectList;
+            ArrayList pictures = pictureAdapter.getData();
+            ArrayList selects = pictureAdapter.getSelectData();
             PictureBigVPAdapter pagerAdapter = bigPictureFragment.pictureAdapter;
             // The pager gets the same list objects, not copies, so selections made in the preview
             // appear directly in the adapter's selectList.
@@ -287,11 +282,11 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
      * reads "9/10".
      */
     public final void updateSelectCount() {
-        int selectCount = pictureAdapter.selectList.size();
+        int selectCount = pictureAdapter.getSelectSum();
         if (selectCount >= maxSelectCount) {
-            pictureAdapter.selectFull = true;
+            pictureAdapter.isLimte = true;
         } else {
-            pictureAdapter.selectFull = false;
+            pictureAdapter.isLimte = false;
         }
 
         selectCountText.setText(selectCount + "/" + maxSelectCount);
@@ -305,34 +300,7 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
     public final void restoreSelection(ArrayList spareList, ArrayList tempList, PictureBean videoBean) {
         currentVideo = videoBean;
         if (pictureAdapter != null) {
-            ArrayList beans = pictureAdapter.pictureList;
-            ArrayList spares = pictureAdapter.selectList;
-            spares.clear();
-            if (tempList != null && tempList.size() > 0) {
-                for (Object tempItem : tempList) {
-                    PictureBean tempBean = (PictureBean) tempItem;
-                    for (Object item : beans) {
-                        PictureBean bean = (PictureBean) item;
-                        if (bean.albumPath.equals(tempBean.albumPath)) {
-                            bean.isSelect = false;
-                            bean.selectTime = 0;
-                            break;
-                        }
-                    }
-                }
-            }
-            if (spareList != null) {
-                spares.addAll(spareList);
-                pictureAdapter.i();
-            } else {
-                for (Object item : beans) {
-                    PictureBean bean = (PictureBean) item;
-                    bean.isSelect = false;
-                    bean.selectTime = 0;
-                    bean.index = 0;
-                }
-                pictureAdapter.notifyDataSetChanged();
-            }
+            pictureAdapter.setSelectData(spareList, tempList);
         }
         updateSelectCount();
     }
@@ -377,7 +345,7 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
         }
         // Without a current album, the generic picture label is used.
         String name = currentAlbum != null ? currentAlbum.name : BaseApplication.getString2(R.string.picture);
-        int count = pictureAdapter.pictureList.size();
+        int count = pictureAdapter.getItemCount();
         // A positive album count wins over the number loaded so far. Example: an album of 250 with
         // 60 loaded shows "name(250)"; with count 0 it shows "name(60)".
         if (currentAlbum != null && currentAlbum.count > 0) {

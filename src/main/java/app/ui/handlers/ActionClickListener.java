@@ -12,10 +12,8 @@ import com.melvevel.project.app.BaseApplication;
 
 import app.torrifen.CommonUtils;
 
-import adapter.PictureAdapter;
 
 import app.picture.select.PictureBigFragment;
-import app.picture.select.SelectPictureFragment;
 
 
 
@@ -287,13 +285,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         viewPager.setCurrentItem(position, false);
                         break;
                     }
-                }
-                break;
-            case 15:
-                SelectPictureFragment selectVideoHost = ((PictureAdapter) target).listener;
-                if (selectVideoHost != null) {
-                    selectVideoHost.onPictureClick(position, 0);
-                    break;
                 }
                 break;
             default:

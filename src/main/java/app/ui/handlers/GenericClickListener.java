@@ -8,13 +8,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melvevel.project.R;
-import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.ALbumBean;
 import com.melvevel.project.data.db.WMContentHistoryBean;
 import com.melvevel.project.data.db.WMCustomFileHistoryBean;
 import com.melvevel.project.data.info.PTThemeDataBean;
-import com.melvevel.project.data.info.PictureBean;
 import com.melvevel.project.ui.pictureedit.PingTuActivity;
 import com.melvevel.project.ui.pictureedit.adapter.PingTuAdapter;
 import com.melvevel.project.ui.preview.VideoViewActivity;
@@ -23,12 +20,9 @@ import com.melvevel.project.ui.preview.adapter.ImageSelectAdapter;
 import com.melvevel.project.ui.view.CustomFileNameView;
 import com.melvevel.project.ui.view.EditCustomContentView;
 
-import app.torrifen.CommonUtils;
 
-import adapter.PictureAdapter;
 
 import app.editpicture.PTDataEditFragment;
-import app.picture.select.SelectPictureFragment;
 
 import photo.edit.ImageBrowseFragment;
 import photo.edit.PictureSelectFragment;
@@ -36,11 +30,9 @@ import photo.edit.PictureSelectFragment;
 import app.task.EditItemAdapter;
 
 
-import java.util.ArrayList;
 
 /**
- * kind picks the branch, and source and data are cast per kind. Any kind above 4 is handled as a
- * video-select tap.
+ * kind picks the branch, and source and data are cast per kind.
  */
 public final class GenericClickListener implements View.OnClickListener {
     public final int kind;
@@ -173,40 +165,6 @@ public final class GenericClickListener implements View.OnClickListener {
                 // Runs even when owner is null, so the highlighted theme always follows the tap.
                 editItemAdapter.editHost = pTThemeDataBean.ptTag;
                 editItemAdapter.notifyDataSetChanged();
-                break;
-            default:
-                if (((PictureAdapter.PictureHolder) data).selectLayout.getVisibility() == 0) {
-                    PictureAdapter videoSelectAdapter = (PictureAdapter) source;
-                    PictureBean pictureBean = (PictureBean) videoSelectAdapter.pictureList.get(position);
-                    ArrayList selectedItems = videoSelectAdapter.selectList;
-                    if (selectedItems.contains(pictureBean)) {
-                        pictureBean.isSelect = false;
-                        selectedItems.remove(pictureBean);
-                    } else {
-                        // When isFull is set, adding is refused with a toast. The return skips
-                        // refreshSelection and the listener.
-                        if (videoSelectAdapter.selectFull) {
-                            CommonUtils.showShortToast(BaseApplication.instance.getResources().getString(R.string.editpicture_maximum));
-                            return;
-                        }
-                        pictureBean.isSelect = true;
-                        pictureBean.selectTime = System.currentTimeMillis();
-                        selectedItems.add(pictureBean);
-                    }
-                    videoSelectAdapter.i();
-                    SelectPictureFragment selectVideoHost = videoSelectAdapter.listener;
-                    if (selectVideoHost != null) {
-                        selectVideoHost.onPictureClick(position, 1);
-                        break;
-                    }
-                } else {
-                    PictureAdapter videoSelectAdapter2 = (PictureAdapter) source;
-                    SelectPictureFragment selectVideoHost2 = videoSelectAdapter2.listener;
-                    if (selectVideoHost2 != null) {
-                        selectVideoHost2.onPictureClick(position, 0);
-                        break;
-                    }
-                }
                 break;
         }
     }

@@ -148,7 +148,7 @@ public class AddWatermarkJobsTest {
     SelectPictureFragment pick(PictureVideoEditActivity a, int n) throws Exception {
         a.findViewById(R.id.activity_pictureedit_addBtn).performClick();
         SelectPictureFragment picker = a.selectFragment;
-        waitFor(() -> picker.pictureAdapter.pictureList.size() == Media.images.size());
+        waitFor(() -> picker.pictureAdapter.getData().size() == Media.images.size());
         RecyclerView grid = picker.recyclerView;
         for (int i = 0; i < n; i++) {
             layout(grid);
@@ -292,7 +292,7 @@ public class AddWatermarkJobsTest {
         }
         PictureVideoEditActivity a = openEditor();
         SelectPictureFragment picker = pick(a, 11);
-        assertEquals(10, picker.pictureAdapter.selectList.size());
+        assertEquals(10, picker.pictureAdapter.getSelectData().size());
         assertEquals(app.getString(R.string.editpicture_maximum), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.fragment_selectpicture_bottomRel).performClick();
         assertEquals("(10/10)", a.albumNumText.getText().toString());

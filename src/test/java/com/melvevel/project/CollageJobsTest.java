@@ -239,8 +239,8 @@ public class CollageJobsTest {
         PictureCropActivity cropScreen = Robolectric.buildActivity(PictureCropActivity.class, crop).setup().get();
         SelectPictureFragment picker = (SelectPictureFragment) cropScreen.getSupportFragmentManager()
                 .findFragmentById(R.id.activity_picturecrop_selectPictureFrame);
-        AddWatermarkJobsTest.waitFor(() -> picker.pictureAdapter.pictureList.size() == 3);
-        String path = ((PictureBean) picker.pictureAdapter.pictureList.get(0)).albumPath;
+        AddWatermarkJobsTest.waitFor(() -> picker.pictureAdapter.getData().size() == 3);
+        String path = ((PictureBean) picker.pictureAdapter.getData().get(0)).albumPath;
         tap(picker.recyclerView, 0, R.id.item_selectpicture_selectRel);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_pictureselect_selectText).performClick();
         assertTrue(cropScreen.isFinishing());

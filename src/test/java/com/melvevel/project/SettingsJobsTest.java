@@ -190,7 +190,7 @@ public class SettingsJobsTest {
         PictureCropActivity crop = cropScreen.get();
         SelectPictureFragment picker = (SelectPictureFragment) crop.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SelectPictureFragment).findFirst().get();
-        waitFor(() -> picker.pictureAdapter.pictureList.size() == 1);
+        waitFor(() -> picker.pictureAdapter.getData().size() == 1);
         RecyclerView grid = picker.recyclerView;
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 2000);

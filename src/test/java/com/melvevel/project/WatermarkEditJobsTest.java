@@ -432,7 +432,7 @@ public class WatermarkEditJobsTest {
         PictureCropActivity cropScreen = Robolectric.buildActivity(PictureCropActivity.class, crop).setup().get();
         SelectPictureFragment picker = (SelectPictureFragment) cropScreen.getSupportFragmentManager()
                 .findFragmentById(R.id.activity_picturecrop_selectPictureFrame);
-        for (int i = 0; i < 300 && picker.pictureAdapter.pictureList.isEmpty(); i++) {
+        for (int i = 0; i < 300 && picker.pictureAdapter.getData().isEmpty(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

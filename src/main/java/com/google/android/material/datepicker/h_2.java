@@ -28,6 +28,6 @@ public final class h_2 implements Runnable {
         }
         owner.loading = false;
         owner.progressLayout.setVisibility(View.GONE);
-        owner.emptyView.setVisibility(owner.pictureAdapter.pictureList.size() == 0 ? View.VISIBLE : View.GONE);
+        owner.emptyView.setVisibility(owner.pictureAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 }

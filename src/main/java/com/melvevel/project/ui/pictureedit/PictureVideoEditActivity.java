@@ -763,7 +763,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
             editMode = MODE_PICTURE;
             // The selected list is used directly and must not be null. The counter shows the
             // preview size, e.g. 3 pictures give "(3/10)".
-            ArrayList choosed = selectFragment.pictureAdapter.selectList;
+            ArrayList choosed = selectFragment.pictureAdapter.getSelectData();
             if (choosed.size() != 0) {
                 isAdd = false;
             }

@@ -415,7 +415,7 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
     public final void addSelectedPictures() {
         selectPictureFrame.setVisibility(View.GONE);
 
-        ArrayList items = selectPictureFragment.pictureAdapter.selectList;
+        ArrayList items = selectPictureFragment.pictureAdapter.getSelectData();
         pingTuAdapter.items.addAll(items);
         pingTuAdapter.notifyDataSetChanged();
         ptFootView.setFootView(pingTuAdapter.pageTag);

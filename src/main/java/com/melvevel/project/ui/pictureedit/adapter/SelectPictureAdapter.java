@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.info.PictureBean;
-import com.melvevel.project.util.GlidImgUtil;
 import com.melvevel.project.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
-        GlidImgUtil.showZhiJiaoImg1( mData.get(position).albumPath , myViewHolder.image);
+        Glide.with(mContext).load(mData.get(position).albumPath).into(myViewHolder.image);
         // With lintSize 1 no cover or number badge is drawn.
         if (lintSize == 1) {
             myViewHolder.coverImg.setVisibility(View.GONE);
