@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A list item holder with two layouts, a title and an icon.
  */
-public final class ItemViewHolder extends g1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public RelativeLayout itemLayout;
     public RelativeLayout selectedLayout;

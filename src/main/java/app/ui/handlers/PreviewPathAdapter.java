@@ -20,7 +20,7 @@ import com.melvevel.project.ui.preview.PreviewActivity;
 import com.melvevel.project.ui.set.SetSaveWorkPathActivity;
 
 import app.listeners.SavePathClickListener;
-import listeners.WorkPathViewHolder;
+import app.listeners.ItemViewHolder;
 import listener.ItemShowListener;
 
 import java.io.File;
@@ -93,7 +93,7 @@ public final class PreviewPathAdapter extends RecyclerView.Adapter {
                 return;
             }
             default: {
-                WorkPathViewHolder itemViewHolder = (WorkPathViewHolder) viewHolder;
+                ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
                 String path = folderNames.get(position);
                 itemViewHolder.titleText.setText(path);
                 SetSaveWorkPathActivity setSaveWorkPathActivity = (SetSaveWorkPathActivity) activity;
@@ -128,7 +128,7 @@ public final class PreviewPathAdapter extends RecyclerView.Adapter {
             }
             default: {
                 View inflate2 = LayoutInflater.from((SetSaveWorkPathActivity) host).inflate(R.layout.item_workpathitem, viewGroup, false);
-                WorkPathViewHolder itemViewHolder = new WorkPathViewHolder(inflate2);
+                ItemViewHolder itemViewHolder = new ItemViewHolder(inflate2);
                 itemViewHolder.itemLayout = (RelativeLayout) inflate2.findViewById(R.id.item_workpathitem_rootRel);
                 itemViewHolder.titleText = (TextView) inflate2.findViewById(R.id.item_workpathitem_filePath);
                 itemViewHolder.selectedLayout = (RelativeLayout) inflate2.findViewById(R.id.item_workpathitem_selectRel);
