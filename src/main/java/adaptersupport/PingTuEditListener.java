@@ -12,8 +12,8 @@ import viewlistener.ClickViewListener;
 
 /**
  * Edits of the collage list: a tap on the header opens the header-data editor of the page's theme
- * (as tapping the chosen theme again does), and a picture removed from the grid refreshes the list
- * (the add-picture view comes back when none is left); the add-picture view opens the picker.
+ * (as tapping the chosen theme again does), and removing the grid's last picture refreshes the list
+ * (the add-picture view comes back); the add-picture view opens the picker.
  */
 public final class PingTuEditListener implements ClickEditListener, ClickViewListener {
     public final PingTuAdapter adapter;

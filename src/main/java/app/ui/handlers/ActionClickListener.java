@@ -213,15 +213,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 12:
-                adaptersupport.PingTuGridAdapter gridImageAdapter = (adaptersupport.PingTuGridAdapter) target;
+                com.melvevel.project.ui.pictureedit.adapter.PTRecyclerAdapter gridImageAdapter =
+                        (com.melvevel.project.ui.pictureedit.adapter.PTRecyclerAdapter) target;
                 // position is fixed when the listener is created, so it must still match the list
                 // when the tap arrives.
-                gridImageAdapter.items.remove(position);
+                gridImageAdapter.mData.remove(position);
                 gridImageAdapter.notifyDataSetChanged();
                 adaptersupport.PingTuEditListener addImageClickListener = gridImageAdapter.listener;
                 if (addImageClickListener != null) {
                     // The host is told only when the last image has been removed.
-                    if (gridImageAdapter.items.size() == 0) {
+                    if (gridImageAdapter.mData.size() == 0) {
                         addImageClickListener.onPictureRemoved();
                         break;
                     }

@@ -12,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.melvevel.project.R;
 import com.melvevel.project.data.info.PictureBean;
-import com.melvevel.project.util.GlidImgUtil;
 
 import java.util.ArrayList;
+
+import adaptersupport.PingTuEditListener;
+import app.ui.handlers.ActionClickListener;
 
 /**
  * Grid of chosen pictures. imageViewType gives the column count, and sizeType picks the aspect
@@ -28,6 +30,8 @@ public class PTRecyclerAdapter extends RecyclerView.Adapter {
     private int sizeType=0;
     //图片布局列数，1为单张
     private int spanCount=3;
+    /** Told when the last picture has been deleted. */
+    public PingTuEditListener listener;
 
     /**
      * imageViewType is stored as spanCount. A value of 1 means each picture is shown as a single
@@ -69,7 +73,7 @@ public class PTRecyclerAdapter extends RecyclerView.Adapter {
             viewHolder.image.setVisibility(View.VISIBLE);
             viewHolder.image34.setVisibility(View.GONE);
             viewHolder.image916.setVisibility(View.GONE);
-            GlidImgUtil.showZhiJiaoImg(mData.get(position).albumPath, viewHolder.image);
+            Glide.with(mContext).load(mData.get(position).albumPath).into(viewHolder.image);
         } else {
             viewHolder.image.setVisibility(View.GONE);
             // sizeType 0 uses the 3:4 view. Any other value uses the 9:16 view.
@@ -84,15 +88,9 @@ public class PTRecyclerAdapter extends RecyclerView.Adapter {
             }
         }
 
-        viewHolder.deleteRel.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Removes by the bound position. The full refresh that follows rebinds every item,
-                // so each listener then gets its current position.
-                mData.remove(position);
-                notifyDataSetChanged();
-            }
-        });
+        // Removes by the bound position. The full refresh that follows rebinds every item, so each
+        // listener then gets its current position.
+        viewHolder.deleteRel.setOnClickListener(new ActionClickListener(position, this, 12));
 
     }
 

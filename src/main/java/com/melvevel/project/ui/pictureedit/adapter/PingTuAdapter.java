@@ -3,7 +3,7 @@
  * row that holds a nested grid of the chosen pictures, and a PTFootView footer. The constructor
  * reads pageTag, spanCount and sizeType from preferences once, and a pageTag of "Empty" shrinks
  * the screen to a single content row. The content row either hands items to a newly built
- * PingTuGridAdapter or, when there are no pictures, shows a PTAddImageView sized from
+ * PTRecyclerAdapter or, when there are no pictures, shows a PTAddImageView sized from
  * lastPosition, spanCount and sizeType. Clicks from the header and the grid go to
  * PingTuEditListener instances that wrap this adapter.
  */
@@ -33,7 +33,6 @@ import adaptersupport.ContentHolder;
 import adaptersupport.FootHolder;
 import adaptersupport.HeadHolder;
 import adaptersupport.PingTuEditListener;
-import adaptersupport.PingTuGridAdapter;
 import adaptersupport.PingTuSpanSizeLookup;
 
 /**
@@ -187,19 +186,13 @@ public class PingTuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(context, spanCount);
             recyclerView.setLayoutManager(layoutManager);
             PingTuEditListener listener = new PingTuEditListener(this);
-            PingTuGridAdapter pingTuGridAdapter = new PingTuGridAdapter();
-            //获取view上下文对象
-            pingTuGridAdapter.context = context;
-            //列数
-            pingTuGridAdapter.spanCount = spanCount;
-            //大小类型
-            pingTuGridAdapter.sizeType = sizeType;
+            //上下文, 页面, 列数, 大小类型
+            PTRecyclerAdapter pingTuGridAdapter = new PTRecyclerAdapter(context, pageTag, spanCount, sizeType);
             //图片点击监听
             pingTuGridAdapter.listener = listener;
             recyclerView.setAdapter(pingTuGridAdapter);
             //传入批量更新图片数据
-            pingTuGridAdapter.items = datas;
-            pingTuGridAdapter.notifyDataSetChanged();
+            pingTuGridAdapter.setData(datas);
             recyclerView.setVisibility(View.VISIBLE);
             addImageView.setVisibility(View.GONE);
         } else {
