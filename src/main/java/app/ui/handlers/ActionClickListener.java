@@ -9,15 +9,11 @@ import edit.EditActionCallback;
 
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
-import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 
 import app.torrifen.CommonUtils;
 
-import editalbum.PictureAlbumAdapter;
-import adapter.PictureAdapter;
 
 import app.picture.select.PictureBigFragment;
-import app.picture.select.SelectPictureFragment;
 
 
 
@@ -216,30 +212,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     break;
                 }
                 break;
-            case 11:
-                PictureAlbumAdapter pictureAlbumAdapter = (PictureAlbumAdapter) target;
-                // The item is copied to selectedList before it is removed. Removing it first would
-                // make get(position) return the item that shifts into its place.
-                pictureAlbumAdapter.selectedList.add(
-                        (com.melvevel.project.data.info.PictureBean) pictureAlbumAdapter.pictures.get(position));
-                pictureAlbumAdapter.pictures.remove(position);
-                pictureAlbumAdapter.notifyDataSetChanged();
-                PictureVideoEditActivity pictureVideoEditActivity = pictureAlbumAdapter.activity;
-                if (pictureVideoEditActivity != null) {
-                    pictureVideoEditActivity.refreshAlbumCount(position, true);
-                    break;
-                }
-                break;
             case 12:
-                adaptersupport.PingTuGridAdapter gridImageAdapter = (adaptersupport.PingTuGridAdapter) target;
+                com.melvevel.project.ui.pictureedit.adapter.PTRecyclerAdapter gridImageAdapter =
+                        (com.melvevel.project.ui.pictureedit.adapter.PTRecyclerAdapter) target;
                 // position is fixed when the listener is created, so it must still match the list
                 // when the tap arrives.
-                gridImageAdapter.items.remove(position);
+                gridImageAdapter.mData.remove(position);
                 gridImageAdapter.notifyDataSetChanged();
                 adaptersupport.PingTuEditListener addImageClickListener = gridImageAdapter.listener;
                 if (addImageClickListener != null) {
                     // The host is told only when the last image has been removed.
-                    if (gridImageAdapter.items.size() == 0) {
+                    if (gridImageAdapter.mData.size() == 0) {
                         addImageClickListener.onPictureRemoved();
                         break;
                     }
@@ -303,13 +286,6 @@ public final class ActionClickListener implements View.OnClickListener {
                         viewPager.setCurrentItem(position, false);
                         break;
                     }
-                }
-                break;
-            case 15:
-                SelectPictureFragment selectVideoHost = ((PictureAdapter) target).listener;
-                if (selectVideoHost != null) {
-                    selectVideoHost.onPictureClick(position, 0);
-                    break;
                 }
                 break;
             default:
