@@ -33,13 +33,13 @@ public class RemoveAdvertActivity_ViewBinding implements Unbinder {
   public RemoveAdvertActivity_ViewBinding(RemoveAdvertActivity target, View source) {
     this.target = target;
 
-    target.originFrame = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_originFrame, "field 'originFrame'", FrameLayout.class);
+    target.origiFrame = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_originFrame, "field 'originFrame'", FrameLayout.class);
     target.bannerFrame = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
-    target.loadLinear = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_loadLinear, "field 'loadLinear'", LinearLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_loadLinear, "field 'loadLinear'", LinearLayout.class);
     // The close image has both a field and a click handler, so it is looked up once and then cast,
     // rather than found twice.
     View view = Utils.findRequiredView(source, R.id.view_title_closeImg, "field 'closeImg' and method 'onClick'");
-    target.closeImg = Utils.castView(view, R.id.view_title_closeImg, "field 'closeImg'", ImageView.class);
+    Utils.castView(view, R.id.view_title_closeImg, "field 'closeImg'", ImageView.class);
     // Kept so unbind can detach the listener later.
     closeImgView = view;
     // The listener captures the constructor's target, not this.target, so it keeps the activity
@@ -51,10 +51,10 @@ public class RemoveAdvertActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
-    target.vipTipText = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_vipTipText, "field 'vipTipText'", TextView.class);
-    target.seeVideoRel = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_seeVideoRel, "field 'seeVideoRel'", RelativeLayout.class);
-    target.videoTipText = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_videoTipText, "field 'videoTipText'", TextView.class);
+    target.titleTitle = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
+    target.vipTipView = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_vipTipText, "field 'vipTipText'", TextView.class);
+    target.videoRel = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_seeVideoRel, "field 'seeVideoRel'", RelativeLayout.class);
+    target.videoTipView = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_videoTipText, "field 'videoTipText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.activity_removeadvert_seeVideoBtn, "field 'seeVideoBtn' and method 'onClick'");
     target.seeVideoBtn = Utils.castView(view, R.id.activity_removeadvert_seeVideoBtn, "field 'seeVideoBtn'", Button.class);
     seeVideoBtnView = view;
@@ -64,7 +64,7 @@ public class RemoveAdvertActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.progressBar = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_progressBar, "field 'progressBar'", ProgressBar.class);
+    target.rewardBar = Utils.findRequiredViewAsType(source, R.id.activity_removeadvert_progressBar, "field 'progressBar'", ProgressBar.class);
     view = Utils.findRequiredView(source, R.id.activity_removeadvert_subscribeBtn, "field 'subscribeBtn' and method 'onClick'");
     target.subscribeBtn = Utils.castView(view, R.id.activity_removeadvert_subscribeBtn, "field 'subscribeBtn'", Button.class);
     subscribeBtnView = view;
@@ -84,16 +84,14 @@ public class RemoveAdvertActivity_ViewBinding implements Unbinder {
     // Cleared before the fields, so a second call hits the check above and throws.
     this.target = null;
 
-    target.originFrame = null;
+    target.origiFrame = null;
     target.bannerFrame = null;
-    target.loadLinear = null;
-    target.closeImg = null;
-    target.titleText = null;
-    target.vipTipText = null;
-    target.seeVideoRel = null;
-    target.videoTipText = null;
+    target.titleTitle = null;
+    target.vipTipView = null;
+    target.videoRel = null;
+    target.videoTipView = null;
     target.seeVideoBtn = null;
-    target.progressBar = null;
+    target.rewardBar = null;
     target.subscribeBtn = null;
 
     // Needed because each listener still holds the activity through the captured target.

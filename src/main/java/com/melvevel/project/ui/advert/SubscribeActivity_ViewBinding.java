@@ -27,10 +27,10 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
   public SubscribeActivity_ViewBinding(SubscribeActivity target, View source) {
     this.target = target;
 
-    target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
+    target.titleTitle = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
     target.bannerFrame = Utils.findRequiredViewAsType(source, R.id.activity_subscribe_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
     target.originFrame = Utils.findRequiredViewAsType(source, R.id.activity_subscribe_originFrame, "field 'originFrame'", FrameLayout.class);
-    target.subscribeMemberText = Utils.findRequiredViewAsType(source, R.id.activity_subscribe_subscribeMemberText, "field 'subscribeMemberText'", TextView.class);
+    target.memberText = Utils.findRequiredViewAsType(source, R.id.activity_subscribe_subscribeMemberText, "field 'subscribeMemberText'", TextView.class);
     // With no field to assign, closeImgView is the only reference kept to this view for unbind.
     View view = Utils.findRequiredView(source, R.id.view_title_closeImg, "method 'onClick'");
     closeImgView = view;
@@ -68,10 +68,10 @@ public class SubscribeActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.titleText = null;
+    target.titleTitle = null;
     target.bannerFrame = null;
     target.originFrame = null;
-    target.subscribeMemberText = null;
+    target.memberText = null;
 
     // The listeners capture the activity, so detaching them is what releases it from these views.
     closeImgView.setOnClickListener(null);

@@ -46,12 +46,12 @@ public class CameraActivity_ViewBinding implements Unbinder {
         this.target = cameraActivity;
         cameraActivity.versionUpdateRel = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.activity_camera_versionUpdateRel, "field 'versionUpdateRel'", RelativeLayout.class);
         cameraActivity.setRedCircle = (CircleImageView) Utils.findRequiredViewAsType(view, R.id.include_camera_top_setRedCircle, "field 'setRedCircle'", CircleImageView.class);
-        cameraActivity.surfaceContainer = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.activity_camera_surfaceContainer, "field 'surfaceContainer'", FrameLayout.class);
+        Utils.findRequiredViewAsType(view, R.id.activity_camera_surfaceContainer, "field 'surfaceContainer'", FrameLayout.class);
         cameraActivity.watermarkGroupContainer = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.activity_camera_watermarkGroupContainer, "field 'watermarkGroupContainer'", FrameLayout.class);
         cameraActivity.commonEditContainer = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.activity_camera_commonEditContainer, "field 'commonEditContainer'", FrameLayout.class);
         cameraActivity.buildEditContainer = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.activity_camera_buildEditContainer, "field 'buildEditContainer'", FrameLayout.class);
         cameraActivity.locationContainer = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.activity_camera_locationContainer, "field 'locationContainer'", FrameLayout.class);
-        cameraActivity.switchWMItem = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.activity_camera_switchWMItem, "field 'switchWMItem'", FrameLayout.class);
+        cameraActivity.switchWatermarkItem = (FrameLayout) Utils.findRequiredViewAsType(view, R.id.activity_camera_switchWMItem, "field 'switchWMItem'", FrameLayout.class);
         cameraActivity.delayTakeImg = (ImageView) Utils.findRequiredViewAsType(view, R.id.include_camera_top_delayTakeImg, "field 'delayTakeImg'", ImageView.class);
         cameraActivity.ratioImg = (ImageView) Utils.findRequiredViewAsType(view, R.id.include_camera_top_ratioImg, "field 'ratioImg'", ImageView.class);
         // One lookup serves both the flashRel field and the click target. The description names
@@ -85,7 +85,7 @@ public class CameraActivity_ViewBinding implements Unbinder {
             }
         });
         // topSet is bound as a plain View with no cast, so any view type with this id is accepted.
-        cameraActivity.topSet = Utils.findRequiredView(view, R.id.activity_camera_topSet, "field 'topSet'");
+        cameraActivity.topSetView = Utils.findRequiredView(view, R.id.activity_camera_topSet, "field 'topSet'");
         View findRequiredView3 = Utils.findRequiredView(view, R.id.include_camera_top_setRel, "field 'setRel' and method 'onClick'");
         cameraActivity.setRel = findRequiredView3;
         this.view2131165366 = findRequiredView3;
@@ -141,12 +141,11 @@ public class CameraActivity_ViewBinding implements Unbinder {
             this.target = null;
             cameraActivity.versionUpdateRel = null;
             cameraActivity.setRedCircle = null;
-            cameraActivity.surfaceContainer = null;
             cameraActivity.watermarkGroupContainer = null;
             cameraActivity.commonEditContainer = null;
             cameraActivity.buildEditContainer = null;
             cameraActivity.locationContainer = null;
-            cameraActivity.switchWMItem = null;
+            cameraActivity.switchWatermarkItem = null;
             cameraActivity.delayTakeImg = null;
             cameraActivity.ratioImg = null;
             cameraActivity.flashRel = null;
@@ -157,7 +156,7 @@ public class CameraActivity_ViewBinding implements Unbinder {
             cameraActivity.ratioText = null;
             cameraActivity.lightText = null;
             cameraActivity.lightRel = null;
-            cameraActivity.topSet = null;
+            cameraActivity.topSetView = null;
             cameraActivity.setRel = null;
             cameraActivity.cameraSetTwoView = null;
             // The anonymous listeners capture the activity, so removing them releases it from the

@@ -36,11 +36,11 @@ public class PictureFastEditActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.bannerFrame = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_bannerFrame, "field 'bannerFrame'", FrameLayout.class);
-    target.container = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_container, "field 'container'", FrameLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_container, "field 'container'", FrameLayout.class);
     // The field newCreateBtn is bound from the switchProjectBtn id. When tracing this button,
     // search by the id rather than the field name.
     View view = Utils.findRequiredView(source, R.id.activity_picturefastedit_switchProjectBtn, "field 'newCreateBtn' and method 'onClick'");
-    target.newCreateBtn = Utils.castView(view, R.id.activity_picturefastedit_switchProjectBtn, "field 'newCreateBtn'", Button.class);
+    target.switchProjectBtn = Utils.castView(view, R.id.activity_picturefastedit_switchProjectBtn, "field 'newCreateBtn'", Button.class);
     newCreateBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,18 +51,18 @@ public class PictureFastEditActivity_ViewBinding implements Unbinder {
     target.albumRel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_albumRel, "field 'albumRel'", RelativeLayout.class);
     // The view under this id must be a CircleImageView in the layout. The cast is to that library
     // type, not to a plain ImageView.
-    target.album = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_albumImg, "field 'album'", CircleImageView.class);
-    target.watermarkGroupContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_waterMarkGroupContainer, "field 'watermarkGroupContainer'", FrameLayout.class);
+    target.albumImg = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_albumImg, "field 'album'", CircleImageView.class);
+    target.waterMarkGroupContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_waterMarkGroupContainer, "field 'watermarkGroupContainer'", FrameLayout.class);
     target.buildEditContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_buildEditContainer, "field 'buildEditContainer'", FrameLayout.class);
     target.commonEditContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_commonEditContainer, "field 'commonEditContainer'", FrameLayout.class);
     target.locationContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_locationContainer, "field 'locationContainer'", FrameLayout.class);
-    target.switchWMItem = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_switchPeojectContainer, "field 'switchWMItem'", FrameLayout.class);
+    target.switchProjectContainer = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_switchPeojectContainer, "field 'switchWMItem'", FrameLayout.class);
     target.frameRootRel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_frameRootRel, "field 'frameRootRel'", RelativeLayout.class);
     target.frame0Rel = Utils.findRequiredViewAsType(source, R.id.activity_picturefastedit_frame0Rel, "field 'frame0Rel'", RelativeLayout.class);
     // frame0 is both a field (mFrameLayout0) and a click source. frame0Rel above is a separate
     // view with no listener.
     view = Utils.findRequiredView(source, R.id.activity_picturefastedit_frame0, "field 'mFrameLayout0' and method 'onClick'");
-    target.mFrameLayout0 = Utils.castView(view, R.id.activity_picturefastedit_frame0, "field 'mFrameLayout0'", FrameLayout.class);
+    target.frame0 = Utils.castView(view, R.id.activity_picturefastedit_frame0, "field 'mFrameLayout0'", FrameLayout.class);
     frame0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,18 +121,17 @@ public class PictureFastEditActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.bannerFrame = null;
-    target.container = null;
-    target.newCreateBtn = null;
+    target.switchProjectBtn = null;
     target.albumRel = null;
-    target.album = null;
-    target.watermarkGroupContainer = null;
+    target.albumImg = null;
+    target.waterMarkGroupContainer = null;
     target.buildEditContainer = null;
     target.commonEditContainer = null;
     target.locationContainer = null;
-    target.switchWMItem = null;
+    target.switchProjectContainer = null;
     target.frameRootRel = null;
     target.frame0Rel = null;
-    target.mFrameLayout0 = null;
+    target.frame0 = null;
     target.rlgFrame = null;
     target.xianchangpaizhaoRel = null;
     target.xianchangpaizhaoImg = null;

@@ -54,7 +54,7 @@ public class PictureVideoEditActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws IllegalStateException if the id is absent or the view is not of
     // the given class. The quoted string names the field in that message.
-    target.mXViewPager = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_viewpage, "field 'mXViewPager'", MyViewPager.class);
+    Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_viewpage, "field 'mXViewPager'", MyViewPager.class);
     target.progressRel = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_progressRel, "field 'progressRel'", RelativeLayout.class);
     target.progressText = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_progressText, "field 'progressText'", TextView.class);
     target.albumNumText = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_albumNumText, "field 'albumNumText'", TextView.class);
@@ -76,13 +76,13 @@ public class PictureVideoEditActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.watermarkGroupContainer = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_waterMarkGroupContainer, "field 'watermarkGroupContainer'", FrameLayout.class);
+    target.waterMarkGroupContainer = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_waterMarkGroupContainer, "field 'watermarkGroupContainer'", FrameLayout.class);
     target.buildEditContainer = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_buildEditContainer, "field 'buildEditContainer'", FrameLayout.class);
     target.commonEditContainer = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_commonEditContainer, "field 'commonEditContainer'", FrameLayout.class);
     target.locationContainer = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_locationContainer, "field 'locationContainer'", FrameLayout.class);
-    target.switchWMItem = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_switchPeojectContainer, "field 'switchWMItem'", FrameLayout.class);
+    target.switchProjectContainer = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_switchPeojectContainer, "field 'switchWMItem'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.activity_pictureedit_switchProjectBtn, "field 'newCreateBtn' and method 'onClick'");
-    target.newCreateBtn = Utils.castView(view, R.id.activity_pictureedit_switchProjectBtn, "field 'newCreateBtn'", Button.class);
+    target.switchProjectBtn = Utils.castView(view, R.id.activity_pictureedit_switchProjectBtn, "field 'newCreateBtn'", Button.class);
     view7f070079 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class PictureVideoEditActivity_ViewBinding implements Unbinder {
     target.frameRootRel = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_frameRootRel, "field 'frameRootRel'", RelativeLayout.class);
     target.frame0Rel = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_frame0Rel, "field 'frame0Rel'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.activity_pictureedit_frame0, "field 'mFrameLayout0' and method 'onClick'");
-    target.mFrameLayout0 = Utils.castView(view, R.id.activity_pictureedit_frame0, "field 'mFrameLayout0'", FrameLayout.class);
+    target.frame0 = Utils.castView(view, R.id.activity_pictureedit_frame0, "field 'mFrameLayout0'", FrameLayout.class);
     view7f07006e = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class PictureVideoEditActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.edPreviewView = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_edPreview, "field 'edPreviewView'", PictureEditPreview.class);
+    target.edPreview = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_edPreview, "field 'edPreviewView'", PictureEditPreview.class);
     target.xianchangpaizhaoRel = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_xianchangpaizhaoRel, "field 'xianchangpaizhaoRel'", RelativeLayout.class);
     target.xianchangpaizhaoImg = Utils.findRequiredViewAsType(source, R.id.activity_pictureedit_xianchangpaizhaoImg, "field 'xianchangpaizhaoImg'", ImageView.class);
     // This view and the ones after it only carry a click handler; the target has no field for
@@ -167,7 +167,6 @@ public class PictureVideoEditActivity_ViewBinding implements Unbinder {
 
     // Dropping the view references lets the views be collected even while the activity object
     // lives on.
-    target.mXViewPager = null;
     target.progressRel = null;
     target.progressText = null;
     target.albumNumText = null;
@@ -175,17 +174,17 @@ public class PictureVideoEditActivity_ViewBinding implements Unbinder {
     target.album = null;
     target.selectPictureFrame = null;
     target.addPictureBtn = null;
-    target.watermarkGroupContainer = null;
+    target.waterMarkGroupContainer = null;
     target.buildEditContainer = null;
     target.commonEditContainer = null;
     target.locationContainer = null;
-    target.switchWMItem = null;
-    target.newCreateBtn = null;
+    target.switchProjectContainer = null;
+    target.switchProjectBtn = null;
     target.itemPreviewRecycler = null;
     target.frameRootRel = null;
     target.frame0Rel = null;
-    target.mFrameLayout0 = null;
-    target.edPreviewView = null;
+    target.frame0 = null;
+    target.edPreview = null;
     target.xianchangpaizhaoRel = null;
     target.xianchangpaizhaoImg = null;
 

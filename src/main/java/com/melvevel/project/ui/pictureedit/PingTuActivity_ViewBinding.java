@@ -56,15 +56,15 @@ public class PingTuActivity_ViewBinding implements Unbinder {
     target.editFrame = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_editFrame, "field 'editFrame'", FrameLayout.class);
     // Plain findRequiredView does no cast, so any view type matches. The field must be declared as
     // View or a supertype of the inflated class.
-    target.contentRecycleLeftView = Utils.findRequiredView(source, R.id.activity_pingtu_contentRecycle_leftView, "field 'contentRecycleLeftView'");
-    target.contentRecycleRightView = Utils.findRequiredView(source, R.id.activity_pingtu_contentRecycle_rightView, "field 'contentRecycleRightView'");
+    target.contentLeftView = Utils.findRequiredView(source, R.id.activity_pingtu_contentRecycle_leftView, "field 'contentRecycleLeftView'");
+    target.contentRightView = Utils.findRequiredView(source, R.id.activity_pingtu_contentRecycle_rightView, "field 'contentRecycleRightView'");
     target.contentRecycle = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_contentRecycle, "field 'contentRecycle'", RecyclerView.class);
     target.emptyView = Utils.findRequiredView(source, R.id.activity_pingtu_emptyView, "field 'emptyView'");
-    target.edPreviewView = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_edPreview, "field 'edPreviewView'", PictureEditPreview.class);
+    target.previewView = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_edPreview, "field 'edPreviewView'", PictureEditPreview.class);
     // These ids lack the activity_pingtu prefix, and the search covers all of source. findViewById
     // returns the first match, so the same id appearing earlier in the hierarchy would bind that
     // view instead.
-    target.title = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'title'", TextView.class);
+    target.leftTitle = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'title'", TextView.class);
     target.centerTitle = Utils.findRequiredViewAsType(source, R.id.view_title_centerTitle, "field 'centerTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.view_title_confirmBtn, "field 'confirmBtn' and method 'onClick'");
     // Assigned without castView, so no type check happens for this field.
@@ -106,7 +106,7 @@ public class PingTuActivity_ViewBinding implements Unbinder {
     target.selectPictureFrame = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_selectPictureFrame, "field 'selectPictureFrame'", FrameLayout.class);
     target.progressRel = Utils.findRequiredViewAsType(source, R.id.activity_pingtu_progressRel, "field 'progressRel'", RelativeLayout.class);
     // R.id.img is a generic id, and the same first-match rule applies to it.
-    target.imageView = Utils.findRequiredViewAsType(source, R.id.img, "field 'imageView'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.img, "field 'imageView'", ImageView.class);
     // From here on the views only carry a click handler and have no target field.
     view = Utils.findRequiredView(source, R.id.activity_pingtu_addLinear, "method 'onClick'");
     view7f07008c = view;
@@ -201,12 +201,12 @@ public class PingTuActivity_ViewBinding implements Unbinder {
     // Nulling the fields releases the views while the activity object still exists.
     target.ptFootView = null;
     target.editFrame = null;
-    target.contentRecycleLeftView = null;
-    target.contentRecycleRightView = null;
+    target.contentLeftView = null;
+    target.contentRightView = null;
     target.contentRecycle = null;
     target.emptyView = null;
-    target.edPreviewView = null;
-    target.title = null;
+    target.previewView = null;
+    target.leftTitle = null;
     target.centerTitle = null;
     target.confirmBtn = null;
     target.addBtn = null;
@@ -226,7 +226,6 @@ public class PingTuActivity_ViewBinding implements Unbinder {
     target.sanpaiImg = null;
     target.selectPictureFrame = null;
     target.progressRel = null;
-    target.imageView = null;
 
     // Each listener captured the constructor's target parameter, so a view keeps the activity
     // reachable until its listener is removed here.

@@ -40,7 +40,7 @@ public class PictureMoreActivity_ViewBinding implements Unbinder {
     // Found once and used both as the topRightRel field and as a click source; castView throws if
     // it is not a RelativeLayout.
     view = Utils.findRequiredView(source, R.id.activity_picturemore_topRightRel, "field 'topRightRel' and method 'onClick'");
-    target.topRightRel = Utils.castView(view, R.id.activity_picturemore_topRightRel, "field 'topRightRel'", RelativeLayout.class);
+    target.topRightLayout = Utils.castView(view, R.id.activity_picturemore_topRightRel, "field 'topRightRel'", RelativeLayout.class);
     viewTopRightRel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class PictureMoreActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.selectPictureFrame = Utils.findRequiredViewAsType(source, R.id.activity_picturemore_selectPictureFrame, "field 'selectPictureFrame'", FrameLayout.class);
-    target.progressRel = Utils.findRequiredViewAsType(source, R.id.activity_picturemore_progressRel, "field 'progressRel'", RelativeLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.activity_picturemore_selectPictureFrame, "field 'selectPictureFrame'", FrameLayout.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.activity_picturemore_progressRel, "field 'progressRel'", RelativeLayout.class);
     // cancelImg is not a field on the activity, so the only reference to it is kept here for
     // unbind.
     view = Utils.findRequiredView(source, R.id.activity_picturemore_cancelImg, "method 'onClick'");
@@ -88,12 +88,11 @@ public class PictureMoreActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.topRightRel = null;
+    target.topRightLayout = null;
     target.numText = null;
     target.selectAllIcon = null;
     target.deleteImg = null;
-    target.selectPictureFrame = null;
-    target.progressRel = null;
+    target.progressLayout = null;
 
     // Detaching the listeners drops the reference each click handler holds to the activity.
     viewTopRightRel.setOnClickListener(null);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -40,12 +40,12 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if the id is absent or the view is not a ViewPager, so a layout change fails here
+    // Throws if the id is absent or the view is not a ViewPager2, so a layout change fails here
     // rather than later.
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.activity_preview_viewpage, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.activity_preview_viewpage2, "field 'viewPager'", ViewPager2.class);
     target.emptyView = Utils.findRequiredView(source, R.id.activity_preview_empty, "field 'emptyView'");
-    target.titleRel = Utils.findRequiredViewAsType(source, R.id.activity_preview_titleRel, "field 'titleRel'", RelativeLayout.class);
-    target.bottomRel = Utils.findRequiredViewAsType(source, R.id.activity_preview_bottomRel, "field 'bottomRel'", RelativeLayout.class);
+    Utils.findRequiredViewAsType(source, R.id.activity_preview_titleRel, "field 'titleRel'", RelativeLayout.class);
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.activity_preview_bottomRel, "field 'bottomRel'", RelativeLayout.class);
     target.addTextContainer = Utils.findRequiredViewAsType(source, R.id.activity_preview_addTextContainer, "field 'addTextContainer'", FrameLayout.class);
     // The six click views are not fields on the activity; they are kept here only so unbind can
     // clear their listeners.
@@ -110,8 +110,7 @@ public class PreviewActivity_ViewBinding implements Unbinder {
 
     target.viewPager = null;
     target.emptyView = null;
-    target.titleRel = null;
-    target.bottomRel = null;
+    target.bottomLayout = null;
     target.addTextContainer = null;
 
     // Each click handler holds the activity; removing it leaves no handler pointing at the unbound

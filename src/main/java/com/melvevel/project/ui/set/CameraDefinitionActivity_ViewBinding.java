@@ -48,10 +48,10 @@ public class CameraDefinitionActivity_ViewBinding implements Unbinder {
       }
     });
     target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
-    target.LDSelectImg = Utils.findRequiredViewAsType(source, R.id.activity_cameradefinition_LDSelectImg, "field 'LDSelectImg'", ImageView.class);
-    target.SDSelectImg = Utils.findRequiredViewAsType(source, R.id.activity_cameradefinition_SDSelectImg, "field 'SDSelectImg'", ImageView.class);
-    target.HDSelectImg = Utils.findRequiredViewAsType(source, R.id.activity_cameradefinition_HDSelectImg, "field 'HDSelectImg'", ImageView.class);
-    target.FHDSelectImg = Utils.findRequiredViewAsType(source, R.id.activity_cameradefinition_FHDSelectImg, "field 'FHDSelectImg'", ImageView.class);
+    target.ldSelectImg = Utils.findRequiredViewAsType(source, R.id.activity_cameradefinition_LDSelectImg, "field 'LDSelectImg'", ImageView.class);
+    target.sdSelectImg = Utils.findRequiredViewAsType(source, R.id.activity_cameradefinition_SDSelectImg, "field 'SDSelectImg'", ImageView.class);
+    target.hdSelectImg = Utils.findRequiredViewAsType(source, R.id.activity_cameradefinition_HDSelectImg, "field 'HDSelectImg'", ImageView.class);
+    target.fhdSelectImg = Utils.findRequiredViewAsType(source, R.id.activity_cameradefinition_FHDSelectImg, "field 'FHDSelectImg'", ImageView.class);
     // The four definition rows are click targets only; no activity field holds them.
     view = Utils.findRequiredView(source, R.id.activity_cameradefinition_ldRel, "method 'onClick'");
     ldRelView = view;
@@ -96,10 +96,10 @@ public class CameraDefinitionActivity_ViewBinding implements Unbinder {
 
     target.closeImg = null;
     target.titleText = null;
-    target.LDSelectImg = null;
-    target.SDSelectImg = null;
-    target.HDSelectImg = null;
-    target.FHDSelectImg = null;
+    target.ldSelectImg = null;
+    target.sdSelectImg = null;
+    target.hdSelectImg = null;
+    target.fhdSelectImg = null;
 
     // Removing the listeners stops the views from keeping the activity reachable through the
     // anonymous listeners.

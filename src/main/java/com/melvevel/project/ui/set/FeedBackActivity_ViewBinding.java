@@ -31,7 +31,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editText = Utils.findRequiredViewAsType(source, R.id.activity_feedback_edit, "field 'editText'", EditText.class);
+    target.contentEdit = Utils.findRequiredViewAsType(source, R.id.activity_feedback_edit, "field 'editText'", EditText.class);
     // closeImg is bound as a field and as a click target from a single lookup.
     view = Utils.findRequiredView(source, R.id.view_title_closeImg, "field 'closeImg' and method 'onClick'");
     target.closeImg = Utils.castView(view, R.id.view_title_closeImg, "field 'closeImg'", ImageView.class);
@@ -43,7 +43,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
       }
     });
     target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
-    target.editContentNum = Utils.findRequiredViewAsType(source, R.id.activity_feedback_editContentNum, "field 'editContentNum'", TextView.class);
+    target.contentNumText = Utils.findRequiredViewAsType(source, R.id.activity_feedback_editContentNum, "field 'editContentNum'", TextView.class);
     target.wechatText = Utils.findRequiredViewAsType(source, R.id.activity_feedback_wechatText, "field 'wechatText'", TextView.class);
     // The two buttons are click targets only, with no activity field.
     view = Utils.findRequiredView(source, R.id.activity_feedback_weixinBtn, "method 'onClick'");
@@ -71,10 +71,10 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // Fields are nulled before listeners are detached; the views stay referenced here until then.
-    target.editText = null;
+    target.contentEdit = null;
     target.closeImg = null;
     target.titleText = null;
-    target.editContentNum = null;
+    target.contentNumText = null;
     target.wechatText = null;
 
     closeImgView.setOnClickListener(null);

@@ -32,7 +32,7 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     // Throws if the layout has no such view. The message names both the field and the click method
     // that depend on it.
     view = Utils.findRequiredView(source, R.id.view_title_closeImg, "field 'closeImg' and method 'onClick'");
-    target.closeImg = Utils.castView(view, R.id.view_title_closeImg, "field 'closeImg'", ImageView.class);
+    Utils.castView(view, R.id.view_title_closeImg, "field 'closeImg'", ImageView.class);
     closeImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,6 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     // A second unbind call fails here instead of silently clearing twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-
-    target.closeImg = null;
     target.titleText = null;
     target.webView = null;
 

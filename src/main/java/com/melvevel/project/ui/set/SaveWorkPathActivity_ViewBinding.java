@@ -29,7 +29,7 @@ public class SaveWorkPathActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.savePath = Utils.findRequiredViewAsType(source, R.id.activity_saveworkpath_path, "field 'savePath'", TextView.class);
+    target.pathText = Utils.findRequiredViewAsType(source, R.id.activity_saveworkpath_path, "field 'savePath'", TextView.class);
     target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'titleText'", TextView.class);
     // Unlike the other screens, closeImg here is only a click target; the activity has no field
     // for it.
@@ -57,7 +57,7 @@ public class SaveWorkPathActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.savePath = null;
+    target.pathText = null;
     target.titleText = null;
 
     // Listeners are removed so the anonymous classes release the activity.

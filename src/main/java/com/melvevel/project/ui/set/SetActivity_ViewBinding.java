@@ -58,7 +58,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     // Layout id and field name differ here and for the mirror switch, so renaming either side
     // means updating this mapping.
     view = Utils.findRequiredView(source, R.id.activity_set_saveOriginPictureSwitch, "field 'originImgSwitch' and method 'onClick'");
-    target.originImgSwitch = Utils.castView(view, R.id.activity_set_saveOriginPictureSwitch, "field 'originImgSwitch'", ImageView.class);
+    target.saveOriginPictureSwitch = Utils.castView(view, R.id.activity_set_saveOriginPictureSwitch, "field 'originImgSwitch'", ImageView.class);
     originImgSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class SetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_set_mirrorImagSwitch, "field 'mirrorImgSwitch' and method 'onClick'");
-    target.mirrorImgSwitch = Utils.castView(view, R.id.activity_set_mirrorImagSwitch, "field 'mirrorImgSwitch'", ImageView.class);
+    target.mirrorImageSwitch = Utils.castView(view, R.id.activity_set_mirrorImagSwitch, "field 'mirrorImgSwitch'", ImageView.class);
     mirrorImgSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class SetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.activity_set_showWatermarkSwitch, "field 'showWaterMarkSwitch' and method 'onClick'");
-    target.showWaterMarkSwitch = Utils.castView(view, R.id.activity_set_showWatermarkSwitch, "field 'showWaterMarkSwitch'", ImageView.class);
+    target.showWatermarkSwitch = Utils.castView(view, R.id.activity_set_showWatermarkSwitch, "field 'showWaterMarkSwitch'", ImageView.class);
     showWaterMarkSwitchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +97,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     });
     target.definitionText = Utils.findRequiredViewAsType(source, R.id.activity_set_definitionText, "field 'definitionText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.view_title_closeImg, "field 'closeImg' and method 'onClick'");
-    target.closeImg = Utils.castView(view, R.id.view_title_closeImg, "field 'closeImg'", ImageView.class);
+    target.closeImage = Utils.castView(view, R.id.view_title_closeImg, "field 'closeImg'", ImageView.class);
     closeImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,7 +112,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     // saveWorkPathRel is the only row also kept as an activity field; the rows after it are click
     // targets only.
     view = Utils.findRequiredView(source, R.id.activity_set_saveWorkPathRel, "field 'saveWorkPathRel' and method 'onClick'");
-    target.saveWorkPathRel = Utils.castView(view, R.id.activity_set_saveWorkPathRel, "field 'saveWorkPathRel'", RelativeLayout.class);
+    Utils.castView(view, R.id.activity_set_saveWorkPathRel, "field 'saveWorkPathRel'", RelativeLayout.class);
     saveWorkPathRelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,17 +179,16 @@ public class SetActivity_ViewBinding implements Unbinder {
 
     // The twelve view fields are nulled here; views kept only for clicks are handled below.
     target.takeCameraVoiceSwitch = null;
-    target.originImgSwitch = null;
-    target.mirrorImgSwitch = null;
-    target.showWaterMarkSwitch = null;
+    target.saveOriginPictureSwitch = null;
+    target.mirrorImageSwitch = null;
+    target.showWatermarkSwitch = null;
     target.versionText = null;
     target.waterMarkMoveSwitch = null;
     target.definitionText = null;
-    target.closeImg = null;
+    target.closeImage = null;
     target.titleText = null;
     target.versionRedCircle = null;
     target.googlePlayPraiseRedCircle = null;
-    target.saveWorkPathRel = null;
 
     // Every one of the thirteen listeners is detached so no view keeps a reference to the
     // activity.

@@ -38,7 +38,7 @@ public class SetSaveWorkPathActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.activity_setsaveworkpath_recycle, "field 'recyclerView'", RecyclerView.class);
+    target.folderRecycler = Utils.findRequiredViewAsType(source, R.id.activity_setsaveworkpath_recycle, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.view_title_closeImg, "method 'onClick'");
     view7f0703ea = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class SetSaveWorkPathActivity_ViewBinding implements Unbinder {
 
     target.titleText = null;
     target.rootPathText = null;
-    target.recyclerView = null;
+    target.folderRecycler = null;
 
     view7f0700da.setOnClickListener(null);
     view7f0700da = null;

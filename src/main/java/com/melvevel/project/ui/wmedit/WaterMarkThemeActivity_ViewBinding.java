@@ -70,16 +70,16 @@ public class WaterMarkThemeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.lefttitle = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'lefttitle'", TextView.class);
-    target.scrollRootLinea = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_scrollRootLinear, "field 'scrollRootLinea'", LinearLayout.class);
-    target.wmposition = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_wmposition, "field 'wmposition'", LinearLayout.class);
-    target.wmTextColorView = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_WMtextColorView, "field 'wmTextColorView'", WMTextColorView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.view_title_lefttitle, "field 'lefttitle'", TextView.class);
+    target.scrollRootLinear = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_scrollRootLinear, "field 'scrollRootLinea'", LinearLayout.class);
+    target.positionLayout = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_wmposition, "field 'wmposition'", LinearLayout.class);
+    target.textColorView = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_WMtextColorView, "field 'wmTextColorView'", WMTextColorView.class);
     // Bound as a plain View, so the field can hold any view type.
     target.colorView = Utils.findRequiredView(source, R.id.activity_watermarktheme_colorView, "field 'colorView'");
-    target.mWMViewSizeView = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_WMViewSizeView, "field 'mWMViewSizeView'", WMViewSizeView.class);
+    target.sizeView = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_WMViewSizeView, "field 'mWMViewSizeView'", WMViewSizeView.class);
     target.sizeContent = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_sizeContent, "field 'sizeContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.activity_watermarktheme_xcpzSizeRel, "field 'xcpzSizeRel' and method 'onClick'");
-    target.xcpzSizeRel = view;
+    target.xcpzSizeRow = view;
     xcpzSizeRelRef = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,9 +87,9 @@ public class WaterMarkThemeActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mWMXCPZSizeView = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_WMXCPZSizeView, "field 'mWMXCPZSizeView'", WMXCPZSizeView.class);
+    target.xcpzSizeView = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_WMXCPZSizeView, "field 'mWMXCPZSizeView'", WMXCPZSizeView.class);
     target.xcpzSizeContent = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_xcpzSizeContent, "field 'xcpzSizeContent'", TextView.class);
-    target.timeSelectLinear = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_timeSelect, "field 'timeSelectLinear'", LinearLayout.class);
+    target.timeSelect = Utils.findRequiredViewAsType(source, R.id.activity_watermarktheme_timeSelect, "field 'timeSelectLinear'", LinearLayout.class);
     // These ids are looked up across the whole tree under the source view, so they must exist
     // somewhere in it.
     target.timeText = Utils.findRequiredViewAsType(source, R.id.view_wmtime_timeText, "field 'timeText'", TextView.class);
@@ -140,17 +140,17 @@ public class WaterMarkThemeActivity_ViewBinding implements Unbinder {
 
     target.closeImg = null;
     target.confirmBtn = null;
-    target.lefttitle = null;
-    target.scrollRootLinea = null;
-    target.wmposition = null;
-    target.wmTextColorView = null;
+    target.titleText = null;
+    target.scrollRootLinear = null;
+    target.positionLayout = null;
+    target.textColorView = null;
     target.colorView = null;
-    target.mWMViewSizeView = null;
+    target.sizeView = null;
     target.sizeContent = null;
-    target.xcpzSizeRel = null;
-    target.mWMXCPZSizeView = null;
+    target.xcpzSizeRow = null;
+    target.xcpzSizeView = null;
     target.xcpzSizeContent = null;
-    target.timeSelectLinear = null;
+    target.timeSelect = null;
     target.timeText = null;
     target.phoneTimeImg = null;
     target.customTimeImg = null;

@@ -44,14 +44,14 @@ public class CameraSetTwoView_ViewBinding implements Unbinder {
     target.lightView = Utils.findRequiredView(source, R.id.view_camerasettwo_light, "field 'lightView'");
     target.flashView = Utils.findRequiredView(source, R.id.view_camerasettwo_flash, "field 'flashView'");
     target.replayView = Utils.findRequiredView(source, R.id.view_camerasettwo_replay, "field 'replayView'");
-    target.seekbar = Utils.findRequiredViewAsType(source, R.id.item_camera_twolight_seekbar, "field 'seekbar'", VerticalSeekBar.class);
-    target.replay_0Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_0Text, "field 'replay_0Text'", TextView.class);
-    target.replay_1Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_1Text, "field 'replay_1Text'", TextView.class);
-    target.replay_2Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_2Text, "field 'replay_2Text'", TextView.class);
-    target.replay_3Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_3Text, "field 'replay_3Text'", TextView.class);
-    target.flash_0Text = Utils.findRequiredViewAsType(source, R.id.item_camera_twoflash_0Text, "field 'flash_0Text'", TextView.class);
-    target.flash_1Text = Utils.findRequiredViewAsType(source, R.id.item_camera_twoflash_1Text, "field 'flash_1Text'", TextView.class);
-    target.flash_2Text = Utils.findRequiredViewAsType(source, R.id.item_camera_twoflash_2Text, "field 'flash_2Text'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.item_camera_twolight_seekbar, "field 'seekbar'", VerticalSeekBar.class);
+    target.replay0Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_0Text, "field 'replay_0Text'", TextView.class);
+    target.replay1Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_1Text, "field 'replay_1Text'", TextView.class);
+    target.replay2Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_2Text, "field 'replay_2Text'", TextView.class);
+    target.replay3Text = Utils.findRequiredViewAsType(source, R.id.item_camera_tworeplay_3Text, "field 'replay_3Text'", TextView.class);
+    target.flash0Text = Utils.findRequiredViewAsType(source, R.id.item_camera_twoflash_0Text, "field 'flash_0Text'", TextView.class);
+    target.flash1Text = Utils.findRequiredViewAsType(source, R.id.item_camera_twoflash_1Text, "field 'flash_1Text'", TextView.class);
+    target.flash2Text = Utils.findRequiredViewAsType(source, R.id.item_camera_twoflash_2Text, "field 'flash_2Text'", TextView.class);
     // These clickable views are held here, not on the target, so that unbind can detach their
     // listeners.
     view = Utils.findRequiredView(source, R.id.item_camera_twoflash_offRel, "method 'onClick'");
@@ -127,14 +127,14 @@ public class CameraSetTwoView_ViewBinding implements Unbinder {
     target.lightView = null;
     target.flashView = null;
     target.replayView = null;
-    target.seekbar = null;
-    target.replay_0Text = null;
-    target.replay_1Text = null;
-    target.replay_2Text = null;
-    target.replay_3Text = null;
-    target.flash_0Text = null;
-    target.flash_1Text = null;
-    target.flash_2Text = null;
+    target.progress = null;
+    target.replay0Text = null;
+    target.replay1Text = null;
+    target.replay2Text = null;
+    target.replay3Text = null;
+    target.flash0Text = null;
+    target.flash1Text = null;
+    target.flash2Text = null;
 
     // Removing each listener drops its reference to the target, so the views no longer keep it
     // alive.

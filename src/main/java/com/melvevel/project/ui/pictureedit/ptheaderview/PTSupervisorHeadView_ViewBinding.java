@@ -41,7 +41,7 @@ public class PTSupervisorHeadView_ViewBinding implements Unbinder {
     target.companyTitle = Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_companyTitle, "field 'companyTitle'", TextView.class);
     target.mainTitle = Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_mainTitle, "field 'mainTitle'", TextView.class);
     target.weatherTimeRel = Utils.findRequiredView(source, R.id.pt_superviso_headview_weatherTimeRel, "field 'weatherTimeRel'");
-    target.weatheRel = Utils.findRequiredView(source, R.id.pt_superviso_headview_weatheRel, "field 'weatheRel'");
+    target.weatherRel = Utils.findRequiredView(source, R.id.pt_superviso_headview_weatheRel, "field 'weatheRel'");
     target.weatherTitle = Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_weatherTitle, "field 'weatherTitle'", TextView.class);
     target.weatherContent = Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_weatherContent, "field 'weatherContent'", TextView.class);
     target.timeRel = Utils.findRequiredView(source, R.id.pt_superviso_headview_timeRel, "field 'timeRel'");
@@ -61,7 +61,7 @@ public class PTSupervisorHeadView_ViewBinding implements Unbinder {
     target.progressTitle = Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_progressTitle, "field 'progressTitle'", TextView.class);
     target.progressContent = Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_progressContent, "field 'progressContent'", TextView.class);
     target.remarkRel = Utils.findRequiredView(source, R.id.pt_superviso_headview_remarkRel, "field 'remarkRel'");
-    target.remarkTilte = Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_remarkTilte, "field 'remarkTilte'", TextView.class);
+    target.remarkTitle = Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_remarkTilte, "field 'remarkTilte'", TextView.class);
     target.remarkContent = Utils.findRequiredViewAsType(source, R.id.pt_superviso_headview_remarkContent, "field 'remarkContent'", TextView.class);
   }
 
@@ -80,7 +80,7 @@ public class PTSupervisorHeadView_ViewBinding implements Unbinder {
     target.companyTitle = null;
     target.mainTitle = null;
     target.weatherTimeRel = null;
-    target.weatheRel = null;
+    target.weatherRel = null;
     target.weatherTitle = null;
     target.weatherContent = null;
     target.timeRel = null;
@@ -100,7 +100,7 @@ public class PTSupervisorHeadView_ViewBinding implements Unbinder {
     target.progressTitle = null;
     target.progressContent = null;
     target.remarkRel = null;
-    target.remarkTilte = null;
+    target.remarkTitle = null;
     target.remarkContent = null;
   }
 }

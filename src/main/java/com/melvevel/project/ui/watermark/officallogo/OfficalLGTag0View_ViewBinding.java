@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
@@ -22,8 +22,8 @@ public class OfficalLGTag0View_ViewBinding implements Unbinder {
   public OfficalLGTag0View_ViewBinding(OfficalLGTag0View target, View source) {
     this.target = target;
 
-    target.titleText = c_2.c(source, R.id.officallg_tag0_titleText, "field 'titleText'", TextView.class);
-    target.contentText = c_2.c(source, R.id.officallg_tag0_contentText, "field 'contentText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.officallg_tag0_titleText, "field 'titleText'", TextView.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.officallg_tag0_contentText, "field 'contentText'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
@@ -23,8 +23,8 @@ public class OfficalLGTag2View_ViewBinding implements Unbinder {
   public OfficalLGTag2View_ViewBinding(OfficalLGTag2View target, View source) {
     this.target = target;
 
-    target.titleText = c_2.c(source, R.id.officallg_tag2_titleText, "field 'titleText'", TextView.class);
-    target.securityText = c_2.c(source, R.id.officallg_tag2_securityText, "field 'securityText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.officallg_tag2_titleText, "field 'titleText'", TextView.class);
+    target.securityText = Utils.findRequiredViewAsType(source, R.id.officallg_tag2_securityText, "field 'securityText'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
@@ -23,10 +23,10 @@ public class OfficalLGTag3View_ViewBinding implements Unbinder {
   public OfficalLGTag3View_ViewBinding(OfficalLGTag3View target, View source) {
     this.target = target;
 
-    target.titleText = c_2.c(source, R.id.officallg_tag3_titleText, "field 'titleText'", TextView.class);
-    target.contentText = c_2.c(source, R.id.officallg_tag3_contentText, "field 'contentText'", TextView.class);
-    target.bottomText = c_2.c(source, R.id.officallg_tag3_bottomText, "field 'bottomText'", TextView.class);
-    target.securityText = c_2.c(source, R.id.officallg_tag3_securityText, "field 'securityText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.officallg_tag3_titleText, "field 'titleText'", TextView.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.officallg_tag3_contentText, "field 'contentText'", TextView.class);
+    target.bottomText = Utils.findRequiredViewAsType(source, R.id.officallg_tag3_bottomText, "field 'bottomText'", TextView.class);
+    target.securityText = Utils.findRequiredViewAsType(source, R.id.officallg_tag3_securityText, "field 'securityText'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
@@ -22,9 +22,9 @@ public class OfficalLGTag5View_ViewBinding implements Unbinder {
   public OfficalLGTag5View_ViewBinding(OfficalLGTag5View target, View source) {
     this.target = target;
 
-    target.titleText = c_2.c(source, R.id.officallg_tag5_titleText, "field 'titleText'", TextView.class);
-    target.contentText = c_2.c(source, R.id.officallg_tag5_contentText, "field 'contentText'", TextView.class);
-    target.securityText = c_2.c(source, R.id.officallg_tag5_securityText, "field 'securityText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.officallg_tag5_titleText, "field 'titleText'", TextView.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.officallg_tag5_contentText, "field 'contentText'", TextView.class);
+    target.securityText = Utils.findRequiredViewAsType(source, R.id.officallg_tag5_securityText, "field 'securityText'", TextView.class);
   }
 
   @Override

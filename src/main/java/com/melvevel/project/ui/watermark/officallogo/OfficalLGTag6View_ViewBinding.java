@@ -8,14 +8,14 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
 import com.melvevel.project.ui.view.CircleTextView;
 
 /**
- * Binds the title as a CircleTextView and the security line as a plain TextView.
+ * Binds the title as a CircleTextView.
  */
 public class OfficalLGTag6View_ViewBinding implements Unbinder {
   public OfficalLGTag6View target;
@@ -24,8 +24,7 @@ public class OfficalLGTag6View_ViewBinding implements Unbinder {
   public OfficalLGTag6View_ViewBinding(OfficalLGTag6View target, View source) {
     this.target = target;
 
-    target.titleText = c_2.c(source, R.id.officallg_tag6_titleText, "field 'titleText'", CircleTextView.class);
-    target.securityText = c_2.c(source, R.id.officallg_tag6_securityText, "field 'securityText'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.officallg_tag6_titleText, "field 'titleText'", CircleTextView.class);
   }
 
   @Override
@@ -37,6 +36,5 @@ public class OfficalLGTag6View_ViewBinding implements Unbinder {
     this.target = null;
 
     target.titleText = null;
-    target.securityText = null;
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.c.c_2;
+import butterknife.internal.Utils;
 
 import com.melvevel.project.R;
 
@@ -28,15 +28,15 @@ public class OfficalLGTag7View_ViewBinding implements Unbinder {
   public OfficalLGTag7View_ViewBinding(OfficalLGTag7View target, View source) {
     this.target = target;
 
-    target.titleRel = c_2.c(source, R.id.rlg_tag7_titleRel, "field 'titleRel'", RelativeLayout.class);
-    target.titleText = c_2.c(source, R.id.rlg_tag7_titleText, "field 'titleText'", AlignTextView.class);
-    target.jrsyLinear = c_2.c(source, R.id.rlg_tag7_jrsyLinear, "field 'jrsyLinear'", LinearLayout.class);
-    target.contentText = c_2.c(source, R.id.rlg_tag7_contentText, "field 'contentText'", TextView.class);
-    target.bottomText = c_2.c(source, R.id.rlg_tag7_bottomText, "field 'bottomText'", TextView.class);
-    target.securityRecyclerRel = c_2.c(source, R.id.rlg_tag7_securityRecyclerRel, "field 'securityRecyclerRel'", RelativeLayout.class);
+    target.titleRel = Utils.findRequiredViewAsType(source, R.id.officallg_tag7_titleRel, "field 'titleRel'", RelativeLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.officallg_tag7_titleText, "field 'titleText'", AlignTextView.class);
+    target.jrsyLinear = Utils.findRequiredViewAsType(source, R.id.officallg_tag7_jrsyLinear, "field 'jrsyLinear'", LinearLayout.class);
+    target.contentText = Utils.findRequiredViewAsType(source, R.id.officallg_tag7_contentText, "field 'contentText'", TextView.class);
+    target.bottomText = Utils.findRequiredViewAsType(source, R.id.officallg_tag7_bottomText, "field 'bottomText'", TextView.class);
+    target.securityRel = Utils.findRequiredViewAsType(source, R.id.officallg_tag7_securityRecyclerRel, "field 'securityRecyclerRel'", RelativeLayout.class);
     // securityRecycler is bound alongside its wrapper securityRecyclerRel, and unbind sets both to
     // null.
-    target.securityRecycler = c_2.c(source, R.id.rlg_tag7_securityRecycler, "field 'securityRecycler'", RecyclerView.class);
+    target.securityRecycler = Utils.findRequiredViewAsType(source, R.id.officallg_tag7_securityRecycler, "field 'securityRecycler'", RecyclerView.class);
   }
 
   @Override
@@ -52,7 +52,7 @@ public class OfficalLGTag7View_ViewBinding implements Unbinder {
     target.jrsyLinear = null;
     target.contentText = null;
     target.bottomText = null;
-    target.securityRecyclerRel = null;
+    target.securityRel = null;
     target.securityRecycler = null;
   }
 }
