@@ -4,10 +4,12 @@
  */
 package ads.response;
 
-public final class PreloadConfig {
-  public final AdRequestInfo request;
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 
-  public PreloadConfig(AdRequestInfo request) {
+public final class PreloadConfig {
+  public final AdRequest request;
+
+  public PreloadConfig(AdRequest request) {
     this.request = request;
   }
 

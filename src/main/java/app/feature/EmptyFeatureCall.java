@@ -1,5 +1,7 @@
 package app.feature;
 
+import crashlytics.ApiCallBase;
+
 /**
  * Declares no members; all state and behaviour come from ApiCallBase.
  */

@@ -1,6 +1,6 @@
 package app.imageload;
 
-import imagecore.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 /**
  * Decides whether a model is handled, and builds its load request for a size.
@@ -9,5 +9,5 @@ public interface ModelLoader {
 
     boolean handles(Object model);
 
-    DecodeRequest buildLoadData(Object model, int width, int height, LoadOptions options);
+    com.bumptech.glide.load.model.ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options);
 }

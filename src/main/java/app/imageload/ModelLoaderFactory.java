@@ -4,5 +4,5 @@ package app.imageload;
  * The shared MultiLoaderFactory is passed in when the loader is built.
  */
 public interface ModelLoaderFactory {
-    ModelLoader buildLoader(MultiLoaderFactory multiFactory);
+    ModelLoader buildLoader(com.bumptech.glide.load.model.MultiModelLoaderFactory multiFactory);
 }

@@ -12,7 +12,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import app.errors.Logger2;
+import logging.Logger2;
 import app.filename.BitmapUtils;
 
 public final class NoProxySelector extends ProxySelector {
@@ -24,7 +24,7 @@ public final class NoProxySelector extends ProxySelector {
         if (uri != null) {
             return BitmapUtils.listOf(Proxy.NO_PROXY);
         } else {
-            Logger2.reportNullArgument("uri must not be null");
+            Logger2.logInvalidArgument("uri must not be null");
             return null;
         }
     }

@@ -1,7 +1,6 @@
-// Stand-in for a library internal that only the library kinds of MultiPurposeHelper use (no job runs them); plain bodies.
+// Stand-in for CameraX's CameraCaptureMetaData.FlashState, used by the library kinds of MultiPurposeHelper and by app/util/CameraStateSwitchMap (no job runs them).
 package androidx.camera.core.impl;
 
-public class y_2 {
-    public static androidx.camera.core.impl.y_2 UNKNOWN;
-    public y_2() {}
+public enum y_2 {
+    UNKNOWN, NONE, READY, FIRED
 }
