@@ -5,9 +5,9 @@ import android.opengl.GLSurfaceView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import camera.FocusRunnable;
-import camera.ViewClickListener;
-import camera.CameraHelper;
+import app.camera.control.CameraFocusRunnable;
+import app.picture.select.ViewClickListener;
+import app.camera.control.CameraSetup;
 
 public class CameraGLSurfaceView extends GLSurfaceView {
     private static final String TAG = "CameraGLSurfaceView";
@@ -27,12 +27,12 @@ public class CameraGLSurfaceView extends GLSurfaceView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        CameraHelper.INSTANCE.getClass();
+        CameraSetup.SHARED.getClass();
         return super.onTouchEvent(event);
     }
 
     private void handleZoom(boolean isZoomIn) {
-        CameraHelper.INSTANCE.getClass();
+        CameraSetup.SHARED.getClass();
     }
 
     /**
@@ -57,6 +57,6 @@ public class CameraGLSurfaceView extends GLSurfaceView {
         // dropped until the flag is set true again.
         if (!isEnableFocus) return;
         isEnableFocus = false;
-        postDelayed(new FocusRunnable(this, rawX, rawY), 1000);
+        postDelayed(new CameraFocusRunnable(this, rawX, rawY), 1000);
     }
 }
