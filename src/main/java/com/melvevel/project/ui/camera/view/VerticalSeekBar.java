@@ -24,6 +24,18 @@ public class VerticalSeekBar extends SeekBar {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * The bar turns itself on its canvas (270 degrees) rather than through view rotation, so
+     * VerticalSeekBarWrapper measures and places it as it is.
+     */
+    public boolean usesRotation() {
+        return false;
+    }
+
+    public int getRotationAngle() {
+        return 270;
+    }
+
     @Override
     public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
         super.setOnSeekBarChangeListener(listener);

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import java.util.WeakHashMap;
 
-import views.Pager;
+import viewcompat.Pager;
 
 /**
  * Hosts a VerticalSeekBar as its first child. When the bar uses rotation, the child is laid out
