@@ -4,8 +4,8 @@
  */
 package ads.response;
 
-import enums.EntryList;
-import enums.EntryListImpl;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TriState {
   DEFAULT(0), ENABLED(1), DISABLED(2);
@@ -13,14 +13,14 @@ public enum TriState {
   /**
    * Built once at class initialization, so getEntries returns the same instance on every call.
    */
-  private static final EntryList entries = new EntryListImpl(values());
+  private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
   private final int value;
 
   private TriState(int i) {
     this.value = i;
   }
 
-  public static EntryList getEntries() {
+  public static EnumEntries getEntries() {
     return entries;
   }
 

@@ -2,19 +2,19 @@ package app.gl;
 
 import android.opengl.GLES20;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import glutil.GlUtils;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Sets up storage and sampling on whatever texture is bound to the spec's target, so the caller
  * must bind it first.
  */
-public final class TextureAllocator extends LambdaBase implements NoArgFunction {
+public final class TextureAllocator extends Lambda implements Function0 {
     public final Texture $spec;
     public final Integer $internalFormat;
 
@@ -42,6 +42,6 @@ public final class TextureAllocator extends LambdaBase implements NoArgFunction 
         GLES20.glTexParameteri(target, 10242, 33071);
         GLES20.glTexParameteri(target, 10243, 33071);
         GlUtils.checkError("glTexParameter");
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
