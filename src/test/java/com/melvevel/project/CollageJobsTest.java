@@ -140,6 +140,30 @@ public class CollageJobsTest {
         return false;
     }
 
+    /** With the second title, progress and remark switched off in the header editor, none of their rows shows, and no text is a view id. */
+    @Test
+    public void rowsSwitchedOffAreHiddenWhole() {
+        PingTuActivity a = Robolectric.buildActivity(PingTuActivity.class, new Intent()).setup().get();
+        View editor = headerEditor(a);
+        PTEditDataBean editing = a.editFragment.editData;
+        if (editing.isSecondTitle) editor.findViewById(R.id.fragment_ptdataedit_secondSwitch).performClick();
+        if (editing.isProgress) editor.findViewById(R.id.fragment_ptdataedit_progressSwitchImg).performClick();
+        if (editing.isRemark) editor.findViewById(R.id.fragment_ptdataedit_remarkSwitchImg).performClick();
+        editor.findViewById(R.id.view_title_closeImg).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        PTEditDataBean bean = b_2.n("Supervisor");
+        assertTrue(!bean.isSecondTitle && !bean.isProgress && !bean.isRemark);
+        View head = a.pingTuAdapter.headView;
+        assertTrue(head.isShown());
+        for (int id : new int[]{R.id.pt_superviso_headview_secondTitleTitle, R.id.pt_superviso_headview_secondTitleContent,
+                R.id.pt_superviso_headview_progressTitle, R.id.pt_superviso_headview_progressContent,
+                R.id.pt_superviso_headview_remarkTilte, R.id.pt_superviso_headview_remarkContent}) {
+            assertTrue(!head.findViewById(id).isShown());
+        }
+        assertEquals("", ScreensTest.idTexts(head));
+        assertEquals(bean.reporterContent, text(head, R.id.pt_superviso_headview_reporterContent));
+    }
+
     @Test
     public void headerEditIsStoredAndRedrawn() throws Exception {
         PingTuActivity a = Robolectric.buildActivity(PingTuActivity.class, new Intent()).setup().get();

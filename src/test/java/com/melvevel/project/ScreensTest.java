@@ -9,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.app.Activity;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.melvevel.project.data.db.ALbumBean;
 import com.melvevel.project.ui.camera.CameraActivity;
 import com.melvevel.project.ui.camera.StartActivity;
+import com.melvevel.project.ui.pictureedit.PingTuActivity;
 import com.melvevel.project.ui.preview.PreviewActivity;
 import com.melvevel.project.ui.set.PrivacyActivity;
 import com.melvevel.project.ui.set.SetActivity;
@@ -32,6 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import app.prefs.PreferenceStore;
 import database2.DatabaseHolder;
@@ -127,5 +135,44 @@ public class ScreensTest {
 
         assertEquals(1, org.chromium.support_lib_boundary.util.b_2.j().size());
         assertTrue(file.exists());
+    }
+
+    /** The start, camera, settings and collage screens show words: no shown text reads as a view id of the screen. */
+    @Test
+    public void screensShowWordsNotViewIds() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(StartActivity.class, CameraActivity.class, SetActivity.class, PingTuActivity.class)) {
+            Activity a = Robolectric.buildActivity(screen).setup().get();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertEquals(screen.getSimpleName(), "", idTexts(a.getWindow().getDecorView()));
+        }
+    }
+
+    /** The shown texts under root that spell the name of a view id there ("Contact Us Rel" for activity_set_contactUsRel). */
+    static String idTexts(View root) {
+        Set<String> ids = new HashSet<>();
+        walk(root, v -> {
+            if (v.getId() > 0 && (v.getId() >>> 24) == 0x7f) {
+                String name = v.getResources().getResourceEntryName(v.getId());
+                name = name.substring(name.lastIndexOf('_') + 1);
+                // a name of more than one word, or one ending in a view's kind; "edit" alone may be a word
+                if (name.matches(".*([a-z][A-Z0-9]|(?i)(rel|linear|btn|img|text|title|view|frame)$).*")) ids.add(name.toLowerCase());
+            }
+        });
+        StringBuilder found = new StringBuilder();
+        walk(root, v -> {
+            if (v instanceof TextView && v.isShown() && ids.contains(((TextView) v).getText().toString().replaceAll("[^A-Za-z0-9]", "").toLowerCase())) {
+                found.append('"').append(((TextView) v).getText()).append("\" ");
+            }
+        });
+        return found.toString();
+    }
+
+    static void walk(View v, java.util.function.Consumer<View> each) {
+        each.accept(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) walk(((ViewGroup) v).getChildAt(i), each);
+        }
     }
 }

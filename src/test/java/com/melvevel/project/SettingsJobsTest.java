@@ -19,11 +19,14 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ScrollView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -213,6 +216,21 @@ public class SettingsJobsTest {
         set.findViewById(R.id.activity_set_showTopLeftWMSwitch).performClick();
         assertEquals("value_false", store.getString("key_show_topleftlogo_watermark"));
         assertEquals(path, store.getString("key_show_topleftlogo_path"));
+    }
+
+    /** The settings rows scroll: the last row, below the screen at first, comes on screen when the rows are scrolled. */
+    @Test
+    public void lastSettingsRowIsReachedByScrolling() {
+        SetActivity set = Robolectric.buildActivity(SetActivity.class).setup().get();
+        View last = set.findViewById(R.id.activity_set_versionRel);
+        ViewParent scroll = last.getParent();
+        while (scroll != null && !(scroll instanceof ScrollView)) scroll = scroll.getParent();
+        assertNotNull(scroll);
+        Rect shown = new Rect();
+        assertFalse(last.getGlobalVisibleRect(shown));
+        ((ScrollView) scroll).scrollTo(0, ((ScrollView) scroll).getChildAt(0).getHeight());
+        assertTrue(last.getGlobalVisibleRect(shown));
+        assertEquals(last.getHeight(), shown.height());
     }
 
     @Test
