@@ -1,8 +1,8 @@
 /*
  * The app's own list orders, one per kind (the class sits in a library package but is app code).
- * 4: saved names newest first by the millisecond id; 7, 8, 10, 11: watermark items by ascending
- * position; 12: watermark items by descending position; 14: pictures newest first by
- * lastModified; 15: selected pictures in the order they were selected.
+ * 4: saved names newest first by the millisecond id; 7, 8, 10, 11, 12: watermark items by ascending
+ * position; 14: pictures newest first by lastModified; 15: selected pictures in the order they
+ * were selected.
  */
 package androidx.viewpager2.widget;
 
@@ -25,8 +25,6 @@ public final class a_2 implements Comparator<Object> {
         switch (kind) {
             case 4:
                 return Long.compare(Long.parseLong(((BuildNameBean) o2).buildNameId), Long.parseLong(((BuildNameBean) o1).buildNameId));
-            case 12:
-                return Integer.compare(((BuildEditBean) o2).position, ((BuildEditBean) o1).position);
             case 14:
                 return Long.compare(((PictureBean) o2).lastModified, ((PictureBean) o1).lastModified);
             case 15:

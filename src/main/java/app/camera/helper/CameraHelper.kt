@@ -507,8 +507,8 @@ object CameraHelper {
                 tempBuildEditList
             ) { o1: Any?, o2: Any? ->
                 Integer.compare(
-                    (o2 as BuildEditBean).position,
-                    (o1 as BuildEditBean).position
+                    (o1 as BuildEditBean).position,
+                    (o2 as BuildEditBean).position
                 )
             }
             // 插入位置5
@@ -517,9 +517,9 @@ object CameraHelper {
                 createEngineeringBuildEdits()
             )
 
-            // The list is sorted by descending position before positions are renumbered, so the
-            // stored order reverses. With positions 0 to 16, the item that had 16 gets 0, the
-            // three new items take 5, 6 and 7, and the total is 20.
+            // The list is sorted by ascending position before positions are renumbered: with
+            // positions 0 to 16, the first five keep theirs, the three new items take 5, 6 and 7
+            // (the safety, material and quality rows of the engineering view), and the total is 20.
             for (i in tempBuildEditList.indices) {
                 val save = tempBuildEditList[i]
                 // Each item without an id gets Engineering_, the current milliseconds and its
