@@ -67,6 +67,7 @@ public class CameraCaptureJobsTest {
 
     @Before
     public void openCamera() throws Exception {
+        awaitBackgroundWork();
         // A camera screen of an earlier test may still hold the device (with its zoom): a fresh start has none bound.
         ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get().unbindAll();
         // The preferences outlive the test (one store per JVM): they are put back afterwards.
@@ -103,7 +104,8 @@ public class CameraCaptureJobsTest {
     }
 
     @After
-    public void restorePreferences() {
+    public void restorePreferences() throws InterruptedException {
+        awaitBackgroundWork();
         SharedPreferences.Editor editor = PreferenceStore.instance.prefs.edit().clear();
         for (Map.Entry<String, ?> entry : savedPrefs.entrySet()) {
             Object value = entry.getValue();
@@ -120,6 +122,13 @@ public class CameraCaptureJobsTest {
             }
         }
         editor.commit();
+    }
+
+    /** The app's one background executor runs saves in order: a save still queued must not land in the next test. */
+    private static void awaitBackgroundWork() throws InterruptedException {
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        thread.TaskExecutor.instance.execute(done::countDown);
+        assertTrue(done.await(60, java.util.concurrent.TimeUnit.SECONDS));
     }
 
     private void idle(long ms) {
