@@ -1,5 +1,5 @@
 /*
- * Holds the views of one watermark list row; the constructor only hands the row view to h1_2, so
+ * Holds the views of one watermark list row; the constructor only hands the row view to the base holder, so
  * all six view fields stay null until they are assigned after construction.
  */
 package app.watermark;
@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class WaterMarkViewHolder extends h1_2 {
+public final class WaterMarkViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout containerLayout;
     public RelativeLayout contentLayout;
     public ImageView thumbView;
