@@ -22,7 +22,6 @@ public interface d_2 {
     default void onPageChanged(int a0) { }
     default void onPostMessage(android.webkit.WebView a0, java.lang.reflect.InvocationHandler a1, android.net.Uri a2, boolean a3, java.lang.reflect.InvocationHandler a4) { }
     default void onSuccess(Object a0) { }
-    default void onWeatherUpdated() { }
     default boolean shouldRunUiThreadStartUpTasks() { return false; }
     default long skip(long a0) throws java.io.IOException { return 0; }
 }

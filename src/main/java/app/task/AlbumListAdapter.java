@@ -1,6 +1,6 @@
 /*
  * Adapts a folder list for an album list: the count and items come from the ArrayList held in
- * owner.d, and each row shows the folder name, its count, the image for its firstImagePath and a
+ * owner.c, and each row shows the folder name, its count, the image for its firstImagePath and a
  * select mark. Rows are recycled through an AlbumViewHolder stored as the view's tag.
  */
 package app.task;
@@ -21,16 +21,16 @@ import java.util.ArrayList;
 
 public final class AlbumListAdapter extends BaseAdapter
 {
-	public final com.google.android.material.datepicker.c_2 owner;
+	public final androidx.recyclerview.widget.b_2 owner;
 
-	public AlbumListAdapter(com.google.android.material.datepicker.c_2 album2)
+	public AlbumListAdapter(androidx.recyclerview.widget.b_2 album2)
 	{
 		owner = album2;
 	}
 
 	public final int getCount()
 	{
-		ArrayList<FloderBean> photoFloders = (ArrayList<FloderBean>) owner.d;
+		ArrayList<FloderBean> photoFloders = (ArrayList<FloderBean>) owner.c;
 		// A null list gives zero rows, so the adapter can be attached before the list exists.
 		if (photoFloders == null)
 			return 0;
@@ -40,7 +40,7 @@ public final class AlbumListAdapter extends BaseAdapter
 	public final Object getItem(int position)
 	{
 		// Unlike getCount, this assumes the list is non-null and that position is in range.
-		return ((ArrayList) owner.d).get(position);
+		return ((ArrayList) owner.c).get(position);
 	}
 
 	public final long getItemId(int position)
@@ -51,8 +51,8 @@ public final class AlbumListAdapter extends BaseAdapter
 	public final View getView(int position, View view, ViewGroup parent)
 	{
 		AlbumViewHolder holder;
-		com.google.android.material.datepicker.c_2 album2 = owner;
-		Context context = (Context) album2.c;
+		androidx.recyclerview.widget.b_2 album2 = owner;
+		Context context = (Context) album2.d;
 		// A fresh row is inflated without a parent and its views are found once; a recycled row
 		// reuses the holder from its tag and skips findViewById.
 		if (view == null)
@@ -68,7 +68,7 @@ public final class AlbumListAdapter extends BaseAdapter
 		{
 			holder = (AlbumViewHolder) view.getTag();
 		}
-		FloderBean floderBean = (FloderBean) ((ArrayList) album2.d).get(position);
+		FloderBean floderBean = (FloderBean) ((ArrayList) album2.c).get(position);
 		holder.name.setText(floderBean.name);
 		holder.count.setText(String.valueOf(floderBean.count));
 		// The options come from chained calls on a new RequestOptions and are applied to the

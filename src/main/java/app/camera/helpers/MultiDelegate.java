@@ -70,7 +70,7 @@ import app.dispatch.DispatchHolder;
 import dynamicrange.DynamicRangeDefaults;
 import dynamicrange.DynamicRangeProfilesWrapper;
 
-import app.editpicture.SelectVideoHost;
+import app.picture.select.SelectPictureFragment;
 
 import encoder.ClientConnection;
 import encoder.QueuedInputBuffer;
@@ -437,26 +437,26 @@ public final class MultiDelegate implements BooleanCallback, ViewCommand,
     }
 
     public void showAlbumPopup(ArrayList arrayList, ArrayList arrayList2) {
-        SelectVideoHost selectVideoHost = (SelectVideoHost) this.target;
+        SelectPictureFragment selectVideoHost = (SelectPictureFragment) this.target;
         // If either list is empty the method returns without changing the host.
         if (arrayList.isEmpty() || arrayList.size() == 0 || arrayList2.size() == 0) {
             return;
         }
-        selectVideoHost.folders.addAll(arrayList);
-        FloderBean imageBean = selectVideoHost.currentFolder;
+        selectVideoHost.albumList.addAll(arrayList);
+        FloderBean imageBean = selectVideoHost.currentAlbum;
         if (imageBean != null) {
             imageBean.count = arrayList2.size();
         }
-        selectVideoHost.mediaList = arrayList2;
+        selectVideoHost.pictureList = arrayList2;
         // The popup is built on the first call only and reused afterwards. The folders given on
         // later calls are still appended to the host's list.
-        if (selectVideoHost.albumPopup == null) {
-            Context contextN = selectVideoHost.getHostContext();
-            ArrayList floders = selectVideoHost.folders;
-            com.google.android.material.datepicker.c_2 albumPopup = new com.google.android.material.datepicker.c_2(0);
-            albumPopup.c = contextN;
+        if (selectVideoHost.albumPopupHelper == null) {
+            Context contextN = selectVideoHost.getContext();
+            ArrayList floders = selectVideoHost.albumList;
+            androidx.recyclerview.widget.b_2 albumPopup = new androidx.recyclerview.widget.b_2(0);
+            albumPopup.d = contextN;
             albumPopup.a = 0;
-            albumPopup.d = floders;
+            albumPopup.c = floders;
             if (floders != null || floders.size() != 0) {
                 View contentView = View.inflate(contextN, R.layout.popwindow_album, null);
                 ListView contentView2 = contentView.findViewById(R.id.popwindow_album_list);
@@ -470,10 +470,10 @@ public final class MultiDelegate implements BooleanCallback, ViewCommand,
                 contentView.setOnClickListener(new androidx.appcompat.app.d_2(7, albumPopup));
                 contentView2.setOnItemClickListener(new q_2(1, albumPopup));
             }
-            selectVideoHost.albumPopup = albumPopup;
+            selectVideoHost.albumPopupHelper = albumPopup;
             albumPopup.f = selectVideoHost;
         }
-        Handler handler = selectVideoHost.handler;
+        Handler handler = selectVideoHost.appCompatDelegate;
         // The media list is already stored above, so the posted refresh is skipped only when there
         // is no handler.
         if (handler != null) {

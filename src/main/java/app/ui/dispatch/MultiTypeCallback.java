@@ -35,7 +35,7 @@ import app.prefs.ToggleCallback;
 import app.tabs.OnPageSelectedListener;
 import app.watermark.edit.CommonEditFragment;
 import app.watermark.edit.LocationFragment;
-import app.weather.WeatherCallback;
+import holder.ItemStyle;
 
 import b4.g_2;
 
@@ -101,7 +101,7 @@ public class MultiTypeCallback
         ToggleCallback,
         common.ReadyCallback,
         x3.d_2,
-        WeatherCallback,
+        ItemStyle,
         WebMessageListenerBoundaryInterface,
         f3.s_2,
         WebViewStartUpConfigBoundaryInterface,
@@ -696,10 +696,11 @@ public class MultiTypeCallback
     }
 
     /**
-     * With no host attached the update is ignored.
+     * A tap on a custom item of the weather watermark (kind 17) counts as a tap on the watermark;
+     * with no click listener it is ignored.
      */
     @Override
-    public void onWeatherUpdated() {
+    public void onItemClick(int position) {
         listener.Callback fragmentHost = ((WMWeatherView) this.target).clickListener;
         if (fragmentHost != null) {
             fragmentHost.onWatermarkClick();

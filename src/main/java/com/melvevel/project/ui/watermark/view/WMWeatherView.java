@@ -8,6 +8,7 @@
  */
 package com.melvevel.project.ui.watermark.view;
 
+import app.ui.dispatch.MultiTypeCallback;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -68,7 +69,7 @@ public class WMWeatherView extends BaseWaterMarkView {
         customRecycler.setAdapter(adapter);
         // The callback is attached right after the adapter is created, before setWMTheme adds any
         // items to it.
-        adapter.itemStyle = position -> { if (clickListener != null) clickListener.onWatermarkClick(); };
+        adapter.itemStyle = new MultiTypeCallback(17, this);
 
         // The left time text goes through its own call, while the other three text views share a
         // different one.
