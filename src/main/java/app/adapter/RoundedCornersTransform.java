@@ -65,15 +65,15 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
                 height = (int) ((float) source.getWidth() * (targetHeight / targetWidth));
             }
         } else {
-            // A square output takes the source height for both sides of the crop.
-            width = source.getHeight();
+            // A square output takes the shorter source side for both sides of the crop.
+            width = Math.min(source.getWidth(), source.getHeight());
             height = width;
         }
         
         // Converts the radius from output pixels into crop pixels, e.g. radius 10 with crop height
         // 500 and output height 100 becomes 50, so the corners look the same size once the crop is
         // shown at output size.
-        this.radius = (float) height / outHeight * this.radius;
+        float radius = (float) height / outHeight * this.radius;
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap result = pool.getDirty(width, height, config);
         // When pool.j returns null, a new ARGB_8888 bitmap of the crop size is created.
@@ -97,17 +97,17 @@ public final class RoundedCornersTransform implements Transformation<Bitmap> {
         paint.setShader(shader);
         paint.setAntiAlias(true);
         RectF rect = new RectF(0.0F, 0.0F, (float) canvas.getWidth(), (float) canvas.getHeight());
-        canvas.drawRoundRect(rect, this.radius, this.radius, paint);
+        canvas.drawRoundRect(rect, radius, radius, paint);
         // Each square patch of side radius is painted with the same shader over a corner, covering
         // the rounded arc there with the image pixels and leaving a sharp corner.
-        canvas.drawRect(0.0F, 0.0F, this.radius, this.radius, paint);
+        canvas.drawRect(0.0F, 0.0F, radius, radius, paint);
         if (!this.topRightRounded) {
-            canvas.drawRect((float) canvas.getWidth() - this.radius, 0.0F, (float) canvas.getWidth(), this.radius, paint);
+            canvas.drawRect((float) canvas.getWidth() - radius, 0.0F, (float) canvas.getWidth(), radius, paint);
         }
         
-        canvas.drawRect(0.0F, (float) canvas.getHeight() - this.radius, this.radius, (float) canvas.getHeight(), paint);
+        canvas.drawRect(0.0F, (float) canvas.getHeight() - radius, radius, (float) canvas.getHeight(), paint);
         if (!this.bottomRightRounded) {
-            canvas.drawRect((float) canvas.getWidth() - this.radius, (float) canvas.getHeight() - this.radius, (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
+            canvas.drawRect((float) canvas.getWidth() - radius, (float) canvas.getHeight() - radius, (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
         }
         
         return BitmapResource.obtain(result, pool);
