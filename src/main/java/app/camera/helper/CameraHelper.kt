@@ -200,7 +200,8 @@ object CameraHelper {
     fun getRelativeDcimFolder(): String? {
         // Gives the custom folder relative to externalDcimPath; a stored value of externalDcimPath
         // followed by /Work yields Work. It returns null when no custom folder is set, when the
-        // folder equals defaultCameraDir, or when the folder does not contain the DCIM path.
+        // folder equals defaultCameraDir, or when the folder does not contain the DCIM path or is
+        // the DCIM folder itself.
         val defCustomPath =
             PreferenceStore.instance.getString(
                 "key_camera_save_customfilepath_new"
@@ -222,7 +223,9 @@ object CameraHelper {
                 ) {
                     // The cut assumes the DCIM path is a prefix of the stored value. The + 1 drops
                     // the separator that follows it.
-                    return workPictureRelativePath.substring(systemDCIMPath.length + 1)
+                    if (workPictureRelativePath.length > systemDCIMPath.length) {
+                        return workPictureRelativePath.substring(systemDCIMPath.length + 1)
+                    }
                 }
             }
         }
@@ -1205,13 +1208,12 @@ object CameraHelper {
 
     /**
      * Formats degrees as the EXIF rational triple, truncating each part; 12.5 gives 12/1,30/1,0/1.
-     * Negative input gives negative remainders, so minutes and seconds are made positive and only
-     * degrees keeps the sign. -12.5 gives -12/1,30/1,0/1, and -0.5 gives 0/1,30/1,0/1 with no sign
-     * at all.
+     * Negative input is written without its sign, which the reference tag carries: -12.5 gives
+     * 12/1,30/1,0/1, and -0.5 gives 0/1,30/1,0/1.
      */
     @JvmStatic
     fun formatGpsCoordinate(coord: Double): String {
-        val degrees: Int = coord.toInt()
+        val degrees: Int = Math.abs(coord.toInt())
         val minutes: Double = (coord % 1) * 60
         val minutes_: Int = minutes.toInt()
         val seconds: Double = (minutes % 1) * 60
@@ -1225,8 +1227,9 @@ object CameraHelper {
 
     /**
      * The user comment is JSON text built by hand. The watermark object appears only for a
-     * non-empty buildsName, while the weather object is always appended after a comma. A null
-     * weather or temperature string is written as the quoted text null.
+     * non-empty buildsName, while the weather object is always appended, after a comma when the
+     * watermark object precedes it. A null weather or temperature string is written as the quoted
+     * text null.
      */
     @JvmStatic
     fun buildExifInfo(buildsName: String?): ExitInfoBean {
@@ -1246,10 +1249,11 @@ object CameraHelper {
             sb.append(buildsName)
             sb.append("\"")
             sb.append("}")
+            sb.append(",")
         }
         val temperatureText: String? = LocationUtil.getTemperatureText()
         val weatherDescription: String? = LocationUtil.getWeatherDescription()
-        sb.append(",\"weather\":{")
+        sb.append("\"weather\":{")
         sb.append("\"type\":").append("\""+weatherDescription+"\"").append(",")
         sb.append("\"temperature\":").append("\""+temperatureText+"\"")
         sb.append("}")
@@ -1269,7 +1273,7 @@ object CameraHelper {
         exitInfoBean.dateTimeOriginal = current
         exitInfoBean.dateTimeDigitized = current
 
-        exitInfoBean.gpsAltitude = "$alt/1"
+        exitInfoBean.gpsAltitude = "${Math.abs(alt)}/1"
         // The reference is 0 (above sea level) only for a positive altitude, so exactly 0 gets 1.
         // In the same way, a longitude or latitude of exactly 0 is tagged W or S.
         exitInfoBean.gpsAltitudeRef = if (alt > 0.0f) "0" else "1"
