@@ -634,6 +634,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
             cameraLp.bottomMargin = bottomMarginOffset;
         } else {
             bottomMarginOffset = 0;
+            cameraLp.bottomMargin = 0;
         }
         cameraContainer.setLayoutParams(cameraLp);
     }
