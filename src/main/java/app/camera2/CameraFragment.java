@@ -552,7 +552,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
      */
     public final void startCountdown() {
         //不要快速点击
-        if (!canCapture) {
+        if (!canCapture && !(captureMode == 1 && recording)) {
             return;
         }
         // Cleared before anything else, so a second tap during a countdown or capture is ignored
@@ -978,7 +978,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
         if (params.height > screenHeight) {
             cameraLayout.bottomMargin = (bottomMargin = screenHeight - params.height);
         } else {
-            bottomMargin = 0;
+            cameraLayout.bottomMargin = (bottomMargin = 0);
         }
         cameraContainer.setLayoutParams(cameraLayout);
     }
