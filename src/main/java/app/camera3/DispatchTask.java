@@ -140,7 +140,7 @@ public final class DispatchTask implements Runnable {
                 result.finish();
                 CaptureDispatcher dispatcher = result.dispatcher;
                 Executor executor = dispatcher.executor;
-                DispatchTask imageTask = new DispatchTask(12, dispatcher, capturedImage);
+                DispatchTask imageTask = new DispatchTask(12, dispatcher.listener, capturedImage);
                 executor.execute(imageTask);
                 break;
             case 8:
