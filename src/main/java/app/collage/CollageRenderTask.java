@@ -103,6 +103,9 @@ public final class CollageRenderTask implements Runnable {
             List<Bitmap> bitmaps = new ArrayList<>();
             for (PictureBean pictureBean : sourceList) {
                 Bitmap decode = BitmapFactory.decodeFile(pictureBean.albumPath);
+                if (decode == null) {
+                    continue;
+                }
                 int rotationDegrees = ExifUtil.getRotationDegrees(pictureBean.albumPath);
                 // Rotation comes before the width check because a 90° turn swaps width and height.
                 if (rotationDegrees != 0) {
@@ -194,7 +197,7 @@ public final class CollageRenderTask implements Runnable {
                         Bitmap createBitmap = Bitmap.createBitmap(coverWidth, height, Bitmap.Config.ARGB_8888);
                         Canvas canvas = new Canvas(createBitmap);
                         PictureBean pictureBean = sourceList.get(a);
-                        Bitmap decodeFile = BitmapFactory.decodeFile(pictureBean.albumPath);
+                        Bitmap decodeFile = decodeOrEmpty(pictureBean.albumPath);
                         int rotationDegrees = ExifUtil.getRotationDegrees(pictureBean.albumPath);
                         if (rotationDegrees != 0) {
                             Matrix matrix = new Matrix();
@@ -238,7 +241,7 @@ public final class CollageRenderTask implements Runnable {
                         int i3 = a + 1;
                         if (i3 < sourceList.size()) {
                             PictureBean pictureBean2 = sourceList.get(i3);
-                            decodeFile = BitmapFactory.decodeFile(pictureBean2.albumPath);
+                            decodeFile = decodeOrEmpty(pictureBean2.albumPath);
                             int rotationDegrees2 = ExifUtil.getRotationDegrees(pictureBean2.albumPath);
                             if (rotationDegrees2 != 0) {
                                 Matrix matrix2 = new Matrix();
@@ -354,7 +357,7 @@ public final class CollageRenderTask implements Runnable {
                         Canvas canvas3 = new Canvas(overlayBitmap);
 
                         PictureBean pictureBean3 = sourceList.get(i2_p2);
-                        Bitmap decodeFile3 = BitmapFactory.decodeFile(pictureBean3.albumPath);
+                        Bitmap decodeFile3 = decodeOrEmpty(pictureBean3.albumPath);
                         int rotationDegrees3 = ExifUtil.getRotationDegrees(pictureBean3.albumPath);
                         if (rotationDegrees3 != 0) {
                             Matrix matrix3 = new Matrix();
@@ -390,7 +393,7 @@ public final class CollageRenderTask implements Runnable {
                         int i4 = i2_p2 + 1;
                         if (i4 < sourceList.size()) {
                             PictureBean pictureBean4 = sourceList.get(i4);
-                            decodeFile3 = BitmapFactory.decodeFile(pictureBean4.albumPath);
+                            decodeFile3 = decodeOrEmpty(pictureBean4.albumPath);
                             int rotationDegrees4 = ExifUtil.getRotationDegrees(pictureBean4.albumPath);
                             if (rotationDegrees4 != 0) {
                                 Matrix matrix4 = new Matrix();
@@ -429,7 +432,7 @@ public final class CollageRenderTask implements Runnable {
                         int i5 = i4 + 1;
                         if (i5 < sourceList.size()) {
                             PictureBean pictureBean5 = sourceList.get(i5);
-                            decodeFile3 = BitmapFactory.decodeFile(pictureBean5.albumPath);
+                            decodeFile3 = decodeOrEmpty(pictureBean5.albumPath);
                             int rotationDegrees5 = ExifUtil.getRotationDegrees(pictureBean5.albumPath);
                             if (rotationDegrees5 != 0) {
                                 Matrix matrix5 = new Matrix();
@@ -506,7 +509,7 @@ public final class CollageRenderTask implements Runnable {
                 // screenHeightValue is added to each dimension, and endImgHeight, half of it, is
                 // the inset, so the border is equal on all sides. E.g. 40 gives a canvas 40 px
                 // larger, with 20 px on each side.
-                int screenHeightValue = AppHelper.dpToPx(dimention) / 2;
+                int screenHeightValue = dimention / 2;
                 int endImgHeight = screenHeightValue / 2;
                 Bitmap createBitmap3 = Bitmap.createBitmap(coverImg.getWidth() + screenHeightValue, coverImg.getHeight() + screenHeightValue, Bitmap.Config.ARGB_8888);
                 Canvas canvas5 = new Canvas(createBitmap3);
@@ -552,5 +555,10 @@ public final class CollageRenderTask implements Runnable {
         if (linkerImg3 != null && !linkerImg3.isRecycled()) {
             this.endImg.recycle();
         }
+    }
+
+    private static Bitmap decodeOrEmpty(String path) {
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        return bitmap != null ? bitmap : Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
     }
 }
