@@ -73,7 +73,7 @@ public class PictureBigFragment extends BaseInflateFragment implements View.OnCl
         // Only the cancel button acts here. Clicks the adapter forwards to this listener with
         // other ids are ignored.
         if (view.getId() == R.id.activity_picturebig_cancelImg) {
-            ((SelectVideoHost) v).closeBigPicture();
+            ((SelectVideoHost) getParentFragment()).closeBigPicture();
         }
     }
 }
