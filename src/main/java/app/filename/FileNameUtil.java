@@ -484,11 +484,14 @@ public abstract class FileNameUtil {
     }
 
     /**
-     * Deletes every BuildNameBean row whose waterMarkTag equals name. DatabaseHolder.db is used
-     * without a null check.
+     * Deletes every BuildNameBean row whose waterMarkTag equals name. Without a database nothing
+     * is deleted.
      */
     public static void deleteBuildNames(String name) {
         DbManager dbManager = DatabaseHolder.db;
+        if (dbManager == null) {
+            return;
+        }
         try {
             List<BuildNameBean> all = findBuildNames(dbManager, name);
             if (all == null || all.isEmpty()) {
