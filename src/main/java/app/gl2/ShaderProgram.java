@@ -87,7 +87,11 @@ public final class ShaderProgram {
 
         if (programId != 0) {
             for (int i = 0; i < 2; i++) {
-                GLES20.glAttachShader(programId, shaderSources[i].type);
+                int shaderId = GLES20.glCreateShader(shaderSources[i].type);
+                GLES20.glShaderSource(shaderId, i == 0 ? vertexShaderCode : fragmentShaderCode);
+                GLES20.glCompileShader(shaderId);
+                GLES20.glAttachShader(programId, shaderId);
+                GLES20.glDeleteShader(shaderId);
                 GlUtil.checkGlError("glAttachShader");
             }
             GLES20.glLinkProgram(programId);
