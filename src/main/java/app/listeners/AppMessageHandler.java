@@ -188,9 +188,9 @@ public final class AppMessageHandler extends Handler {
                             } catch (Exception exception) {
                             }
                             if (e.weather == null) {
-                                // Both coordinates must be strictly positive, so a negative or
-                                // zero latitude or longitude never triggers a request.
-                                if (e.latitude > 0 && e.longitude > 0) {
+                                // Both coordinates must be non-zero, so an unset zero latitude or
+                                // longitude never triggers a request.
+                                if (e.latitude != 0 && e.longitude != 0) {
                                     if (e.mode != null && (("Weather".equals(e.mode) || e.mode.equals("Weather1") || e.mode.equals("Punch") || e.mode.equals("Custom") || e.mode.equals("Custom2") || e.mode.equals("Custom3") || e.mode.equals("Engineering") || e.mode.equals("Coordinates") || e.mode.equals("Copyright")))) {
                                         long lastTime = PreferenceStore.instance.prefs.getLong("key_weather_lasttime_KeyConstent", 0);
                                         Log.e("requestWeather", "isEnableTimeRequest: time = " + (System.currentTimeMillis() - lastTime) + ", " + (3600000 * 4));
