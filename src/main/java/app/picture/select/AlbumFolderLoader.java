@@ -103,7 +103,7 @@ public final class AlbumFolderLoader implements Runnable {
             helper.d = context;
             helper.a = 0;
             helper.c = albumList;
-            if(albumList != null || albumList.size() != 0) {
+            if(albumList != null && albumList.size() != 0) {
                 View popupView = View.inflate(context, R.layout.popwindow_album, null);
                 ListView listView = (ListView) popupView.findViewById(R.id.popwindow_album_list);
                 AlbumFolderAdapter folderAdapter = new AlbumFolderAdapter(helper);
