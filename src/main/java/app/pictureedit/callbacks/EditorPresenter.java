@@ -138,16 +138,14 @@ public class EditorPresenter extends BaseInflateFragment implements View.OnClick
                 video.path = picture.albumPath;
 
 
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
 
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(video.path);
 
                     String widthStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                     String heightStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                     String rotationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-
-                    mmr.release();
 
 
                     // Size is taken only when both width and height are present; any read or parse
@@ -159,6 +157,12 @@ public class EditorPresenter extends BaseInflateFragment implements View.OnClick
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
 
 
@@ -167,11 +171,11 @@ public class EditorPresenter extends BaseInflateFragment implements View.OnClick
 
                 long duration = 0;
 
+                MediaPlayer player = new MediaPlayer();
                 try {
                     // A separate player is prepared synchronously just to read the duration in
                     // milliseconds, so this blocks the calling thread; any failure leaves duration
                     // at 0.
-                    MediaPlayer player = new MediaPlayer();
                     player.setDataSource(videoPath);
                     player.prepare();
                     duration = player.getDuration();
@@ -180,6 +184,7 @@ public class EditorPresenter extends BaseInflateFragment implements View.OnClick
                 } catch (Exception e) {
                     e.printStackTrace();
                     duration = 0;
+                    player.release();
                 }
 
 
