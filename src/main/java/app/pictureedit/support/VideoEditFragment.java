@@ -153,10 +153,11 @@ public class VideoEditFragment extends BaseInflateFragment implements View.OnCli
 			videoView.setVisibility(View.VISIBLE);
 			videoBean = new VideoBean();
 			videoBean.path = picture.albumPath;
+			MediaMetadataRetriever retriever = null;
 			try {
 				// A failure stops reading at that point; fields not yet assigned keep their
 				// initial values in the new VideoBean.
-				MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+				retriever = new MediaMetadataRetriever();
 				retriever.setDataSource(videoBean.path);
 				String width = retriever.extractMetadata(18);
 				String height = retriever.extractMetadata(19);
@@ -170,14 +171,22 @@ public class VideoEditFragment extends BaseInflateFragment implements View.OnCli
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (retriever != null) {
+					try {
+						retriever.release();
+					} catch (Exception releaseError) {
+						releaseError.printStackTrace();
+					}
+				}
 			}
 			VideoBean durationBean = videoBean;
 			String path = videoBean.path;
 			long duration = 0;
 			// Duration comes from preparing a separate MediaPlayer synchronously; any failure
 			// gives 0.
+			MediaPlayer player = null;
 			try {
-				MediaPlayer player = new MediaPlayer();
+				player = new MediaPlayer();
 				player.setDataSource(path);
 				player.prepare();
 				duration = player.getDuration();
@@ -185,6 +194,9 @@ public class VideoEditFragment extends BaseInflateFragment implements View.OnCli
 				player.release();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (player != null) {
+					player.release();
+				}
 				duration = 0L;
 			}
 			durationBean.duration = duration;
@@ -230,6 +242,7 @@ public class VideoEditFragment extends BaseInflateFragment implements View.OnCli
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) watermarkContainer.getLayoutParams();
 		layoutParams.width = containerWidth;
 		layoutParams.height = containerHeight;
+		watermarkContainer.setLayoutParams(layoutParams);
 		// Translation is cleared first so each call places the watermark from the same origin; a
 		// position other than 1 to 4 leaves it there.
 		watermarkView.setTranslationX(0.0F);
