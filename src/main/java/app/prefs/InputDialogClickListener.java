@@ -49,12 +49,15 @@ public final class InputDialogClickListener implements android.view.View.OnClick
 
             // Empty text, non-digits, or values outside int range such as 3000000000 make parseInt
             // throw. A toast is then shown and no number reaches the callback; exceptions thrown
-            // inside onNumberEntered end up here too.
+            // inside onNumberEntered propagate to the caller.
+            int number;
             try {
-                callback1.onNumberEntered(Integer.parseInt(input.getText().toString()));
-            } catch (Exception e) {
+                number = Integer.parseInt(input.getText().toString());
+            } catch (NumberFormatException e) {
                 MediaHelper.showShortToast("只能输入数字");
+                return;
             }
+            callback1.onNumberEntered(number);
         }
 
     }
