@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -28,8 +29,7 @@ import java.security.MessageDigest;
 public final class WMBitmapTransform implements Transformation<Bitmap>
 {
 	/**
-	 * Corner radius in output pixels; transform overwrites it with the value scaled to the cropped
-	 * bitmap.
+	 * Corner radius in output pixels; transform scales a local copy of it to the cropped bitmap.
 	 */
 	public float radius;
 	public boolean skipBottomRight;
@@ -42,6 +42,7 @@ public final class WMBitmapTransform implements Transformation<Bitmap>
 	@Override
 	public final void updateDiskCacheKey(MessageDigest messageDigest)
 	{
+		messageDigest.update((getClass().getName() + radius + skipTopRight + skipBottomRight).getBytes(Key.CHARSET));
 	}
 
 	@Override
@@ -78,13 +79,13 @@ public final class WMBitmapTransform implements Transformation<Bitmap>
 			}
 		} else
 		{
-			// Square outputs use the bitmap height for both sides.
-			width = bitmap.getHeight();
+			// Square outputs use the bitmap's shorter side for both sides.
+			width = Math.min(bitmap.getWidth(), bitmap.getHeight());
 			height = width;
 		}
 		// Scaling by height over outHeight keeps the corner the same relative size: 500 / 200
 		// turns a radius of 10 into 25.
-		this.radius = (float) height / outHeight * this.radius;
+		float radius = (float) height / outHeight * this.radius;
 		Bitmap.Config config = Bitmap.Config.ARGB_8888;
 		// A pooled bitmap of the right size and config is used when one is returned; otherwise a
 		// new bitmap is allocated.
@@ -109,18 +110,18 @@ public final class WMBitmapTransform implements Transformation<Bitmap>
 		}
 		paint.setShader(bitmapShader);
 		paint.setAntiAlias(true);
-		canvas.drawRoundRect(new RectF((float) 0, (float) 0, (float) canvas.getWidth(), (float) canvas.getHeight()), this.radius, this.radius, paint);
+		canvas.drawRoundRect(new RectF((float) 0, (float) 0, (float) canvas.getWidth(), (float) canvas.getHeight()), radius, radius, paint);
 		// Each square drawn with the same shader paints over a rounded corner with the bitmap's
 		// own pixels, which makes that corner square.
-		canvas.drawRect((float) 0, (float) 0, this.radius, this.radius, paint);
+		canvas.drawRect((float) 0, (float) 0, radius, radius, paint);
 		if (!this.skipTopRight)
 		{
-			canvas.drawRect((float) (canvas.getWidth() - this.radius), (float) 0, (float) canvas.getWidth(), this.radius, paint);
+			canvas.drawRect((float) (canvas.getWidth() - radius), (float) 0, (float) canvas.getWidth(), radius, paint);
 		}
-		canvas.drawRect((float) 0, (float) (canvas.getHeight() - this.radius), this.radius, (float) canvas.getHeight(), paint);
+		canvas.drawRect((float) 0, (float) (canvas.getHeight() - radius), radius, (float) canvas.getHeight(), paint);
 		if (!this.skipBottomRight)
 		{
-			canvas.drawRect((float) (canvas.getWidth() - this.radius), (float) (canvas.getHeight() - this.radius), (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
+			canvas.drawRect((float) (canvas.getWidth() - radius), (float) (canvas.getHeight() - radius), (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
 		}
 		return BitmapResource.obtain(r, bitmapPool);
 	}
