@@ -285,8 +285,8 @@ public abstract class CommonUtils {
 
         values.put(MediaStore.MediaColumns.TITLE, file.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, dateTaken);
-        values.put(MediaStore.MediaColumns.DATE_ADDED, dateTaken);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, dateTaken / 1000);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, dateTaken / 1000);
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         // File.length() returns 0 for a missing file, so such a file is recorded with size 0.
         values.put(MediaStore.MediaColumns.SIZE, file.length());
@@ -347,7 +347,7 @@ public abstract class CommonUtils {
         if (lowerCase.endsWith("mp4") || lowerCase.endsWith("mpeg4")) {
             mimeType = "video/mp4";
         } else if (lowerCase.endsWith("3gp")) {
-            mimeType = "video/3gp";
+            mimeType = "video/3gpp";
         }
 
         values.put("mime_type", mimeType);
