@@ -46,18 +46,19 @@ public final class RemoveWatermarkTask implements Runnable {
                 // A null or recycled source skips processing and saving, but the close task is
                 // still posted.
                 if (bitmap != null && !bitmap.isRecycled()) {
+                    Mat source = null, converted = null, mask = null, inpainted = null, kernel = null, expandedMask = null;
                     try {
-                        Mat source = new Mat();
+                        source = new Mat();
                         Utils.bitmapToMat(bitmap, source);
-                        Mat converted = new Mat();
+                        converted = new Mat();
                         Imgproc.cvtColor(source, converted, Imgproc.COLOR_RGBA2RGB);
                         // Mask covering the selected crop area.
-                        Mat mask = new Mat(converted.size(), CvType.CV_8UC1, new Scalar(0.0));
+                        mask = new Mat(converted.size(), CvType.CV_8UC1, new Scalar(0.0));
                         Imgproc.rectangle(mask, new Point(cropRect.left, cropRect.top),
                                 new Point(cropRect.right, cropRect.bottom), new Scalar(255.0), -1);
-                        Mat inpainted = new Mat();
-                        Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3.0, 3.0));
-                        Mat expandedMask = new Mat();
+                        inpainted = new Mat();
+                        kernel = Imgproc.getStructuringElement(Imgproc.MORPH_RECT, new Size(3.0, 3.0));
+                        expandedMask = new Mat();
                         Imgproc.dilate(mask, expandedMask, kernel);
                         Photo.inpaint(converted, expandedMask, inpainted, 3.0, Photo.INPAINT_TELEA);
                         // The output bitmap matches the source dimensions.
@@ -73,6 +74,8 @@ public final class RemoveWatermarkTask implements Runnable {
                         // After an exception, bitmap still refers to the source, so the identity
                         // check below skips saving.
                         e.printStackTrace();
+                    } finally {
+                        releaseAll(source, converted, mask, inpainted, kernel, expandedMask);
                     }
                 } else {
                     bitmap = null;
@@ -94,6 +97,14 @@ public final class RemoveWatermarkTask implements Runnable {
                 activity.progressLayout.setVisibility(8);
                 activity.finish();
                 return;
+            }
+        }
+    }
+
+    private static void releaseAll(Mat... mats) {
+        for (Mat mat : mats) {
+            if (mat != null) {
+                mat.release();
             }
         }
     }
