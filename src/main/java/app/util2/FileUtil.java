@@ -215,7 +215,10 @@ public abstract class FileUtil {
                 finalize.put(MediaStore.MediaColumns.IS_PENDING, 0);
                 contentResolver.update(insertUri, finalize, null, null);
             } else {
-                MediaScannerConnection.scanFile(BaseApplication.instance, new String[]{insertUri.getPath()}, new String[]{"image/jpeg"}, null);
+                String scanPath = getRealPathFromUri(insertUri);
+                if (scanPath != null) {
+                    MediaScannerConnection.scanFile(BaseApplication.instance, new String[]{scanPath}, new String[]{"image/jpeg"}, null);
+                }
             }
             return getRealPathFromUri(insertUri);
         } catch (Exception e) {
