@@ -158,8 +158,11 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
                 // remains or thinWidth truncates to 0.
                 return true;
             case 2:
-                // The library's own pre-draw pass (onChildViewsChanged) is not public: a layout pass is asked for.
-                ((CoordinatorLayout) obj).requestLayout();
+                // The library's own pre-draw pass (onChildViewsChanged) is not public: the dependents of each child are notified instead.
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) obj;
+                for (int i = 0; i < coordinatorLayout.getChildCount(); i++) {
+                    coordinatorLayout.dispatchDependentViewsChanged(coordinatorLayout.getChildAt(i));
+                }
                 return true;
             // Nothing happens once the target is collected or no callbacks are waiting.
             default:
