@@ -982,7 +982,8 @@ public class CommonEditFragment extends BaseInflateFragment implements View.OnCl
         }else if(view.getId() == R.id.fragment_commonedit_timeStringRel){
             showEditDialog(2,timeStringContent.getText().toString());
         }else if(view.getId() == R.id.fragment_commonedit_custom1Rel){
-            showEditDialog(3,custom1Content.getText().toString());
+            WMContentBean custom1Bean = DBWMContentUtil.findWMContentBean(watermarkTag);
+            showEditDialog(3,custom1Bean != null ? custom1Bean.content2 : null);
         }else if(view.getId() == R.id.fragment_commonedit_custom1SwitchBtn){
             // Switching the first custom line on is blocked while content2 is empty: the editor
             // opens with type 3 instead, and the method returns without changing the flag.
