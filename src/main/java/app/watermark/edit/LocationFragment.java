@@ -86,9 +86,8 @@ public class LocationFragment extends BaseInflateFragment implements View.OnClic
 	public LocationAdapter adapter;
 
 	/**
-	 * Saved addresses first, then tracker results; handleAction edits it and indexes it by adapter
-	 * position, but the adapter keeps its own copy that only changes when showLocations runs
-	 * again.
+	 * Saved addresses first, then tracker results; handleAction edits it, but the adapter keeps
+	 * its own copy that only changes when showLocations runs again.
 	 */
 	public List locationList;
 
@@ -241,10 +240,9 @@ public class LocationFragment extends BaseInflateFragment implements View.OnClic
 			// Removes by equality from locationList only; the adapter is not refreshed here.
 			locationList.remove(locationBean);
 		} else if (action == 3) {
-			// position must be a valid index into locationList; the locked entry is also applied
-			// at once.
-			selectLocation((LocationBean) locationList.get(position));
-			applyLocation(((LocationBean) locationList.get(position)).locationPath, false);
+			// The bean passed in from the list is locked, and it is also applied at once.
+			selectLocation(locationBean);
+			applyLocation(locationBean.locationPath, false);
 			MediaHelper.showShortToast(getString(R.string.address_locked));
 		}
 
