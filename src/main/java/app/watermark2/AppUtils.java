@@ -610,6 +610,14 @@ public abstract class AppUtils {
         int fen1 = (int) fen;
         double miao = ((axis - du) - fen1 / 60.0) * 3600;
         int miao1 = (int) Math.rint(miao);
+        if (miao1 >= 60 && type != 0 && type != 1) {
+            miao1 -= 60;
+            fen1 += 1;
+            if (fen1 >= 60) {
+                fen1 -= 60;
+                du += 1;
+            }
+        }
         String fen1s = "";
         String miao1s = "";
         fen1s = fen1 + "";
