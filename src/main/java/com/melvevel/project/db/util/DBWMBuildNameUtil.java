@@ -83,6 +83,9 @@ public class DBWMBuildNameUtil {
      */
     public static void deleteDBAllData(String waterMarkTag) {
         DbManager dbManager = DatabaseHolder.db;
+        if (dbManager == null) {
+            return;
+        }
         List<BuildNameBean> dataList;
         try {
             dataList = findAllData(dbManager,waterMarkTag);
