@@ -246,7 +246,7 @@ public class FFmpegContentBean {
     }
 
     private boolean hasFilter() {
-        return filterPath != null && filterPath != "";
+        return filterPath != null && !filterPath.isEmpty();
     }
 
     private String addPic2VideoFilterCommands(AddPic2VideoBean apv, int index, String inputTag,
