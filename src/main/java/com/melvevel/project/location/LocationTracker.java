@@ -321,7 +321,7 @@ public final class LocationTracker implements OnFailureListener {
     /** A lookup found nothing: the last known address stays; it is retried in the next cell. */
     public synchronized void onGeocodeFailed(long requestTime, boolean httpFailed) {
         if (pendingGeocodeTime == requestTime) {
-            gridKey = gridKey(latitude, longitude);
+            gridKey = pendingGridKey;
         }
     }
 
