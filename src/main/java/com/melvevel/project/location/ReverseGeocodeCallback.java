@@ -95,6 +95,9 @@ public final class ReverseGeocodeCallback implements Callback {
 
             } else if (!(200 <= i && i < 300) || body == null) {
                 // 非2xx响应或空响应体，通知失败
+                if (body != null) {
+                    body.close();
+                }
                 tracker.onGeocodeFailed(j, true);
             } else {
                 // 解析Photon API返回的JSON地址响应
