@@ -374,14 +374,14 @@ public class BaiDUMapUtil {
         data.put("appid", "YOUR_OPENWEATHERMAP_APP_ID");
         data.put("lang", CountryUtil.getCountryLocale());
 
-        HttpUtil.getRequestData("http://api.openweathermap.org/data/2.5/weather", data, WeatherBean.class, new HttpUtil.HttpListener() {
+        HttpUtil.getRequestData("https://api.openweathermap.org/data/2.5/weather", data, WeatherBean.class, new HttpUtil.HttpListener() {
                     @Override
                     public void onComplete(Object response, int type, String info) {
                         // A null response still clears the flag, so a later location callback can
                         // try again.
                         isRequestFinish = true;
-                        MobclickAgent.onEvent(BaseApplication.instance, "request_weatherSuccess");
                         if (response != null) {
+                            MobclickAgent.onEvent(BaseApplication.instance, "request_weatherSuccess");
                             BaiDUMapUtil.instance().weatherBean = (WeatherBean) response;
                         } else {
                             MobclickAgent.onEvent(BaseApplication.instance, "request_weatherFail");
