@@ -33,7 +33,7 @@ public class Camera2Activity extends BaseActivity {
         zoomObserver.cameraManager = cameraManager;
         try {
             String[] cameraIdList = cameraManager.getCameraIdList();
-            // There is no break, so every back-facing camera is opened, each one only while the
+            // Only the first back-facing camera is opened, and only while the
             // CAMERA permission is granted.
             for (String cameraId : cameraIdList) {
                 CameraCharacteristics cameraCharacteristics =
@@ -49,6 +49,7 @@ public class Camera2Activity extends BaseActivity {
                         // failures from listing or querying cameras.
                         throw new RuntimeException(cameraAccessException);
                     }
+                    break;
                 }
             }
         } catch (CameraAccessException e) {
