@@ -180,6 +180,9 @@ public class PreviewAdapter extends PagerAdapter {
                 progressBar.setVisibility(8);
                 Glide.with(this.mContext).load(new File(aLbumBean.albumPath)).into(photoView);
             }
+        } else {
+            progressBar.setVisibility(8);
+            photoView.setImageDrawable(null);
         }
         videoView.setOnClickListener(new View.OnClickListener() {
             @Override
