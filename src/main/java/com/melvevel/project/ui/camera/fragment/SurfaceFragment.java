@@ -772,6 +772,7 @@ public class SurfaceFragment extends BaseFragment implements Camera.PreviewCallb
                 }
 
                 initRecordVideoTime(true);
+                isEnableTake = true;
             } else {
                 // The not-recording branch calls the util and starts the timer, which marks
                 // recording as running.
@@ -1084,7 +1085,7 @@ public class SurfaceFragment extends BaseFragment implements Camera.PreviewCallb
         if (surfaceParams.height > ScreenUtil.getHeight()) {
             waterMarkBottomMargin = containParams.bottomMargin = ScreenUtil.getHeight() - surfaceParams.height;
         } else {
-            waterMarkBottomMargin = 0;
+            waterMarkBottomMargin = containParams.bottomMargin = 0;
         }
         cameraContainRel.setLayoutParams(containParams);
     }
@@ -1103,6 +1104,7 @@ public class SurfaceFragment extends BaseFragment implements Camera.PreviewCallb
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 1.0f);
 
+        SurfaceTexture oldSurfaceTexture = mSurfaceTexture;
         // 创建纹理
         mTextureID = OpenGlTextureID.getTextureID();
         // 创建surfaceTexture
@@ -1115,6 +1117,9 @@ public class SurfaceFragment extends BaseFragment implements Camera.PreviewCallb
         /**surfaceview**/
         cameraPreview();
 
+        if (oldSurfaceTexture != null) {
+            oldSurfaceTexture.release();
+        }
     }
 
     @Override
