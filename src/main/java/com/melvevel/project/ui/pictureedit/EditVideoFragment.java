@@ -422,6 +422,12 @@ public class EditVideoFragment extends BaseFragment {
                     public void onDownloadFailed(Exception e) {
                         e.printStackTrace();
                         Log.e("ceshi", "onDownloadFailed: " );
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mProgressDoalog.dismiss();
+                            }
+                        });
                     }
                 });
     }
@@ -460,6 +466,12 @@ public class EditVideoFragment extends BaseFragment {
                     @Override
                     public void onDownloadFailed(Exception e) {
                         e.printStackTrace();
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mProgressDoalog.dismiss();
+                            }
+                        });
                     }
                 });
     }
@@ -487,6 +499,9 @@ public class EditVideoFragment extends BaseFragment {
     Handler handler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what){
                 case EDITVIDEO_PROGRESS:
                     ((PictureVideoEditActivity)getActivity()).progressEditVideo(null,videoEditProgress);
