@@ -1,6 +1,7 @@
 package com.melvevel.project.ui.pictureedit;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -174,6 +175,9 @@ public class PictureCropActivity extends BaseActivity implements ViewClickListen
                     values.put(MediaStore.MediaColumns.DISPLAY_NAME,fileName);
                     values.put(MediaStore.MediaColumns.MIME_TYPE,"image/jpeg");
                     tempUri = BaseApplication.instance.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                    // The external cropper also needs write access to the output row.
+                    intent.setClipData(ClipData.newRawUri("", tempUri));
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     outputPath = j3_2.F(tempUri);
                 } else {
                     outputPath=j3_2.s() +"/"+System.currentTimeMillis()+".jpg";
