@@ -564,6 +564,7 @@ public class PictureFastEditActivity extends BaseActivity implements OnWatermark
         LocationUtil.stopped = true;
         locationUtil.handler.removeMessages(0);
         LocationTracker.INSTANCE.stop();
+        locationUtil.listener = null;
     }
 
     @Override
