@@ -911,6 +911,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
         LocationUtil.stopped = true;
         LocationUtil.INSTANCE.handler.removeMessages(0);
         LocationTracker.INSTANCE.stop();
+        LocationUtil.INSTANCE.listener = null;
     }
 
     @Override
