@@ -224,7 +224,7 @@ public class SelectPictureAdapter extends RecyclerView.Adapter {
         Collections.sort(selectData, new Comparator<PictureBean>() {
             @Override
             public int compare(PictureBean o1, PictureBean o2) {
-                int k = (int)(o1.selectTime - o2.selectTime);
+                int k = Long.compare(o1.selectTime, o2.selectTime);
                 return k;
             }
         });
