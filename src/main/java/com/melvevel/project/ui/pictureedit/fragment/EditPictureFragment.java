@@ -162,6 +162,7 @@ public class EditPictureFragment extends BaseFragment {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) frame0Rel.getLayoutParams();
         layoutParams.width = frame0RelHeight;
         layoutParams.height = frame0RelWidth;
+        frame0Rel.setLayoutParams(layoutParams);
         mFrameLayout0.setTranslationX(0f);
         mFrameLayout0.setTranslationY(0f);
         if (WMCurrentTypeUtil.isCenterWMLocation(activity.mWaterMarkTag)) {
@@ -194,7 +195,7 @@ public class EditPictureFragment extends BaseFragment {
             return false;
         }
         List<PictureBean> pbeanList = getData();
-        if (pbeanList == null) {
+        if (pbeanList == null || pbeanList.isEmpty()) {
             return false;
         }
 
@@ -208,8 +209,12 @@ public class EditPictureFragment extends BaseFragment {
                 @Override
                 public void run() {
                     String worksPath = createWorks(waterMarkBitmap, xcpzBitmap, pictureBean.albumPath, isvideo, finalI);
-                    worksPaths.add(worksPath);
-                    if (worksPaths.size() >= listSize) {
+                    final boolean allDone;
+                    synchronized (worksPaths) {
+                        worksPaths.add(worksPath);
+                        allDone = worksPaths.size() >= listSize;
+                    }
+                    if (allDone) {
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -230,6 +235,10 @@ public class EditPictureFragment extends BaseFragment {
     private String createWorks(Bitmap waterMarkBitmap, Bitmap xcpzBitmap,
                              String imgPath, boolean isvideo,
                              final int finalI) {
+        final PictureVideoEditActivity activity = (PictureVideoEditActivity) getActivity();
+        if (activity == null) {
+            return imgPath;
+        }
         int degree = PictureUtil.getPictureDegree(imgPath);
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -314,7 +323,7 @@ public class EditPictureFragment extends BaseFragment {
             if (isvideo) {
                 canvas.drawBitmap(mBitmap, (bitmap1.getWidth() - mBitmap.getWidth()) / 2, mTop, null);
             } else {
-                int position = WMPositionUtil.getWMPosition(((PictureVideoEditActivity) getActivity()).mWaterMarkTag);
+                int position = WMPositionUtil.getWMPosition(activity.mWaterMarkTag);
                 if (position == 0) {
                     canvas.drawBitmap(mBitmap, 0, mTop, null);
                 } else if (position == 1) {
@@ -358,7 +367,7 @@ public class EditPictureFragment extends BaseFragment {
             long cheapter = -1;
             DBALbumUtil.savePicture(worksPath, cheapter);
         }
-        ExitUtil.writePictureInfo(worksPath, ((PictureVideoEditActivity) getActivity()).mWaterMarkTag);
+        ExitUtil.writePictureInfo(worksPath, activity.mWaterMarkTag);
         if (bitmap1 != null) {
             AlbumNotifyUtil.notifyAlbum(0, worksPath, bitmap1.getWidth(), bitmap1.getHeight());
         }
