@@ -153,7 +153,12 @@ public class SelectPictureFragment extends BaseFragment implements SelectPicture
                         @Override
                         public void run() {
                             // currentFloderBean is the folder chosen in setImageFloders; it stays
-                            // null if that returned early, and onAlbumClick then does nothing.
+                            // null if that returned early, and the empty view is then shown.
+                            if (currentFloderBean == null) {
+                                progressRel.setVisibility(View.GONE);
+                                showEmptyView();
+                                return;
+                            }
                             onAlbumClick(currentFloderBean);
                         }
                     });
@@ -166,6 +171,7 @@ public class SelectPictureFragment extends BaseFragment implements SelectPicture
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            progressRel.setVisibility(View.GONE);
                             showEmptyView();
                         }
                     });
