@@ -105,7 +105,7 @@ public class BitmapMergeManager {
         // grows the bitmap by 40 and draws the picture at (20, 20).
         int size = (int) BaseApplication.instance.getResources().getDimension(R.dimen.pt_recycler_margan);
 
-        size = DimenUtil.dpToPxInt(size) / 2;
+        size = size / 2;
         Log.e("ceshi", "mergeSide: side == " + size);
 
         Bitmap bitmap;
@@ -161,6 +161,9 @@ public class BitmapMergeManager {
         ArrayList<Bitmap> bitmaps = new ArrayList<>();
         for (PictureBean pictureBean : pictureBeans) {
             Bitmap pictureBitmap = BitmapFactory.decodeFile(pictureBean.albumPath);
+            if (pictureBitmap == null) {
+                continue;
+            }
             // Each picture is scaled to the full width, keeping its aspect ratio, e.g. width 1620
             // and a 3240x4320 picture scale by 0.5 to 1620x2160.
             if (pictureBitmap.getWidth() != width) {
