@@ -48,19 +48,20 @@ public class ReadPictureRunnable implements Runnable {
 
     @Override
     public void run() {
+        Cursor mCursor = null;
         try {
             // Only rows whose MIME type equals one of the five strings below exactly are returned,
             // newest DATE_TAKEN first.
             Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             ContentResolver mContentResolver = context.getContentResolver();
             //只查询jpeg、png、HEIC、HEIF和jpg的图片
-            Cursor mCursor = mContentResolver.query(mImageUri, null,
+            mCursor = mContentResolver.query(mImageUri, null,
                     MediaStore.Images.Media.MIME_TYPE + "=? or "
                             + MediaStore.Images.Media.MIME_TYPE + "=? or "
                             + MediaStore.Images.Media.MIME_TYPE + "=? or "
                             + MediaStore.Images.Media.MIME_TYPE + "=? or "
                             + MediaStore.Images.Media.MIME_TYPE + "=?",
-                    new String[]{"image/jpeg", "image/png", "image/HEIC", "image/HEIF", "image/jpg"},
+                    new String[]{"image/jpeg", "image/png", "image/heic", "image/heif", "image/jpg"},
                     MediaStore.Images.Media.DATE_TAKEN + " DESC");
             if (mCursor == null) {
                 if (onReadPhotoListener != null) {
@@ -106,7 +107,8 @@ public class ReadPictureRunnable implements Runnable {
                     mFloderBean.name = name;
                     // Counts matching files on disk by suffix, so it can differ from how many
                     // query rows fall in this folder.
-                    mFloderBean.count = parentFile.listFiles(getFileterImage()).length;
+                    File[] imageFiles = parentFile.listFiles(getFileterImage());
+                    mFloderBean.count = imageFiles == null ? 0 : imageFiles.length;
                     mFloderList.add(mFloderBean);
                 }
             }
@@ -132,6 +134,9 @@ public class ReadPictureRunnable implements Runnable {
             onReadPhotoListener.onReadComplete(mFloderList, pictureBeanList);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mCursor != null) {
+                mCursor.close();
+            }
             if (onReadPhotoListener == null) {
                 return;
             }
