@@ -243,6 +243,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        AlbumExporter.getInstance().setResultCallBack(null);
         if (adView != null) {
             adView.destroy();
             // The field is cleared so the ad view is released only once.
