@@ -133,7 +133,9 @@ public class OfficalLogoFragment extends BaseFragment implements OfficalLogoAdap
         adapter.notifyLogoChanged();
 
         //保存安防码文字
-        OfficalLogoDBUtil.setSecurityCode(adapter.getSelectedKey(), securityEdit.getText().toString());
+        if(securityEdit.isEnabled()){
+            OfficalLogoDBUtil.setSecurityCode(adapter.getSelectedKey(), securityEdit.getText().toString());
+        }
         // Only an OfficalLogoActivity host is told about the save. Other hosts get no callback.
         if(getActivity() instanceof OfficalLogoActivity){
             ((OfficalLogoActivity)getActivity()).onLogoSaved();
