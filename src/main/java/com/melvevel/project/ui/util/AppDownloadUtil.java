@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Environment;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.melvevel.project.http.DownloadUtil;
 import com.melvevel.project.util.ApkUtil;
@@ -41,6 +42,14 @@ public class AppDownloadUtil {
 
             @Override
             public void onDownloadFailed(Exception e) {
+                e.printStackTrace();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        progressDialog.cancel();
+                        Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
     }
