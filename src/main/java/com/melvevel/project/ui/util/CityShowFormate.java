@@ -52,7 +52,7 @@ public class CityShowFormate {
         if(!TextUtils.isEmpty(province) && !province.equals(city)) {
             cityList.add(province);
         }
-        if(!TextUtils.isEmpty(province) && !province.equals(city)) {
+        if(!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city) && !province.equals(city)) {
             cityList.add(province+city);
         }
 
