@@ -139,6 +139,7 @@ public class AddTextZoomText extends TextView {
 					float newDistansen1 = spacing(event);
 					//计算缩放大小
 					zoomSize = newDistansen1 * zoomSize / newDistansen;
+					newDistansen = newDistansen1;
 					setScaleX(zoomSize);
 					setScaleY(zoomSize);
 					//计算角度
@@ -148,6 +149,7 @@ public class AddTextZoomText extends TextView {
 						event.getX(0) - event.getX(1));
 					float newTangle1 = (float)Math.toDegrees(tan);
 					rotationAngle = newTangle1 + rotationAngle - newTangle;
+					newTangle = newTangle1;
 					// One correction per event keeps the angle roughly within -360..360.
 					if(rotationAngle > 360) {
 						rotationAngle -= 360;
