@@ -148,6 +148,7 @@ public class CustomFileNameView extends FrameLayout implements View.OnClickListe
      */
     public final void show(String path, StringCallback clickListener) {
         filePath = path;
+        pendingName = null;
         this.listener = clickListener;
         this.progressLayout.setVisibility(GONE);
         setVisibility(VISIBLE);
@@ -195,7 +196,9 @@ public class CustomFileNameView extends FrameLayout implements View.OnClickListe
         if(filePath!=null&&fileName2!=null){
             File oldfile = new File(filePath);
             File newfile = new File(fileName2);
-            oldfile.renameTo(newfile);
+            if (!oldfile.renameTo(newfile)) {
+                fileName2 = filePath;
+            }
         }
         setVisibility(GONE);
         ViewUtils.dismissView(this);
