@@ -129,7 +129,7 @@ public class EditNumberView extends FrameLayout implements View.OnClickListener 
             String wmTag = this.wmTag;
             boolean selected = numberSelected;
             String key = ("key_wmwmcount_auto" + wmTag);
-            if (selected) {
+            if (!selected) {
                 PreferenceStore.instance.putString(key, wmTag);
             } else {
                 PreferenceStore.instance.putString(key, "");
