@@ -238,11 +238,12 @@ public class LngLatView extends BaseView implements View.OnClickListener {
                 // rejected.
                 try {
                     int du = Integer.parseInt(longitudeDuEdit.getText().toString().trim());
+                    boolean negative = longitudeDuEdit.getText().toString().trim().startsWith("-");
                     int fen = Integer.parseInt(longitudeFenEdit.getText().toString().trim());
                     int miao = Integer.parseInt(longitudeMiaoEdit.getText().toString().trim());
                     // Example: 116° 23' 29" gives 116 + 0.383333 + 0.008056, which rounds to
                     // 116.391389 at 6 places.
-                    double tmp = du + fen / 60.0 + miao / 3600.0;
+                    double tmp = (Math.abs(du) + fen / 60.0 + miao / 3600.0) * (negative ? -1 : 1);
                     //仅保留小数点后6位。
                     BigDecimal bd = new BigDecimal(tmp);
                     longitude = bd.setScale(6, RoundingMode.HALF_UP).doubleValue();
@@ -252,9 +253,10 @@ public class LngLatView extends BaseView implements View.OnClickListener {
                 }
                 try {
                     int du = Integer.parseInt(latitudeDuEdit.getText().toString().trim());
+                    boolean negative = latitudeDuEdit.getText().toString().trim().startsWith("-");
                     int fen = Integer.parseInt(latitudeFenEdit.getText().toString().trim());
                     int miao = Integer.parseInt(latitudeMiaoEdit.getText().toString().trim());
-                    double tmp = du + fen / 60.0 + miao / 3600.0;
+                    double tmp = (Math.abs(du) + fen / 60.0 + miao / 3600.0) * (negative ? -1 : 1);
                     BigDecimal bd = new BigDecimal(tmp);
                     latitude = bd.setScale(6, RoundingMode.HALF_UP).doubleValue();
                 } catch (Exception e) {
