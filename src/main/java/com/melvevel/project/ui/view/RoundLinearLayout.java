@@ -1,6 +1,7 @@
 package com.melvevel.project.ui.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -42,7 +43,9 @@ public class RoundLinearLayout extends LinearLayout {
         if (attrs != null) {
             // The radius is read in whole pixels and defaults to 15; when there are no attrs, the
             // field's initial 15 is kept.
-            radius = context.obtainStyledAttributes(attrs, R.styleable.roundView).getDimensionPixelOffset(R.styleable.roundView_rect_adius, 15);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.roundView);
+            radius = a.getDimensionPixelOffset(R.styleable.roundView_rect_adius, 15);
+            a.recycle();
         }
         maskPaint.setAntiAlias(true);//抗锯齿
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
@@ -58,6 +61,7 @@ public class RoundLinearLayout extends LinearLayout {
         canvas.drawRoundRect(rect, radius, radius, fillPaint);
         canvas.saveLayer(rect, maskPaint, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
+        canvas.restore();
         canvas.restore();
     }
 
