@@ -41,6 +41,7 @@ public class RoundTextView extends AppCompatTextView {
             // getDimension keeps fractional pixels; if the attribute is absent, the current radius
             // (15) is kept.
             radius = attributes.getDimension(R.styleable.roundView_rect_adius, radius);
+            attributes.recycle();
         }
         setOutlineProvider(new RoundOutlineProvider(radius));
         setClipToOutline(true);
