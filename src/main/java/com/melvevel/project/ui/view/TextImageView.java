@@ -77,7 +77,7 @@ public class TextImageView extends AppCompatTextView {
             double a = ih / iw;
             drawable.setBounds(0, 0, width, height);
 
-            Rect rect = drawable.getBounds();
+            Rect rect = new Rect(drawable.getBounds());
             if (rect.right != 0 || rect.bottom != 0) {
                 if (rect.right == 0) {
                     // Height only is given: a height of 30 with a = 0.5 gives width 60. The cast
