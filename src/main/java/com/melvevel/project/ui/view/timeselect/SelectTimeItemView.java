@@ -849,7 +849,7 @@ public class SelectTimeItemView extends View {
         int offset = scrollOffset;
         int itemHeight = getItemHeight();
         // Snapping to a neighbour requires room in the direction of the offset.
-        boolean needToIncrease = offset > 0 ? currentItem < ((ArrayWheelAdapter) adapter).items.length : currentItem > 0;
+        boolean needToIncrease = offset > 0 ? currentItem > 0 : currentItem < ((ArrayWheelAdapter) adapter).items.length - 1;
 
         // 「无限」或「需要滚动到下一个位置」,且偏移超过半个item
         if ((isCyclic || needToIncrease) && Math.abs((float) offset) > (float) itemHeight / 2) {
