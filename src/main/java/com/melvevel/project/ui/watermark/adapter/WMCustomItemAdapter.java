@@ -56,14 +56,16 @@ public class WMCustomItemAdapter extends RecyclerView.Adapter {
         TextView textView = customItemHolder.textView;
         CustomItemEditBean customItemBean = (CustomItemEditBean) this.items.get(pos);
 
-        // Title and content are joined with a full-width colon. When both are empty no text is
-        // set, so the view keeps the text from its previous binding.
+        // Title and content are joined with a full-width colon. When both are empty the text is
+        // cleared.
         if (!TextUtils.isEmpty(customItemBean.title) && !TextUtils.isEmpty(customItemBean.content)) {
             textView.setText(customItemBean.title + "：" + customItemBean.content);
         } else if (!TextUtils.isEmpty(customItemBean.title) && TextUtils.isEmpty(customItemBean.content)) {
             textView.setText(customItemBean.title);
         } else if (TextUtils.isEmpty(customItemBean.title) && !TextUtils.isEmpty(customItemBean.content)) {
             textView.setText(customItemBean.content);
+        } else {
+            textView.setText("");
         }
 
         // Unit 1 is dp, so the size is 14.5dp times textScale.
