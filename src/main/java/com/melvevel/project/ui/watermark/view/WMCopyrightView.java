@@ -66,6 +66,7 @@ public class WMCopyrightView extends BaseWaterMarkView {
             DBWMBuildNameUtil.deleteDBAllData("Copyright");
             BitmapUtils.clearWatermarkData("Copyright");
             BitmapUtils.initWatermarkData("Copyright");
+            copyrightNames = WMCopyrightUtil.getAllData();
         }
 
         adapter.colorIndex = WatermarkColors.loadTextColorPosition("Copyright");
