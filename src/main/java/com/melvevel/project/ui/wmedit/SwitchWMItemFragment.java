@@ -260,9 +260,23 @@ public class SwitchWMItemFragment extends BaseFragment {
                             }
                             WMBabyUtil.setBabyPosition(selectPosition);
                         } else {
-                            // Selection is not adjusted here. show() rereads the saved index and
-                            // clamps it only if it now falls past the end.
+                            // Shifts the saved index up one when an earlier row goes away. show()
+                            // rereads the saved index and clamps it if it now falls past the end.
                             DBWMBuildNameUtil.deleteItemData(mBuildNameData.get(position));
+                            if (selectPosition > position) {
+                                selectPosition--;
+                                if ("Custom".equals(mWaterMarkTag)) {
+                                    PreferenceStore.instance.putInt(selectPosition, "key_wmcustomutil_select");
+                                } else if ("Engineering".equals(mWaterMarkTag)) {
+                                    PreferenceStore.instance.putInt(selectPosition, "key_wmengineerutil_select");
+                                } else if ("Coordinates".equals(mWaterMarkTag)) {
+                                    PreferenceStore.instance.putInt(selectPosition, "key_wmcoordinatesutil_select");
+                                } else if ("Custom2".equals(mWaterMarkTag)) {
+                                    PreferenceStore.instance.putInt(selectPosition, "key_wmcustom2util_select");
+                                } else if ("Custom3".equals(mWaterMarkTag)) {
+                                    PreferenceStore.instance.putInt(selectPosition, "key_wmcustom3util_select");
+                                }
+                            }
                         }
                         // Reloads from the database so rows, positions and delete buttons match
                         // the new contents.
