@@ -73,7 +73,7 @@ public class ExitUtil {
         // The temperature text already ends in "°".
         String temperature = LocationUtil.getTemperatureText();
         String weatherType = LocationUtil.getWeatherDescription();
-        String weatherInfo = buffer.append(",")
+        String weatherInfo = buffer.append(TextUtils.isEmpty(style) ? "" : ",")
                 .append("\"weather\"")
                 .append(":")
                 .append("{")
@@ -97,9 +97,9 @@ public class ExitUtil {
         }
         bean.dateTimeOriginal = time;
         bean.dateTimeDigitized = time;
-        // Written as a rational, so 12.5 becomes "12.5/1". The refs treat exactly 0 as below sea
-        // level, west and south.
-        bean.gpsAltitude = altitude + "/1";
+        // Written as a rational without its sign, which the ref carries, so 12.5 and -12.5 both
+        // become "12.5/1". The refs treat exactly 0 as below sea level, west and south.
+        bean.gpsAltitude = Math.abs(altitude) + "/1";
         bean.gpsAltitudeRef = altitude > 0 ? "0" : "1";
         bean.gpsLongitude = deciToDMS(longitude);
         bean.gpsLongitudeRef = longitude > 0 ? "E" : "W";
