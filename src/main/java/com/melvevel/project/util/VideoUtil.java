@@ -56,11 +56,15 @@ public class VideoUtil {
 
         try {
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(showMovie.path);
-            String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            String rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-            mmr.release();
+            String width, height, rotation;
+            try {
+                mmr.setDataSource(showMovie.path);
+                width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                rotation = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            } finally {
+                mmr.release();
+            }
 
             // Only width and height are null-checked. The fields are written in order, so a
             // failure on rotation leaves width and height already set and still returns false.
@@ -96,14 +100,18 @@ public class VideoUtil {
         try {
 
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+            try {
 
-            mmr.setDataSource(path);
+                mmr.setDataSource(path);
 
-            // With 0, the no-argument call lets the retriever choose the frame.
-            if (second == 0)
-                bitmap = mmr.getFrameAtTime();
-            else
-                bitmap = mmr.getFrameAtTime(second * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+                // With 0, the no-argument call lets the retriever choose the frame.
+                if (second == 0)
+                    bitmap = mmr.getFrameAtTime();
+                else
+                    bitmap = mmr.getFrameAtTime(second * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
+            } finally {
+                mmr.release();
+            }
 
         } catch (Exception e) {
 
@@ -124,13 +132,15 @@ public class VideoUtil {
 
             long time = 0;
             MediaPlayer player = new MediaPlayer();
-
-            player.setDataSource(pathName);
-            player.prepare();
-            // Duration in milliseconds. Any failure returns 0.
-            time = player.getDuration();
-            player.stop();
-            player.release();
+            try {
+                player.setDataSource(pathName);
+                player.prepare();
+                // Duration in milliseconds. Any failure returns 0.
+                time = player.getDuration();
+                player.stop();
+            } finally {
+                player.release();
+            }
 
             return time;
         } catch (Exception e) {
