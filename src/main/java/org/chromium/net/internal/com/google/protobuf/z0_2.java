@@ -1,7 +1,7 @@
 /*
  * Byte string backed directly by one array. Reads, copies, writes and hashes always start at index
  * 0 of c and cover its whole length. A substring becomes a new x0_2 built from the same array with
- * offset 0, and equality compares contents rather than identity.
+ * offset beginIndex, and equality compares contents rather than identity.
  */
 package org.chromium.net.internal.com.google.protobuf;
 
@@ -47,9 +47,9 @@ public final class z0_2 extends y0_2 {
   @Override
   public final y0_2 e(int beginIndex, int endIndex) {
     final byte[] bytes = this.c;
-    int length = y0_2.r(0, endIndex, bytes.length);
+    int length = y0_2.r(beginIndex, endIndex, bytes.length);
     // A zero length yields the shared y0_2.b instance instead of a new object.
-    return length == 0 ? y0_2.b : new x0_2(bytes, 0, length);
+    return length == 0 ? y0_2.b : new x0_2(bytes, beginIndex, length);
   }
 
   @Override
