@@ -35,10 +35,10 @@ public final class RequestEachMapper implements Function {
             String permission = permissions[i];
             fragmentHolder.getFragment().getClass();
             Context context = fragmentHolder.getFragment().getContext();
-            // Returning null drops the whole batch, including the entries already collected.
+            // Returning an empty observable drops the whole batch, including the entries already collected.
             if (context == null) {
                 LogUtil.logWarning("This fragment must be attached to an activity.");
-                return null;
+                return Observable.empty();
             }
             // 0 is PackageManager.PERMISSION_GRANTED. A permission that is already held resolves
             // at once with no rationale.
@@ -49,7 +49,7 @@ public final class RequestEachMapper implements Function {
                 Context fragmentContext = fragment.getContext();
                 if (fragmentContext == null) {
                     LogUtil.logWarning("This fragment must be attached to an activity.");
-                    return null;
+                    return Observable.empty();
                 }
                 // A permission revoked by policy resolves at once as denied and is never
                 // requested.
