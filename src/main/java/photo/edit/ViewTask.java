@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -49,16 +51,31 @@ public final class ViewTask
             case 0: {
                 AddTextFragment fragment = this.owner;
                 String imagePath = fragment.imagePath;
-                View view = fragment.zoomLayout;
+                final View view = fragment.zoomLayout;
                 String workPath = null;
                 Bitmap textBitmap;
                 try {
-                    // Destroying the old cache first makes buildDrawingCache capture the overlay's
-                    // current contents, not an earlier snapshot.
-                    view.destroyDrawingCache();
-                    view.setDrawingCacheEnabled(true);
-                    view.buildDrawingCache();
-                    Bitmap cache = Bitmap.createBitmap(view.getDrawingCache());
+                    final Bitmap[] captured = new Bitmap[1];
+                    final CountDownLatch latch = new CountDownLatch(1);
+                    view.post(new Runnable() {
+                        public void run() {
+                            try {
+                                // Destroying the old cache first makes buildDrawingCache capture the overlay's
+                                // current contents, not an earlier snapshot.
+                                view.destroyDrawingCache();
+                                view.setDrawingCacheEnabled(true);
+                                view.buildDrawingCache();
+                                captured[0] = Bitmap.createBitmap(view.getDrawingCache());
+                            } catch (Exception e) {
+                                captured[0] = null;
+                            } finally {
+                                latch.countDown();
+                            }
+                        }
+                    });
+                    // Bounded, so a view detached before the post runs cannot block the executor for good.
+                    latch.await(5, TimeUnit.SECONDS);
+                    Bitmap cache = captured[0];
                     if (cache != null) {
                         // The overlay is redrawn into an ARGB_8888 bitmap so it keeps an alpha
                         // channel whatever config the cache used.
