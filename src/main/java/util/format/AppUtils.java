@@ -278,6 +278,14 @@ public abstract class AppUtils implements ResultHolder {
         // degrees and 30 minutes (from 30.75), then rint((0.5125 - 0.5) * 3600) = 45, so
         // 30°30'45". The sign is dropped because the caller adds the hemisphere label.
         int seconds = (int) Math.rint((fraction - (((double) minutes) / divisor)) * 3600.0d);
+        if (seconds >= 60 && precision != 0 && precision != 1) {
+            seconds -= 60;
+            minutes++;
+            if (minutes >= 60) {
+                minutes -= 60;
+                degrees++;
+            }
+        }
         StringBuilder minuteBuilder = new StringBuilder();
         minuteBuilder.append("");
         minuteBuilder.append(minutes);
