@@ -228,7 +228,7 @@ public final class RenderTask implements Runnable {
                 if (tagBmp != null) {
                     int tagMargin = (int) b_2.g(2.0f);
                     // The tag is anchored to the bottom-right corner.
-                    canvas.drawBitmap(tagBmp, (float) (bmp.getWidth() - tagBmp.getWidth() + tagMargin), (float) (bmp.getHeight() - tagBmp.getHeight() + tagMargin), null);
+                    canvas.drawBitmap(tagBmp, (float) (bmp.getWidth() - tagBmp.getWidth() - tagMargin), (float) (bmp.getHeight() - tagBmp.getHeight() - tagMargin), null);
                 }
                 if (customTimeBmp != null) {
                     float customTimeScale = bmpWidth * 1.0f / (float) b_2.q();
