@@ -238,6 +238,7 @@ public abstract class WatermarkUtils {
 
     public static void deleteBuildNames(String buildNameId) {
         DbManager dbManager = DatabaseHolder.db;
+        if (dbManager == null) return;
         List<BuildNameBean> buildNameBeans = queryBuildNames(dbManager, buildNameId);
         try {
             if (buildNameBeans != null && !buildNameBeans.isEmpty()) {
