@@ -55,7 +55,6 @@ import callback.MergeCallback;
 
 import app.filename.BitmapUtils;
 
-import app.util.AppUtils;
 import app.media.MediaHelper;
 import app.prefs.PreferenceStore;
 import app.merge.MergeInterruptedException;
@@ -328,7 +327,7 @@ public class AppHelper implements PlatformBridge, ObjectFactory, ValueProvider, 
     }
 
     public static Bitmap addBorder(AppHelper appHelper, Bitmap bitmap, PTThemeDataBean pTThemeDataBean) {
-        int margin = AppUtils.dpToPx((int) BaseApplication.instance.getResources().getDimension(R.dimen.pt_recycler_margan)) / 2;
+        int margin = (int) BaseApplication.instance.getResources().getDimension(R.dimen.pt_recycler_margan) / 2;
         int width = bitmap.getWidth() + margin;
         int height = bitmap.getHeight() + margin;
         if (!isSizeAllowed(width, height)) {
