@@ -128,7 +128,7 @@ public class AlbumNotifyUtil {
         }
         dateTaken = getTimeWrap(dateTaken);
         // dateTaken has already been wrapped here, so the second getTimeWrap inside returns it
-        // unchanged. Date added and date modified get this same value.
+        // unchanged. Date added and date modified get this same value, in seconds.
         ContentValues values = initCommonContentValues(imagePath, dateTaken);
         values.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken);
         values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
@@ -192,7 +192,7 @@ public class AlbumNotifyUtil {
     private static ContentValues initCommonContentValues(String path, long datetime) {
         ContentValues values = new ContentValues();
         File file = new File(path);
-        long dateSeconds = getTimeWrap(datetime);
+        long dateSeconds = getTimeWrap(datetime) / 1000;
         values.put(MediaStore.MediaColumns.TITLE, file.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, dateSeconds);
@@ -232,7 +232,7 @@ public class AlbumNotifyUtil {
         if (lowerPath.endsWith("mp4") || lowerPath.endsWith("mpeg4")) {
             return "video/mp4";
         } else if (lowerPath.endsWith("3gp")) {
-            return "video/3gp";
+            return "video/3gpp";
         } else {
             return "video/mp4";
         }
