@@ -64,8 +64,6 @@ public final class ItemActionListener implements View.OnClickListener {
                     if (fragment.selectedPosition < 0) {
                         fragment.selectedPosition = 0;
                     }
-                    // Only the baby selection is written here; other types keep their stored index
-                    // until refreshItems clamps it.
                     PreferenceStore.instance.putInt(fragment.selectedPosition, "key_dbbabyutil_select_babyposition");
                 } else {
                     BuildNameBean bean2 = (BuildNameBean) ((List) holder.context).get(position);
@@ -77,6 +75,22 @@ public final class ItemActionListener implements View.OnClickListener {
                             } catch (DbException e2) {
                                 e2.printStackTrace();
                             }
+                        }
+                    }
+                    // Deleting before the selection moves it up one; refreshItems clamps an index
+                    // that now runs past the end.
+                    if (fragment.selectedPosition > position) {
+                        fragment.selectedPosition--;
+                        if ("Custom".equals(fragment.wmType)) {
+                            PreferenceStore.instance.putInt(fragment.selectedPosition, "key_wmcustomutil_select");
+                        } else if ("Engineering".equals(fragment.wmType)) {
+                            PreferenceStore.instance.putInt(fragment.selectedPosition, "key_wmengineerutil_select");
+                        } else if ("Coordinates".equals(fragment.wmType)) {
+                            PreferenceStore.instance.putInt(fragment.selectedPosition, "key_wmcoordinatesutil_select");
+                        } else if ("Custom2".equals(fragment.wmType)) {
+                            PreferenceStore.instance.putInt(fragment.selectedPosition, "key_wmcustom2util_select");
+                        } else if ("Custom3".equals(fragment.wmType)) {
+                            PreferenceStore.instance.putInt(fragment.selectedPosition, "key_wmcustom3util_select");
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 /*
  * Handles a tap on one row of the watermark item list. Kind 0 deletes the row's record and any
  * other kind selects it. Both paths work through the SwitchWaterMarkItemFragment found in the
- * adapter's host field. Deletion removes the bean from the database, shifts the stored baby
+ * adapter's host field. Deletion removes the bean from the database, shifts the stored
  * selection and calls loadItems. Selection writes the position under the preference key for the
  * fragment's current type and sends onSelect(0) to the activity.
  */
@@ -77,8 +77,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                         PreferenceStore.instance.putInt(
                                 fragment.selectedPosition, "key_dbbabyutil_select_babyposition");
                     } else {
-                        // Build-name deletions leave the stored selection alone; loadItems clamps
-                        // it if it now runs past the end.
+                        // Build-name deletions shift the stored selection up one when an earlier
+                        // row goes away; loadItems clamps it if it now runs past the end.
                         BuildNameBean buildNameBean = (BuildNameBean) ((List) holder.context).get(position);
                         DbManager dbHolder = DatabaseHolder.db;
                         if (dbHolder != null && buildNameBean != null) {
@@ -86,6 +86,20 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 dbHolder.delete(buildNameBean);
                             } catch (DbException e) {
                                 e.printStackTrace();
+                            }
+                        }
+                        if (fragment.selectedPosition > position) {
+                            fragment.selectedPosition--;
+                            if ("Custom".equals(fragment.currentType)) {
+                                PreferenceStore.instance.putInt(fragment.selectedPosition, "key_wmcustomutil_select");
+                            } else if ("Engineering".equals(fragment.currentType)) {
+                                PreferenceStore.instance.putInt(fragment.selectedPosition, "key_wmengineerutil_select");
+                            } else if ("Coordinates".equals(fragment.currentType)) {
+                                PreferenceStore.instance.putInt(fragment.selectedPosition, "key_wmcoordinatesutil_select");
+                            } else if ("Custom2".equals(fragment.currentType)) {
+                                PreferenceStore.instance.putInt(fragment.selectedPosition, "key_wmcustom2util_select");
+                            } else if ("Custom3".equals(fragment.currentType)) {
+                                PreferenceStore.instance.putInt(fragment.selectedPosition, "key_wmcustom3util_select");
                             }
                         }
                     }
