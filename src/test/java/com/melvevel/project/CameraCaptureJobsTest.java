@@ -25,6 +25,7 @@ import androidx.camera.core.StandInCamera;
 import com.melvevel.project.data.db.ALbumBean;
 import com.melvevel.project.data.db.WMCustomFileHistoryBean;
 import com.melvevel.project.location.LocationTracker;
+import com.melvevel.project.location.LocationUtil;
 import com.melvevel.project.ui.camera.CameraActivity;
 import com.melvevel.project.ui.view.CameraFrameLayout;
 
@@ -254,6 +255,26 @@ public class CameraCaptureJobsTest {
         } finally {
             LocationTracker.INSTANCE.latitude = 0;
             LocationTracker.INSTANCE.longitude = 0;
+        }
+    }
+
+    /** A fix south and west of zero, below sea level: the tags hold the plain values, the refs the sides. */
+    @Test
+    public void photoGpsTagsSouthWestAndBelowSeaLevelAreWritten() throws Exception {
+        LocationTracker.INSTANCE.latitude = -33.8688;
+        LocationTracker.INSTANCE.longitude = -70.6693;
+        LocationUtil.altitude = -12f;
+        try {
+            ExifInterface exif = new ExifInterface(shoot());
+            assertTrue(String.valueOf(exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE)), String.valueOf(exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE)).startsWith("33/1,52/1,"));
+            assertEquals("S", exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF));
+            assertTrue(String.valueOf(exif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE)).startsWith("70/1,40/1,"));
+            assertEquals("W", exif.getAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF));
+            assertEquals(-12.0, exif.getAltitude(0), 0.01);
+        } finally {
+            LocationTracker.INSTANCE.latitude = 0;
+            LocationTracker.INSTANCE.longitude = 0;
+            LocationUtil.altitude = 0;
         }
     }
 

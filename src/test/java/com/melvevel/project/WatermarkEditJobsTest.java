@@ -355,6 +355,18 @@ public class WatermarkEditJobsTest {
         assertEquals(121.5, LocationUtil.INSTANCE.longitude, 1e-9);
         assertEquals(31.25, LocationUtil.INSTANCE.latitude, 1e-9);
         assertTrue(style.latlonText.getText().toString().contains("31.25"));
+        // Degrees, minutes and seconds west and south: the sign of the degrees holds for the whole value.
+        click(root, R.id.view_wmlatlon_customLatlonLinear);
+        click(root, R.id.view_latlng_switchModelLinear);
+        style.lngLatView.longitudeDuEdit.setText("-43");
+        style.lngLatView.longitudeFenEdit.setText("12");
+        style.lngLatView.longitudeMiaoEdit.setText("38");
+        style.lngLatView.latitudeDuEdit.setText("-22");
+        style.lngLatView.latitudeFenEdit.setText("57");
+        style.lngLatView.latitudeMiaoEdit.setText("7");
+        click(root, R.id.view_latlng_sureText);
+        assertEquals(-43.210556, LocationUtil.INSTANCE.longitude, 1e-6);
+        assertEquals(-22.951944, LocationUtil.INSTANCE.latitude, 1e-6);
         click(root, R.id.view_wmlatlon_phoneLatlonLinear);
         assertEquals(0, LocationUtil.INSTANCE.latitude, 0);
 
@@ -630,6 +642,20 @@ public class WatermarkEditJobsTest {
         }
     }
 
+    /** A fix whose seconds round up to a whole minute is offered as the next minute, never as 60 seconds. */
+    @Test
+    public void secondsRoundedUpToAMinuteCarryIntoTheMinutes() {
+        LocationTracker.INSTANCE.latitude = 41.8905;
+        LocationTracker.INSTANCE.longitude = 12.499999;
+        try {
+            String dms = (String) LocationUtil.INSTANCE.getCoordinateFormats().get(2);
+            assertTrue(dms, dms.startsWith("12°30'00\"E,"));
+        } finally {
+            LocationTracker.INSTANCE.latitude = 0;
+            LocationTracker.INSTANCE.longitude = 0;
+        }
+    }
+
     /** J15 coordinates: a format picked from the list is stored and shown (latitude first) on the camera; its switch hides them. */
     @Test
     public void coordinateFormatIsPickedAndShown() {
@@ -731,6 +757,10 @@ public class WatermarkEditJobsTest {
         assertTrue(WatermarkSettings.isCountVisible(tag));
         click(edit.countView, R.id.view_logohead_rootRel);
         assertEquals("Shots", edit.numberEditView.titleEdit.getText().toString());
+        click(edit.numberEditView, R.id.view_buildnumber_selectLinear);
+        assertTrue("use-count switch turns on", WatermarkSettings.isNumberSelected(tag));
+        click(edit.numberEditView, R.id.view_buildnumber_selectLinear);
+        assertFalse("and off again", WatermarkSettings.isNumberSelected(tag));
         click(edit.numberEditView, R.id.view_buildedit_closeImg);
         finishEditor(edit.getView(), R.id.fragment_buildedit_completeBtn);
 
