@@ -146,8 +146,8 @@ public class ThemeContentFragment extends BaseInflateFragment implements View.On
         // selection changes before the dialog returns.
         String tag = WatermarkSettings.getSelectedTag();
         if (view.getId() == R.id.fragment_offlgthemecontent_titleText) {
-            // The bottom bar stays hidden while the dialog is open, and the callback shows it
-            // again on either outcome.
+            // The bottom bar is shown while the dialog is open, and the callback hides it again
+            // on either outcome.
             setLogoEditing(true);
             LogoTextCallback callback = new LogoTextCallback(this, tag, 0);
             AppUtils.showEditDialog(this.requireContext(), titleText.getText().toString(), "标题", callback);

@@ -776,8 +776,8 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 int formatType;
                 // Index 2 passes format type 1 with the Custom2 type index in place of a lat/lon
                 // format, index 3 passes type 3 with its own latlonPosition, and indices 4 and 5
-                // both pass type 2 with item 4's latlonPosition. So tapping longitude at index 5
-                // edits with the latitude row's format.
+                // both pass type 2 with item 4's latlonPosition, which onLatLngSelected keeps equal
+                // to item 5's, so the two coordinate rows share one format.
                 if (position == 2) {
                     latlonPosition = WatermarkSettings.getTypeIndex("Custom2");
                     formatType = 1;
