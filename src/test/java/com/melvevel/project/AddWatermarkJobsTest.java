@@ -49,7 +49,7 @@ import java.util.function.BooleanSupplier;
 import app.picture.select.SelectPictureFragment;
 import app.prefs.PreferenceStore;
 
-/** Adding the watermark to existing pictures and a video (J31-J35), through the screens as the app opens them. */
+/** Adding the watermark to existing pictures and a video, through the screens as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class AddWatermarkJobsTest {
 

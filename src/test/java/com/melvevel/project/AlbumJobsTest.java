@@ -60,7 +60,7 @@ import java.util.function.BooleanSupplier;
 import app.prefs.PreferenceStore;
 import database2.DatabaseHolder;
 
-/** Album jobs (J23-J30) through the screens as the app opens them, with real pictures and a video. */
+/** Album jobs through the screens as the app opens them, with real pictures and a video. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumJobsTest {
     private static final int GRAY = 0xFF808080;

@@ -55,7 +55,7 @@ import app.camera2.CameraFragment;
 import app.prefs.PreferenceStore;
 import database2.DatabaseHolder;
 
-/** Camera jobs J3, J4, J5, J9, J21: the shutter on CameraActivity with the stand-in camera, then the saved file, row and settings. */
+/** Camera jobs: the shutter on CameraActivity with the stand-in camera, then the saved file, row and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraCaptureJobsTest {
     private static final String[] FLAGS = {"key_save_origin_picture", "key_custom_filename_new1", "key_horizontal_screen",
@@ -241,7 +241,7 @@ public class CameraCaptureJobsTest {
         assertEquals("9", PreferenceStore.instance.getString("key_wmwmcount_content" + tag));
     }
 
-    /** J3: the photo's GPS tags hold the phone's fix, its latitude as the latitude. */
+    /** The photo's GPS tags hold the phone's fix, its latitude as the latitude. */
     @Test
     public void photoGpsTagsHoldThePhonesLatitudeAndLongitude() throws Exception {
         LocationTracker.INSTANCE.latitude = 41.8905;

@@ -60,7 +60,7 @@ import app.camera.ui.WaterMarkItemFragment;
 import app.prefs.PreferenceStore;
 import standin.server.StandInServer;
 
-/** J6-J14, J22 and the screens the camera opens: the top bar, panels and picker of CameraActivity. */
+/** The camera's controls and the screens it opens: the top bar, panels and picker of CameraActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraControlJobsTest {
 
@@ -315,7 +315,7 @@ public class CameraControlJobsTest {
         assertTrue(activity.cameraFragment.cameraFrame.getChildAt(0) instanceof WMTimeView);
     }
 
-    /** J13: the Electronics1, Punch1, OnDuty1 and DDMoment tiles each put their own template on the preview. */
+    /** The Electronics1, Punch1, OnDuty1 and DDMoment tiles each put their own template on the preview. */
     @Test
     public void laterTemplatesBecomeTheirOwnOverlay() {
         open();

@@ -48,7 +48,7 @@ import app.merge.ThemeHelper;
 import app.picture.select.SelectPictureFragment;
 import app.prefs.PreferenceStore;
 
-/** The collage (J36-J37) through PingTuActivity as the camera opens it, with pictures in the media store. */
+/** The collage through PingTuActivity as the camera opens it, with pictures in the media store. */
 @RunWith(RobolectricTestRunner.class)
 public class CollageJobsTest {
     static final int[] COLOURS = {Color.RED, Color.GREEN, Color.BLUE};
@@ -251,7 +251,7 @@ public class CollageJobsTest {
         }
     }
 
-    /** J37's logo: the header editor's logo row opens the crop screen (type 1); the picture taken there is the header's logo. */
+    /** The header logo: the header editor's logo row opens the crop screen (type 1); the picture taken there is the header's logo. */
     @Test
     public void logoPickedThroughTheCropScreenIsStoredAndShown() throws Exception {
         PingTuActivity a = Robolectric.buildActivity(PingTuActivity.class, new Intent()).setup().get();

@@ -74,7 +74,7 @@ import app.prefs.PreferenceStore;
 import database2.DatabaseHolder;
 import standin.server.StandInServer;
 
-/** Settings, feedback, remove-ads and subscription jobs (J38-J52, J68-J70) through the screens as the app opens them. */
+/** Settings, feedback, remove-ads and subscription jobs through the screens as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -431,7 +431,7 @@ public class SettingsJobsTest {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertEquals(today, todaysRow().date);
         assertEquals(0, todaysRow().times);
-        // J70: not a member.
+        // Not a member.
         assertEquals(app.getString(R.string.not_member) + "(" + app.getString(R.string.free_ads) + ")", remove.vipTipView.getText().toString());
 
         ADShowTimeBean row = todaysRow();

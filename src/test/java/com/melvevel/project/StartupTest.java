@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.PreferenceStore;
 
-/** J1: what the Application leaves behind when the process starts, first and later times. */
+/** What the Application leaves behind when the process starts, first and later times. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 

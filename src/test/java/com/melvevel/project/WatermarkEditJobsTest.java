@@ -81,7 +81,7 @@ import edit.WatermarkSettings;
 import history.LogoStore;
 import zennobex.WatermarkThemeFragment;
 
-/** J15-J18, J53-J67: a watermark's items, its style and the official logo, edited as the user does. */
+/** A watermark's items, its style and the official logo, edited as the user does. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkEditJobsTest {
 
@@ -244,7 +244,7 @@ public class WatermarkEditJobsTest {
         return Robolectric.buildActivity(WaterMarkThemeActivity.class, intent).setup().get();
     }
 
-    /** The camera as the launcher opens it, with the tag picked and its watermark tapped (J2). */
+    /** The camera as the launcher opens it, with the tag picked and its watermark tapped. */
     private void openEditor(String tag) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -270,7 +270,7 @@ public class WatermarkEditJobsTest {
 
     // ---- the style screen (WaterMarkThemeActivity) ----
 
-    /** J53-J58: size, transparency, logo size, text colour and position are stored; leaving refreshes the camera. */
+    /** Size, transparency, logo size, text colour and position are stored; leaving refreshes the camera. */
     @Test
     public void styleScreenStoresSizeAlphaColourPosition() {
         WaterMarkThemeActivity style = openStyle("Moment");
@@ -306,7 +306,7 @@ public class WatermarkEditJobsTest {
         assertTrue(events.codes.contains(1000));
     }
 
-    /** J54: the transparency set on the style screen is the camera watermark's. */
+    /** The transparency set on the style screen is the camera watermark's. */
     @Test
     public void styleScreenTransparencyReachesTheCameraWatermark() {
         WaterMarkThemeActivity style = openStyle("Moment");
@@ -317,7 +317,7 @@ public class WatermarkEditJobsTest {
         assertEquals(0.45f, camera.cameraFragment.cameraFrame.getAlpha(), 0.001f);
     }
 
-    /** J56: the on-site-photo size row shows only in Chinese; its slider stores the size. */
+    /** The on-site-photo size row shows only in Chinese; its slider stores the size. */
     @Test
     @Config(qualifiers = "zh-rCN")
     public void onSitePhotoSizeInChinese() {
@@ -329,7 +329,7 @@ public class WatermarkEditJobsTest {
         assertEquals("1.5", style.xcpzSizeContent.getText().toString());
     }
 
-    /** J59-J61: manual date and time, custom coordinates, altitude, weather and temperature. */
+    /** Manual date and time, custom coordinates, altitude, weather and temperature. */
     @Test
     public void styleScreenSetsTimeCoordinatesAltitudeWeatherTemperature() {
         WaterMarkThemeActivity style = openStyle("Moment");
@@ -389,7 +389,7 @@ public class WatermarkEditJobsTest {
 
     // ---- the official logo (OfficalLogoActivity) ----
 
-    /** J62, J64-J67: logo style, title, security code, size, position and transparency. */
+    /** Logo style, title, security code, size, position and transparency. */
     @Test
     public void officialLogoStoresStyleTextCodeSizePositionAlpha() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OfficalLogoActivity.class).putExtra("isLoadAds", true);
@@ -464,7 +464,7 @@ public class WatermarkEditJobsTest {
         assertTrue(cropScreen.isFinishing());
     }
 
-    /** J63: the add cell of the logo grid takes a picture through the crop screen; back in the grid it is the chosen logo. */
+    /** The add cell of the logo grid takes a picture through the crop screen; back in the grid it is the chosen logo. */
     @Test
     public void ownPictureBecomesTheLogo() throws Exception {
         File file = mediaPicture();
@@ -489,7 +489,7 @@ public class WatermarkEditJobsTest {
 
     // ---- the editors on the camera screen ----
 
-    /** J15: remark, weather switch, date format and custom items reach the camera's watermark; an item hides and deletes. */
+    /** Remark, weather switch, date format and custom items reach the camera's watermark; an item hides and deletes. */
     @Test
     public void commonEditorStoresItemsAndCameraShowsThem() throws Exception {
         String tag = "Punch";
@@ -533,7 +533,7 @@ public class WatermarkEditJobsTest {
         assertEquals(0, edit.customItemAdapter.getItemCount());
     }
 
-    /** J15 Punch: check-in text and switch, the remark's show/hide switch and the logo head reach the camera. */
+    /** Punch: check-in text and switch, the remark's show/hide switch and the logo head reach the camera. */
     @Test
     public void punchEditorStoresCheckInSwitchAndLogoHead() throws Exception {
         String tag = "Punch";
@@ -565,7 +565,7 @@ public class WatermarkEditJobsTest {
         assertEquals(View.VISIBLE, ((com.melvevel.project.ui.watermark.view.WMPushView) cameraMark()).logoImage.getVisibility());
     }
 
-    /** J15 on-site picture (a Chinese-only row): its switch is stored and the camera shows the stamp. */
+    /** On-site picture (a Chinese-only row): its switch is stored and the camera shows the stamp. */
     @Test
     @Config(qualifiers = "zh-rCN")
     public void onSitePictureSwitchShowsOnTheCamera() {
@@ -579,7 +579,7 @@ public class WatermarkEditJobsTest {
         assertEquals(onSite ? View.GONE : View.VISIBLE, camera.cameraFragment.shootImage.getVisibility());
     }
 
-    /** J15 week (Electronics) and birthday (Baby0): the week switch hides the weekday, the picked birthday gives the day count. */
+    /** Week (Electronics) and birthday (Baby0): the week switch hides the weekday, the picked birthday gives the day count. */
     @Test
     public void weekSwitchAndBirthdayReachTheCamera() throws Exception {
         openEditor("Electronics");
@@ -608,7 +608,7 @@ public class WatermarkEditJobsTest {
         assertEquals("10", text(cameraMark(), R.id.item_watermark_baby0_topText));
     }
 
-    /** J18: a baby added without a birthday counts from the date its editor shows, today: day 1. */
+    /** A baby added without a birthday counts from the date its editor shows, today: day 1. */
     @Test
     public void babyWithoutBirthdayCountsFromTheShownDate() throws Exception {
         DatabaseHolder.db.delete(com.melvevel.project.data.db.BabyBean.class);
@@ -621,7 +621,7 @@ public class WatermarkEditJobsTest {
         assertEquals("1", text(cameraMark(), R.id.item_watermark_baby0_topText));
     }
 
-    /** J15/J16 coordinates from the phone's fix: the Coordinates watermark, the formats and the custom editor's rows name each axis rightly. */
+    /** Coordinates from the phone's fix: the Coordinates watermark, the formats and the custom editor's rows name each axis rightly. */
     @Test
     public void phoneFixShowsLatitudeAndLongitudeInTheirRows() {
         LocationTracker.INSTANCE.latitude = 41.8905;
@@ -656,7 +656,7 @@ public class WatermarkEditJobsTest {
         }
     }
 
-    /** J15 coordinates: a format picked from the list is stored and shown (latitude first) on the camera; its switch hides them. */
+    /** Coordinates: a format picked from the list is stored and shown (latitude first) on the camera; its switch hides them. */
     @Test
     public void coordinateFormatIsPickedAndShown() {
         openEditor("Punch");
@@ -683,7 +683,7 @@ public class WatermarkEditJobsTest {
         assertFalse("the switch hides the coordinates", shows(cameraMark(), parts[0]));
     }
 
-    /** J15 time format: each choice is stored and the camera's watermark shows its label. */
+    /** Time format: each choice is stored and the camera's watermark shows its label. */
     @Test
     public void timeFormatChoiceIsShownOnTheWatermark() {
         String tag = "Address";
@@ -737,7 +737,7 @@ public class WatermarkEditJobsTest {
         assertTrue(shows(cameraMark(), "Site B"));
     }
 
-    /** J16: project name (tapping its row), theme colour and count of the engineering watermark are stored and shown. */
+    /** Project name (tapping its row), theme colour and count of the engineering watermark are stored and shown. */
     @Test
     public void buildEditorStoresProjectNameColourAndCount() throws Exception {
         String tag = "Engineering";
@@ -775,7 +775,7 @@ public class WatermarkEditJobsTest {
         assertTrue("camera shows the count", shows(cameraMark(), "Shots"));
     }
 
-    /** J16: the custom file name is built from the chosen items; the background scale is stored and drawn. */
+    /** The custom file name is built from the chosen items; the background scale is stored and drawn. */
     @Test
     public void buildEditorStoresFileNameAndScale() throws Exception {
         String tag = "Engineering";
@@ -804,7 +804,7 @@ public class WatermarkEditJobsTest {
         assertEquals(Math.round(80 * 255 / 100f), android.graphics.Color.alpha(back.getColor()));
     }
 
-    /** J17: an added address is stored and shown on the watermark, then locked and unlocked. */
+    /** An added address is stored and shown on the watermark, then locked and unlocked. */
     @Test
     public void locationPanelAddsAndLocksAnAddress() throws Exception {
         openEditor("Moment");
@@ -830,7 +830,7 @@ public class WatermarkEditJobsTest {
         assertEquals("", PreferenceStore.instance.getString("key_constant_location"));
     }
 
-    /** J17: the list joins the saved addresses and the tracker's nearby places; a tapped place goes on the watermark. */
+    /** The list joins the saved addresses and the tracker's nearby places; a tapped place goes on the watermark. */
     @Test
     public void locationListPicksASuggestedPlace() throws Exception {
         openEditor("Moment");
@@ -853,7 +853,7 @@ public class WatermarkEditJobsTest {
         assertTrue(shows(cameraMark(), "Pier 9 Market"));
     }
 
-    /** J18: a second project is added from the camera's frame button, switched to, and the other deleted. */
+    /** A second project is added from the camera's frame button, switched to, and the other deleted. */
     @Test
     public void projectsAreAddedSwitchedAndDeleted() throws Exception {
         openEditor("Engineering");
@@ -884,7 +884,7 @@ public class WatermarkEditJobsTest {
         assertEquals("Tunnel 3", names.get(0).title);
     }
 
-    /** J18 babies: a second baby is added from the frame button and chosen; the group-photo row offers no delete. */
+    /** Babies: a second baby is added from the frame button and chosen; the group-photo row offers no delete. */
     @Test
     public void babiesAreAddedAndSwitched() throws Exception {
         openEditor("Baby0");

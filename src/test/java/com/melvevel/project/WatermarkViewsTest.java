@@ -36,7 +36,7 @@ import ads.AdHelper;
 import app.prefs.PreferenceStore;
 import edit.WatermarkSettings;
 
-/** J9/J14: the watermark templates and right-bottom logos the camera and editors show, by tag. */
+/** The watermark templates and right-bottom logos the camera and editors show, by tag. */
 @RunWith(RobolectricTestRunner.class)
 public class WatermarkViewsTest {
 
