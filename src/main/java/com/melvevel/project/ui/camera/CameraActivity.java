@@ -50,7 +50,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.BackKeyCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ump.ConsentInformation;
@@ -140,7 +140,7 @@ public class CameraActivity extends BaseActivity implements OnWatermarkActionLis
         // after this and the click listeners need the views.
         bannerFrame = findViewById(R.id.activity_camera_bannerFrame);
         // 注册返回键回调
-        b0_2 backPressedCallback = new b0_2(this, 5);
+        BackKeyCallback backPressedCallback = new BackKeyCallback(this, 5);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         versionUpdateRel = findViewById(R.id.activity_camera_versionUpdateRel);
         setRedCircle = findViewById(R.id.include_camera_top_setRedCircle);

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.BackKeyCallback;
 
 import ads.AdHelper;
 import app.watermark2.AppUtils;
@@ -113,7 +113,7 @@ public class PictureFastEditActivity extends BaseActivity implements OnWatermark
 
     @Override
     public final void initView() {
-        getOnBackPressedDispatcher().addCallback(this, new b0_2(this, 6));
+        getOnBackPressedDispatcher().addCallback(this, new BackKeyCallback(this, 6));
 
         bannerFrame = findViewById(R.id.activity_picturefastedit_bannerFrame);
         FrameLayout container = findViewById(R.id.activity_picturefastedit_container);

@@ -154,7 +154,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
 
     @Override
     public final void initView() {
-        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.b0_2(this, 7));
+        getOnBackPressedDispatcher().addCallback(this, new androidx.fragment.app.BackKeyCallback(this, 7));
         pictureContainer = findViewById(R.id.activity_pictureedit_pictureContainer);
         videoContainer = findViewById(R.id.activity_pictureedit_videoContainer);
         progressRel = findViewById(R.id.activity_pictureedit_progressRel);

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.BackKeyCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,7 +111,7 @@ public class PingTuActivity extends BaseActivity implements ViewClickListener, V
     public final void initView() {
         bannerFrame = findViewById(R.id.activity_pingtu_bannerFrame);
         // 返回按钮
-        getOnBackPressedDispatcher().addCallback(this, new b0_2(PingTuActivity.this, 8));
+        getOnBackPressedDispatcher().addCallback(this, new BackKeyCallback(PingTuActivity.this, 8));
 
         ptFootView = findViewById(R.id.activity_pingtu_ptFootView);
         editFrame = findViewById(R.id.activity_pingtu_editFrame);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.BackKeyCallback;
 import androidx.fragment.app.FragmentManager;
 
 import app.listeners.AppMessageHandler;
@@ -95,7 +95,7 @@ public class OfficalLogoActivity extends BaseActivity implements View.OnClickLis
   public final void initView() {
 
     adRootLayout = findViewById(R.id.activity_officallogo_originAdRootRel);
-    b0_2 backPressedCallback = new b0_2(this, 1);
+    BackKeyCallback backPressedCallback = new BackKeyCallback(this, 1);
     getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
 
     downLayout = findViewById(R.id.activity_officallogo_originDownRel);

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.BackKeyCallback;
 
 import app.listeners.AppMessageHandler;
 import app.listeners.SetActivityCallback;
@@ -332,8 +332,8 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         // Only views and click listeners are wired here; switch icons and texts are filled by
         // refreshSwitches, which runs from onResume.
         takeCameraVoiceSwitch = (ImageView) findViewById(R.id.activity_set_takeCameraVoiceSwitch);
-        b0_2 tlsVersion = new b0_2(this, 2);
-        getOnBackPressedDispatcher().addCallback(this, tlsVersion);
+        BackKeyCallback backPressedCallback = new BackKeyCallback(this, 2);
+        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         takeCameraVoiceSwitch.setOnClickListener(this);
 
         saveOriginPictureSwitch = (ImageView) findViewById(R.id.activity_set_saveOriginPictureSwitch);

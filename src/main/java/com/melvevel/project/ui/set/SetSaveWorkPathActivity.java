@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.BackKeyCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,7 +120,7 @@ public class SetSaveWorkPathActivity extends BaseActivity implements View.OnClic
 	@Override
 	public final void initView() {
 		titleText = findViewById(R.id.view_title_lefttitle);
-		getOnBackPressedDispatcher().addCallback(this, new b0_2(this, 3));
+		getOnBackPressedDispatcher().addCallback(this, new BackKeyCallback(this, 3));
 		rootPathText = findViewById(R.id.activity_setsaveworkpath_rootPath);
 		rootPathText.setOnClickListener(this);
 		folderRecycler = findViewById(R.id.activity_setsaveworkpath_recycle);

@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.BackKeyCallback;
 
 import app.listeners.AppMessageHandler;
 
@@ -253,7 +253,7 @@ public class WaterMarkThemeActivity extends BaseActivity implements View.OnClick
     @Override
     public final void initView() {
         closeImg = findViewById(R.id.view_title_closeImg);
-        b0_2 callback = new b0_2(this, 4);
+        BackKeyCallback callback = new BackKeyCallback(this, 4);
         getOnBackPressedDispatcher().addCallback(this, callback);
         closeImg.setOnClickListener(this);
         confirmBtn = findViewById(R.id.view_title_confirmBtn);

@@ -17,11 +17,11 @@ import com.melvevel.project.ui.wmedit.WaterMarkThemeActivity;
  * The app's own back-key callback (enabled), one kind per screen: the back key does what the
  * screen's close button does.
  */
-public final class b0_2 extends OnBackPressedCallback {
+public final class BackKeyCallback extends OnBackPressedCallback {
     public final Activity activity;
     public final int kind;
 
-    public b0_2(Activity activity, int kind) {
+    public BackKeyCallback(Activity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;
