@@ -3,7 +3,7 @@
  * that fragment's Handler. run calls PictureMediaLoader.loadMedia with the stored loader, media id
  * and position. On success it posts a PictureLoadTask that carries the request's time window,
  * index, item list and a flag for whether at least 60 items came back. On any Exception it posts
- * h_2 with only the start time. All fields are final, so one task always replays the same request.
+ * PictureLoadFailedRunnable with only the start time. All fields are final, so one task always replays the same request.
  */
 package media;
 
@@ -89,7 +89,7 @@ public final class MediaLoadTask implements Runnable {
             if (null != handler) {
                 // The failure path passes only the start time and the literal 1. The end time and
                 // index are not forwarded.
-                handler.post(new com.google.android.material.datepicker.h_2(beginTime, 1, fragment));
+                handler.post(new com.google.android.material.datepicker.PictureLoadFailedRunnable(beginTime, 1, fragment));
             }
         }
 

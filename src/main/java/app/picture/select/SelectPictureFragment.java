@@ -159,7 +159,7 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(pictureAdapter);
-        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.j_2(1, this));
+        recyclerView.addOnScrollListener(new androidx.recyclerview.widget.PicturePageScrollListener(1, this));
         // Big picture preview
         androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         bigPictureFragment = new PictureBigFragment();

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.internal.y_2;
+import com.google.android.material.internal.ShowKeyboardRunnable;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.LngLatHistoryBean;
@@ -171,13 +171,13 @@ public class LngLatView extends BaseView implements View.OnClickListener {
             editLinear.setVisibility(VISIBLE);
             dmsModelLinear.setVisibility(GONE);
             if (firstFocus && longitudeEdit != null) {
-                new Handler().postDelayed(new y_2(longitudeEdit, 1), 500);
+                new Handler().postDelayed(new ShowKeyboardRunnable(longitudeEdit, 1), 500);
             }
         } else if (inputMode == 1) {
             editLinear.setVisibility(GONE);
             dmsModelLinear.setVisibility(VISIBLE);
             if (firstFocus && longitudeDuEdit != null) {
-                new Handler().postDelayed(new y_2(longitudeDuEdit, 1), 500);
+                new Handler().postDelayed(new ShowKeyboardRunnable(longitudeDuEdit, 1), 500);
             }
         }
     }

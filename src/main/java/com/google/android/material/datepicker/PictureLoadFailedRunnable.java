@@ -9,13 +9,13 @@ import android.view.View;
 
 import app.picture.select.SelectPictureFragment;
 
-public final class h_2 implements Runnable {
+public final class PictureLoadFailedRunnable implements Runnable {
 
     public final long requestId;
     public final int kind;
     public final SelectPictureFragment owner;
 
-    public h_2(long requestId, int kind, SelectPictureFragment owner) {
+    public PictureLoadFailedRunnable(long requestId, int kind, SelectPictureFragment owner) {
         this.requestId = requestId;
         this.kind = kind;
         this.owner = owner;

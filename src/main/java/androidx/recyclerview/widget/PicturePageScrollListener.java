@@ -6,11 +6,11 @@ import app.picture.select.SelectPictureFragment;
  * The app's own scroll listener of the picture picker (kind 1): near the end of the grid the next
  * page of the current album is loaded, unless a load is running or the album has no more pictures.
  */
-public final class j_2 extends RecyclerView.OnScrollListener {
+public final class PicturePageScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final SelectPictureFragment fragment;
 
-    public j_2(int kind, SelectPictureFragment fragment) {
+    public PicturePageScrollListener(int kind, SelectPictureFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -9,11 +9,11 @@ import android.widget.EditText;
  * The app's own Runnable posted by LngLatView (kind 1): focus the given field, put the cursor at
  * its end and show the soft keyboard for it.
  */
-public final class y_2 implements Runnable {
+public final class ShowKeyboardRunnable implements Runnable {
     public final EditText editText;
     public final int kind;
 
-    public y_2(EditText editText, int kind) {
+    public ShowKeyboardRunnable(EditText editText, int kind) {
         this.editText = editText;
         this.kind = kind;
     }
