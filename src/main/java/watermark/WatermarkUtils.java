@@ -261,7 +261,7 @@ public abstract class WatermarkUtils {
         int num = editBeans.size();
         // Only a set of exactly 17 edits is rebuilt; any other count is left untouched.
         if (num == 17) {
-            Collections.sort(editBeans, new androidx.viewpager2.widget.a_2(12));
+            Collections.sort(editBeans, new androidx.viewpager2.widget.ListOrderComparator(12));
             ArrayList defaultBeans = createDefaultEngineeringEdits();
             // After sorting, the three default edits go in at index 5, making 20 entries. Every
             // entry is then renumbered by its new list position.
@@ -339,7 +339,7 @@ public abstract class WatermarkUtils {
         List<BuildNameBean> buildNameBeans = queryBuildNames(dbManager, waterMarkTag);
         boolean hasBeans = buildNameBeans != null;
         if (hasBeans && !buildNameBeans.isEmpty()) {
-            Collections.sort(buildNameBeans, new androidx.viewpager2.widget.a_2(4));
+            Collections.sort(buildNameBeans, new androidx.viewpager2.widget.ListOrderComparator(4));
             return buildNameBeans;
         }
         return buildNameBeans;
@@ -387,7 +387,7 @@ public abstract class WatermarkUtils {
         }
         List editBeans = BitmapUtils.queryBuildEdits(
                 "Engineering", nameId);
-        Collections.sort(editBeans, new androidx.viewpager2.widget.a_2(11));
+        Collections.sort(editBeans, new androidx.viewpager2.widget.ListOrderComparator(11));
         return editBeans;
     }
 

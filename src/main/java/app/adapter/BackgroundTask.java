@@ -394,7 +394,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 }
             case 11:
-                ((CameraActivity) ((com.google.android.material.navigation.a_2) this.target).target).cameraFragment.adjustPreviewSize();
+                ((CameraActivity) ((com.google.android.material.navigation.ScreenLayoutListener) this.target).target).cameraFragment.adjustPreviewSize();
                 return;
             // Deletes the direct children of the directory. list() returns null when the path is
             // not a readable directory, and then nothing happens. File.delete does not recurse, so
@@ -677,7 +677,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 // The list is re-sorted with its own comparator, so the title order from the query
                 // does not decide the final order.
-                Collections.sort(arrayList, new androidx.viewpager2.widget.a_2(14));
+                Collections.sort(arrayList, new androidx.viewpager2.widget.ListOrderComparator(14));
                 Handler handler = previewHolder.appCompatDelegate;
                 // Results are posted to the UI thread only when a handler exists; otherwise the
                 // scanned list is discarded.

@@ -41,7 +41,7 @@ public final class CameraDelayedTask implements Runnable {
                 // value.
                 if (activity.bannerFrame != null) {
                     activity.bannerAdView = AdHelper.loadBanner(activity, activity.bannerFrame, false);
-                    activity.bannerFrame.addOnLayoutChangeListener(new com.google.android.material.navigation.a_2(2, activity));
+                    activity.bannerFrame.addOnLayoutChangeListener(new com.google.android.material.navigation.ScreenLayoutListener(2, activity));
                 }
                 return;
             case 1:

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.WatermarkPosition;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.p0_2;
@@ -235,7 +235,7 @@ public class PictureEditFragment extends BaseInflateFragment {
                 // Position 0 is bottom-left and 1 bottom-right, both lifted by the bottom margin.
                 // Position 2 is top-left, 3 top-right, and 4 horizontally centred at half of top.
                 // Any other value draws no watermark.
-                int position = b0_2.a(watermarkTag);
+                int position = WatermarkPosition.get(watermarkTag);
                 if (position == 0) {
                     canvas.drawBitmap(watermark, (float) WMMaginView.getWMLeftMagin(), top - ((float) WMMaginView.getWMBottomMagin()), (Paint) null);
                 } else if (position == 1) {
@@ -401,7 +401,7 @@ public class PictureEditFragment extends BaseInflateFragment {
                 frameLay.setTranslationX((float) ((iconParams.width - frameLayW) / 2));
                 return;
             }
-            int position = b0_2.a(watermarkTag);
+            int position = WatermarkPosition.get(watermarkTag);
             if (position == 1) {
                 frameLay.setTranslationX((float) (iconParams.width - frameLayW));
             } else if (position == 2) {

@@ -520,7 +520,7 @@ public abstract class FileNameUtil {
         List<BuildNameBean> findBuildNames = findBuildNames(dbManager, name);
         if (findBuildNames != null && !findBuildNames.isEmpty()) {
             // The comparator's order replaces the orderBy applied by findBuildNames.
-            Collections.sort(findBuildNames, new androidx.viewpager2.widget.a_2(4));
+            Collections.sort(findBuildNames, new androidx.viewpager2.widget.ListOrderComparator(4));
         }
         return findBuildNames;
     }
@@ -544,7 +544,7 @@ public abstract class FileNameUtil {
         // When there are several rows, the first one after queryBuildNames' sort supplies the id.
         String saveBuildName = (queryBuildNames == null || queryBuildNames.size() == 0) ? saveBuildName("Copyright", BaseApplication.getString2(R.string.copyright)) : queryBuildNames.get(0).buildNameId;
         List items = BitmapUtils.queryBuildEdits("Copyright", saveBuildName);
-        Collections.sort(items, new androidx.viewpager2.widget.a_2(7));
+        Collections.sort(items, new androidx.viewpager2.widget.ListOrderComparator(7));
         return items;
     }
 

@@ -416,7 +416,7 @@ public abstract class AppUtils {
       customName = FileNameUtil.saveBuildName("Custom", BaseApplication.getString2(R.string.customize));
     }
     List nameBeans = BitmapUtils.queryBuildEdits("Custom", customName);
-    Collections.sort(nameBeans, new androidx.viewpager2.widget.a_2(10));
+    Collections.sort(nameBeans, new androidx.viewpager2.widget.ListOrderComparator(10));
     return nameBeans;
   }
 

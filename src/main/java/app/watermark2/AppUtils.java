@@ -424,7 +424,7 @@ public abstract class AppUtils {
 
         List items = BitmapUtils.queryBuildEdits("Custom2", buildId);
         // The order comes from the a_2 comparator built with 8.
-        Collections.sort(items, new androidx.viewpager2.widget.a_2(8));
+        Collections.sort(items, new androidx.viewpager2.widget.ListOrderComparator(8));
 
         return items;
     }

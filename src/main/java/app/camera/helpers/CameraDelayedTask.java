@@ -70,7 +70,7 @@ public final class CameraDelayedTask implements Runnable {
                 if (frameLayout != null) {
                     CameraActivity activity = this.activity;
                     activity.bannerAdView = AdUtils.loadBannerAd(activity, frameLayout, false);
-                    activity.bannerFrame.addOnLayoutChangeListener(new com.google.android.material.navigation.a_2(2, activity));
+                    activity.bannerFrame.addOnLayoutChangeListener(new com.google.android.material.navigation.ScreenLayoutListener(2, activity));
                 }
                 return;
             }

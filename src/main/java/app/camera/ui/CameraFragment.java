@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.WatermarkPosition;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.f0_2;
@@ -802,7 +802,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
                     // restores (0, 0) rather than the old drag.
                     CameraFrameLayout.lastOffsetX = 0.0f;
                     CameraFrameLayout.lastOffsetY = 0.0f;
-                    int position = b0_2.a(code);
+                    int position = WatermarkPosition.get(code);
                     View parent = (View) frame.getParent();
                     // A rotation turns the frame about its centre, so its on-screen box swaps
                     // width and height. For a 600x200 frame turned 90 degrees, the visible box

@@ -21,7 +21,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.WatermarkPosition;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.measurement.n3_2;
@@ -189,7 +189,7 @@ public class PictureEditFragment extends BaseInflateFragment {
       if (WatermarkSettings.isCenterTag(watermarkTag)) {
          cameraPreview.setTranslationX((pictureParams.width - width)/2);
       }else {
-         int pos = b0_2.a(watermarkTag);
+         int pos = WatermarkPosition.get(watermarkTag);
          if (pos == 1){
             cameraPreview.setTranslationX(pictureParams.width - width);
          }else if (pos == 2){
@@ -451,14 +451,14 @@ public class PictureEditFragment extends BaseInflateFragment {
 
          int displayTranslationY = composite.getHeight() - displayBitmap.getHeight();
 
-         // A centre tag places the watermark bottom-centre. Otherwise b0_2.a(watermark) picks the
+         // A centre tag places the watermark bottom-centre. Otherwise WatermarkPosition.get(watermark) picks the
          // spot. 0 is bottom-left and 1 bottom-right, both lifted by the bottom margin, with 0
          // also inset by the left margin. 2 is top-left at the left margin, 3 top-right, and 4
          // centred both ways; any other value draws no watermark.
          if (centerTag){
             canvas.drawBitmap(displayBitmap, (composite.getWidth() - displayBitmap.getWidth())/2, displayTranslationY, null);
          }else {
-            int pos = b0_2.a(watermark);
+            int pos = WatermarkPosition.get(watermark);
             if (pos == 0){
                canvas.drawBitmap(displayBitmap, WMMaginView.getWMLeftMagin(), displayTranslationY - WMMaginView.getWMBottomMagin(), null);
             }else if (pos == 1){

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.WatermarkPosition;
 
 import app.ui.base.BaseInflateFragment;
 import app.listeners.AppMessageHandler;
@@ -260,7 +260,7 @@ public class EditorPresenter extends BaseInflateFragment implements View.OnClick
                 // Integer division truncates odd differences, e.g. 681 / 2 = 340.
                 previewImg.setTranslationX((layoutParams.width - imgWidth) / 2);
             } else {
-                int position = b0_2.a(activity.watermarkTag);
+                int position = WatermarkPosition.get(activity.watermarkTag);
                 if (position == 1) {
                     previewImg.setTranslationX((layoutParams.width - imgWidth));
                 } else if (position == 2) {

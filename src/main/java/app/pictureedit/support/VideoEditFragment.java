@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.WatermarkPosition;
 
 import app.ui.base.BaseInflateFragment;
 import database2.DatabaseHolder;
@@ -255,7 +255,7 @@ public class VideoEditFragment extends BaseInflateFragment implements View.OnCli
 			watermarkView.setTranslationX(offsetX);
 			return;
 		} else {
-			int position = b0_2.a(waterMarkType);
+			int position = WatermarkPosition.get(waterMarkType);
 			if (position == 1) {
 				watermarkView.setTranslationX(layoutParams.width - watermarkWidth);
 				return;

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
+import androidx.appcompat.app.WatermarkPosition;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -447,7 +447,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
                     }
                     // Overlay x and y give the top-left corner in frame pixels. Center marks sit
                     // at the bottom, centered. Other marks default to bottom-left, and the
-                    // position code from b0_2.a moves them: 1 is bottom-right, 2 top-left, 3
+                    // position code from WatermarkPosition.a moves them: 1 is bottom-right, 2 top-left, 3
                     // top-right, and 4 centered both ways, since halving y gives (frameHeight -
                     // h)/2.
                     if (WatermarkSettings.isCenterMark(activity.watermarkTag)) {
@@ -456,7 +456,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
                     } else {
                         overlay.x = 0;
                         overlay.y = frameHeight - watermarkBitmap.getHeight();
-                        int position = b0_2.a(activity.watermarkTag);
+                        int position = WatermarkPosition.get(activity.watermarkTag);
                         if (position == 1) {
                             overlay.x = frameWidth - watermarkBitmap.getWidth();
                         } else if (position == 2) {

@@ -12,11 +12,11 @@ import com.melvevel.project.data.info.PictureBean;
 
 import java.util.Comparator;
 
-public final class a_2 implements Comparator<Object> {
+public final class ListOrderComparator implements Comparator<Object> {
 
     public final int kind;
 
-    public a_2(int kind) {
+    public ListOrderComparator(int kind) {
         this.kind = kind;
     }
 

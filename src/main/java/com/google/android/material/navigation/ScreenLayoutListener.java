@@ -9,11 +9,11 @@ import com.melvevel.project.ui.camera.CameraActivity;
  * frame: when a loaded banner changes its height, the camera preview and its bars are sized again
  * to the space that is left.
  */
-public final class a_2 implements View.OnLayoutChangeListener {
+public final class ScreenLayoutListener implements View.OnLayoutChangeListener {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public ScreenLayoutListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

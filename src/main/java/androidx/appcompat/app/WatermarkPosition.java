@@ -6,9 +6,9 @@ package androidx.appcompat.app;
 
 import com.melvevel.project.ui.util.WMPositionUtil;
 
-public final class b0_2 {
+public final class WatermarkPosition {
 
-    public static int a(String watermarkTag) {
+    public static int get(String watermarkTag) {
         return WMPositionUtil.getWMPosition(watermarkTag);
     }
 }
