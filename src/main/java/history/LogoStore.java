@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.bumptech.glide.Glide;
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.OfficalLogoBean;
@@ -125,7 +125,7 @@ public final class LogoStore extends RecyclerView.Adapter<LogoStore.LogoHolder> 
         } else if (position < logoTags.length + logos.size()) {
             OfficalLogoBean bean = (OfficalLogoBean) logos.get(position - logoTags.length);
             holder.pictureImg.setVisibility(View.VISIBLE);
-            m0_2.y(holder.pictureImg, bean.path);
+            WatermarkImageLoader.loadUncached(holder.pictureImg, bean.path);
             holder.deleteImg.setVisibility(View.VISIBLE);
             holder.deleteImg.setOnClickListener(new HistoryClickListener(this, bean, 0));
         } else {

@@ -26,7 +26,7 @@ import androidx.fragment.app.BackKeyCallback;
 import app.listeners.AppMessageHandler;
 import app.listeners.SetActivityCallback;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
@@ -568,7 +568,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
         String topLeftLogoPath = AppUtils.getTopLeftLogoPath();
         // The preview is given the path even when it is null; the visibility check that follows
         // hides the row in that case.
-        m0_2.y(showTopLeftWatermarkImage, topLeftLogoPath);
+        WatermarkImageLoader.loadUncached(showTopLeftWatermarkImage, topLeftLogoPath);
         if (AppUtils.getTopLeftLogoPath() == null) {
             // INVISIBLE rather than GONE keeps the row's space in the layout while the image is
             // absent.
@@ -589,7 +589,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
 
         //右上角logo 水印
         String topRightLogoPath = AppUtils.getTopRightLogoPath();
-        m0_2.y(showTopRightWatermarkImage, topRightLogoPath);
+        WatermarkImageLoader.loadUncached(showTopRightWatermarkImage, topRightLogoPath);
         // Same missing-logo handling as the top-left corner: hide the image row and clear the
         // stored flag before reading it back.
         if (AppUtils.getTopRightLogoPath() == null) {
@@ -673,7 +673,7 @@ public class SetActivity extends BaseActivity implements View.OnClickListener {
                 // The picture case reads its image path from key_OfficalLogoUtil_logopath and
                 // shows it in officialLogoImage, with the container hidden.
                 String key_OfficalLogoUtil_logopath = PreferenceStore.instance.getString("key_OfficalLogoUtil_logopath");
-                m0_2.y(officialLogoImage, key_OfficalLogoUtil_logopath);
+                WatermarkImageLoader.loadUncached(officialLogoImage, key_OfficalLogoUtil_logopath);
             } else {
                 officialLogoLayout.setVisibility(View.VISIBLE);
                 officialLogoImage.setVisibility(View.GONE);

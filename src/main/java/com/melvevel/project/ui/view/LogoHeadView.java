@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.firebase.b_2;
@@ -90,7 +90,7 @@ public class LogoHeadView extends BaseView implements View.OnClickListener {
         String logoPath = WatermarkSettings.getLogoPath(wmTag);
         // hasLogo follows this check and decides whether the switch toggles or takes the row path.
         if (j3_2.a(logoPath)) {
-            m0_2.y(logoImg, logoPath);
+            WatermarkImageLoader.loadUncached(logoImg, logoPath);
             logoImg.setBackgroundResource(R.drawable.empty);
             hasLogo = true;
         } else {

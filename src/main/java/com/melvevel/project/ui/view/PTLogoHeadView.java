@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.PTEditDataBean;
@@ -83,7 +83,7 @@ public class PTLogoHeadView extends BaseView implements View.OnClickListener {
 
         String brandLogo = editData.brandLogo;
         if (!TextUtils.isEmpty(brandLogo)) {
-            m0_2.y(logoImg, brandLogo);
+            WatermarkImageLoader.loadUncached(logoImg, brandLogo);
             logoImg.setBackgroundResource(R.drawable.empty);
         } else {
             // With no logo, the image is cleared and the placeholder icon shows as the background.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import androidx.viewpager2.widget.p_2;
 
 import com.melvevel.project.R;
@@ -97,7 +97,7 @@ public class WMRBLogoSizeView extends BaseView implements View.OnClickListener {
         if (WatermarkSettings.getLogoKey().equals("OfficalLG_TagPicture")) {
             ImageView imageView = new ImageView(getContext());
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            m0_2.y(imageView, PreferenceStore.instance.getString("key_OfficalLogoUtil_logopath"));
+            WatermarkImageLoader.loadUncached(imageView, PreferenceStore.instance.getString("key_OfficalLogoUtil_logopath"));
             watermarkFrame.addView(imageView);
         } else {
             View watermarkView = WatermarkSettings.createLogoView(getContext(), WatermarkSettings.getLogoKey());

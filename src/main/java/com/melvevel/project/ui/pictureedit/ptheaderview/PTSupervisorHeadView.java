@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.d_2;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.PTEditDataBean;
@@ -137,7 +137,7 @@ public class PTSupervisorHeadView extends PTBaseHeadView {
                 if (bean.isBrandLogo) {
                     this.logoImg.setVisibility(View.VISIBLE);
                     String brandLogo = bean.brandLogo;   //图片地址
-                    m0_2.z(this.logoImg, brandLogo);
+                    WatermarkImageLoader.load(this.logoImg, brandLogo);
                 } else {
                     this.logoImg.setVisibility(View.GONE);
                 }

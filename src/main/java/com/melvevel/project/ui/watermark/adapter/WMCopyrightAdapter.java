@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvevel.project.R;
@@ -68,7 +68,7 @@ public class WMCopyrightAdapter extends RecyclerView.Adapter {
         ImageView titleImage = copyrightHolder.titleImage;
         if (this.showCopyright) {
             titleImage.setVisibility(View.VISIBLE);
-            m0_2.y(titleImage, WatermarkSettings.getLogoPath("Copyright"));
+            WatermarkImageLoader.loadUncached(titleImage, WatermarkSettings.getLogoPath("Copyright"));
         } else {
             titleImage.setVisibility(View.GONE);
         }

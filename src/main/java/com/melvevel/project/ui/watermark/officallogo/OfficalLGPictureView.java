@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 
 import com.melvevel.project.R;
 
@@ -91,7 +91,7 @@ public class OfficalLGPictureView extends BaseOfficalLGView {
         this.securityText.setLayoutParams(securityParamsR);
         // The picture comes from the path saved under key_OfficalLogoUtil_logopath.
         String logoPath = PreferenceStore.instance.getString("key_OfficalLogoUtil_logopath");
-        m0_2.z(this.imageView, logoPath);
+        WatermarkImageLoader.load(this.imageView, logoPath);
         String securityText = WatermarkSettings.getSecurityText(str);
         boolean customSecurityEnabled = WatermarkSettings.isCustomSecurityText(str);
         // The security line shows when custom security is enabled or the configured text is

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.location.LocationUtil;
 
@@ -125,7 +125,7 @@ public class WMAddressView extends BaseWaterMarkView {
                     new int[]{0, 0, 0, 7}, scale);
 
             String title = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, title);
+            WatermarkImageLoader.load(titleImage, title);
         } else {
             titleImage.setVisibility(GONE);
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 
 import watermark.WatermarkColors;
@@ -106,7 +106,7 @@ public class WMBaby1View extends BaseWaterMarkView {
                     new int[]{0, 0, 0, 7}, scale);
 
             String title = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, title);
+            WatermarkImageLoader.load(titleImage, title);
         } else {
             titleImage.setVisibility(GONE);
         }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BuildEditBean;
@@ -262,7 +262,7 @@ public class WMCoordinatesView extends BaseWaterMarkView {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 5}, textScale);
             String iconUrl = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, iconUrl);
+            WatermarkImageLoader.load(titleImage, iconUrl);
         } else {
             titleImage.setVisibility(GONE);
         }

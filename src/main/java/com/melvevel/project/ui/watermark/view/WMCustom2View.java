@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BuildEditBean;
@@ -280,12 +280,12 @@ public class WMCustom2View extends BaseWaterMarkView {
         }
 
         // When the logo is enabled it is shown and sized with the same textScale as the text, and
-        // then the style's logo path is passed to m0_2.z. Otherwise it is removed from layout.
+        // then the style's logo path is passed to WatermarkImageLoader.load. Otherwise it is removed from layout.
         if (WatermarkSettings.isLogoEnabled(tag)) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78f, -1, new int[]{0, 0, 0, 5}, textScale);
             String iconUrl = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, iconUrl);
+            WatermarkImageLoader.load(titleImage, iconUrl);
         } else {
             titleImage.setVisibility(GONE);
         }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.BuildEditBean;
 import com.melvevel.project.location.LocationUtil;
@@ -199,7 +199,7 @@ public class WMCustom3View extends BaseWaterMarkView {
             titleImage.setVisibility(View.VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 5}, textScale);
             String logoPath = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, logoPath);
+            WatermarkImageLoader.load(titleImage, logoPath);
         } else {
             titleImage.setVisibility(View.GONE);
         }

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.BuildEditBean;
@@ -224,7 +224,7 @@ public class WMCustomView extends BaseWaterMarkView{
             titleImage.setVisibility(View.VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 1}, textScale);
             String logoPath = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, logoPath);
+            WatermarkImageLoader.load(titleImage, logoPath);
         } else {
             titleImage.setVisibility(View.GONE);
         }

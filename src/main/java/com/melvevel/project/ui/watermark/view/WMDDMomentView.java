@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.WMContentBean;
 import com.melvevel.project.location.LocationUtil;
@@ -169,7 +169,7 @@ public class WMDDMomentView extends BaseWaterMarkView {
             titleImage.setVisibility(View.VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{3, 0, 0, 7}, textScale);
             String logoPath = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, logoPath);
+            WatermarkImageLoader.load(titleImage, logoPath);
         } else {
             titleImage.setVisibility(View.GONE);
         }

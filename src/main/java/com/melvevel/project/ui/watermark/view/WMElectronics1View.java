@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.WMContentBean;
@@ -182,7 +182,7 @@ public class WMElectronics1View extends BaseWaterMarkView {
             titleImage.setVisibility(View.VISIBLE);
             setWMLinearViewSize(titleImage,78,-1,new int[]{4,0,0,4},textScale);
             String logoPath = WatermarkSettings.getLogoPath(tag);
-            m0_2.y(titleImage,logoPath);
+            WatermarkImageLoader.loadUncached(titleImage,logoPath);
         }else {
             titleImage.setVisibility(View.GONE);
         }

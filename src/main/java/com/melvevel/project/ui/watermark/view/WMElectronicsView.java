@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.WMContentBean;
@@ -227,7 +227,7 @@ public class WMElectronicsView extends BaseWaterMarkView {
                     0,0,0,6
             },sizeValue);
             String filePath = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, filePath);
+            WatermarkImageLoader.load(titleImage, filePath);
         }else{
             titleImage.setVisibility(View.GONE);
         }

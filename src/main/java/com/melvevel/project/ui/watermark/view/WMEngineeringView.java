@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 
 import com.google.android.gms.internal.measurement.j3_2;
 import com.melvevel.project.R;
@@ -695,9 +695,9 @@ public class WMEngineeringView extends BaseWaterMarkView {
         if (logoVisible && j3_2.a(logoPath)) {
             titleImg.setVisibility(View.VISIBLE);
             if(themePosition == 2){
-                m0_2.y(titleImg, logoPath);
+                WatermarkImageLoader.loadUncached(titleImg, logoPath);
             }else{
-                m0_2.z(titleImg, logoPath);
+                WatermarkImageLoader.load(titleImg, logoPath);
             }
         } else {
             titleImg.setVisibility(View.GONE);

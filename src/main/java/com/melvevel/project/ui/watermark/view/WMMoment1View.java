@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.location.LocationUtil;
 
@@ -155,7 +155,7 @@ public class WMMoment1View extends BaseWaterMarkView {
                     0,0,0,1
             },sizeValue);
             String filePath = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, filePath);
+            WatermarkImageLoader.load(titleImage, filePath);
         }else{
             titleImage.setVisibility(View.GONE);
         }

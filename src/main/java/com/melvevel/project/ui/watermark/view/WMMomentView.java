@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.WMContentBean;
 import com.melvevel.project.location.LocationUtil;
@@ -182,7 +182,7 @@ public class WMMomentView extends BaseWaterMarkView {
                     0,0,0,3
             },sizeValue);
             String filePath = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, filePath);
+            WatermarkImageLoader.load(titleImage, filePath);
         }else{
             titleImage.setVisibility(View.GONE);
         }

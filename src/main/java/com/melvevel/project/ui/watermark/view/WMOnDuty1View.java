@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.WMContentBean;
@@ -260,10 +260,10 @@ public class WMOnDuty1View extends BaseWaterMarkView {
         if(WatermarkSettings.isLogoEnabled(tag)) {
             titleImage.setVisibility(VISIBLE);
             // The title image uses base width 78 and margin array {0,0,0,8}, scaled like the text;
-            // the path from the watermark settings is then passed with the view to m0_2.y.
+            // the path from the watermark settings is then passed with the view to WatermarkImageLoader.loadUncached.
             setWMRelViewSize(titleImage,78, -1,new int[]{0, 0, 0, 8}, scale);
             String filePath = WatermarkSettings.getLogoPath(this.tag);
-            m0_2.y(titleImage, filePath);
+            WatermarkImageLoader.loadUncached(titleImage, filePath);
         } else {
             titleImage.setVisibility(GONE);
         }

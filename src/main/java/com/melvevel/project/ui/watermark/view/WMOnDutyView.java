@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.WMContentBean;
@@ -155,8 +155,8 @@ public class WMOnDutyView extends BaseWaterMarkView {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage,78, -1,new int[]{0, 0, 0, 8}, scale);
             String filePath = WatermarkSettings.getLogoPath(this.tag);
-            // The title image is loaded here through m0_2.z, where WMOnDuty1View uses m0_2.y.
-            m0_2.z(titleImage, filePath);
+            // The title image is loaded here through WatermarkImageLoader.load, where WMOnDuty1View uses WatermarkImageLoader.loadUncached.
+            WatermarkImageLoader.load(titleImage, filePath);
         } else {
             titleImage.setVisibility(GONE);
         }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.WMContentBean;
 
@@ -135,7 +135,7 @@ public class WMPhoneBrandView extends BaseWaterMarkView {
             // watermarks.
             setWMRelViewSize(titleImage,78, -1,new int[]{0, 0, 0, 0}, scale);
             String filePath = WatermarkSettings.getLogoPath(this.tag);
-            m0_2.y(titleImage, filePath);
+            WatermarkImageLoader.loadUncached(titleImage, filePath);
         } else {
             titleImage.setVisibility(GONE);
         }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.WMContentBean;
 import com.melvevel.project.location.LocationUtil;
@@ -170,7 +170,7 @@ public class WMPush1View extends BaseWaterMarkView {
             // array {0,0,0,8}.
             setWMLinearViewSize(titleImage,78, -1,new int[]{0, 0, 0, 8}, scale);
             String filePath = WatermarkSettings.getLogoPath(this.tag);
-            m0_2.z(titleImage, filePath);
+            WatermarkImageLoader.load(titleImage, filePath);
         } else {
             titleImage.setVisibility(GONE);
         }

@@ -35,7 +35,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -374,7 +374,7 @@ public class WMPushView extends BaseWaterMarkView {
                     .into(insideLogoBackImage);
 
             String secondLogoPath = WatermarkSettings.getLogoPath(this.tag);
-            m0_2.y(secondLogoImage, secondLogoPath);
+            WatermarkImageLoader.loadUncached(secondLogoImage, secondLogoPath);
             // Size arguments for the back image and the logo are passed separately; the back image
             // has a -5 first margin value and the logo 3, so the two overlap.
             setWMRelViewSize(insideLogoBackImage, 75, 46, new int[]{-5, 0, 0, 0}, textSizeScale);
@@ -398,7 +398,7 @@ public class WMPushView extends BaseWaterMarkView {
                 setWMRelViewSize(logoImage, 78, -1, new int[]{0, 0, 0, 8}, textSizeScale);
 
                 String logoImageStr = WatermarkSettings.getLogoPath(this.tag);
-                m0_2.y(logoImage, logoImageStr);
+                WatermarkImageLoader.loadUncached(logoImage, logoImageStr);
             } else {
                 logoImage.setVisibility(GONE);
             }

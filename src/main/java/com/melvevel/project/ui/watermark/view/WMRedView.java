@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.data.db.WMContentBean;
 import com.melvevel.project.location.LocationUtil;
@@ -119,7 +119,7 @@ public class WMRedView extends BaseWaterMarkView {
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, -6}, textSizeScale);
 
             String titleImageStr = WatermarkSettings.getLogoPath(this.tag);
-            m0_2.z(titleImage, titleImageStr);
+            WatermarkImageLoader.load(titleImage, titleImageStr);
         } else {
             titleImage.setVisibility(GONE);
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 
 import watermark.WatermarkColors;
@@ -71,7 +71,7 @@ public class WMTime1View extends BaseWaterMarkView {
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 4}, textSizeScale);
 
             String titleImageStr = WatermarkSettings.getLogoPath(this.tag);
-            m0_2.z(titleImage, titleImageStr);
+            WatermarkImageLoader.load(titleImage, titleImageStr);
         } else {
             titleImage.setVisibility(GONE);
         }

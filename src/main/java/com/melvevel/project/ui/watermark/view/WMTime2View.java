@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 
 import watermark.WatermarkColors;
@@ -77,7 +77,7 @@ public class WMTime2View extends BaseWaterMarkView {
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 3}, textSizeScale);
 
             String headIcon = WatermarkSettings.getLogoPath(this.tag);
-            m0_2.z(titleImage, headIcon);
+            WatermarkImageLoader.load(titleImage, headIcon);
         } else {
             titleImage.setVisibility(GONE);
         }

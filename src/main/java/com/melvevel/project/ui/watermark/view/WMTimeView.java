@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 
@@ -105,7 +105,7 @@ public class WMTimeView extends BaseWaterMarkView {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 6}, scale);
             String titleUrl=WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, titleUrl);
+            WatermarkImageLoader.load(titleImage, titleUrl);
         } else {
             titleImage.setVisibility(GONE);
         }

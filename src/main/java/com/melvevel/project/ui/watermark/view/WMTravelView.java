@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.location.LocationUtil;
@@ -141,7 +141,7 @@ public class WMTravelView extends BaseWaterMarkView {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 9}, scale);
             String titleUrl=WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, titleUrl);
+            WatermarkImageLoader.load(titleImage, titleUrl);
         } else {
             titleImage.setVisibility(GONE);
         }

@@ -22,7 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.location.LocationUtil;
 import com.melvevel.project.ui.watermark.adapter.WMCustomItemAdapter;
@@ -140,7 +140,7 @@ public class WMWeatherView extends BaseWaterMarkView {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 0}, scale);
             String titleUrl=WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, titleUrl);
+            WatermarkImageLoader.load(titleImage, titleUrl);
 
 
         } else {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 
 import watermark.WatermarkColors;
@@ -86,7 +86,7 @@ public class WMWeek0View extends BaseWaterMarkView {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 9}, scale);
             String titleUrl=WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, titleUrl);
+            WatermarkImageLoader.load(titleImage, titleUrl);
         } else {
             titleImage.setVisibility(GONE);
         }

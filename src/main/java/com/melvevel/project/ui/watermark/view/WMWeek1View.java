@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 
 import edit.WatermarkSettings;
@@ -110,7 +110,7 @@ public class WMWeek1View extends BaseWaterMarkView {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78, -1, new int[]{0, 0, 0, 9}, scale);
             String titleUrl=WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, titleUrl);
+            WatermarkImageLoader.load(titleImage, titleUrl);
 
         } else {
             titleImage.setVisibility(GONE);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.location.LocationUtil;
@@ -132,13 +132,13 @@ public class WMWork1View extends BaseWaterMarkView {
     
         boolean isImage = WatermarkSettings.isLogoEnabled(tag);
         // When shown, the icon gets width 78, height -1 and the margin array {2, 0, 0, 8}, all
-        // with the text scale, and the configured path is passed to m0_2.z with the view;
+        // with the text scale, and the configured path is passed to WatermarkImageLoader.load with the view;
         // otherwise it is GONE and takes no space.
         if (isImage) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78.0F, -1.0F, new int[]{2, 0, 0, 8}, scale);
             String picPath = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, picPath);
+            WatermarkImageLoader.load(titleImage, picPath);
         } else {
             titleImage.setVisibility(GONE);
         }

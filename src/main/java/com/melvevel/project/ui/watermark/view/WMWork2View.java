@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.location.LocationUtil;
@@ -130,12 +130,12 @@ public class WMWork2View extends BaseWaterMarkView {
     
         boolean isImage = WatermarkSettings.isLogoEnabled(tag);
         // A shown icon is sized to width 78, height -1 and margins {2, 0, 0, 8} with the scale,
-        // then given the configured path through m0_2.z; a hidden one is GONE.
+        // then given the configured path through WatermarkImageLoader.load; a hidden one is GONE.
         if (isImage) {
             titleImage.setVisibility(VISIBLE);
             setWMRelViewSize(titleImage, 78.0F, -1.0F, new int[]{2, 0, 0, 8}, scale);
             String picPath = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, picPath);
+            WatermarkImageLoader.load(titleImage, picPath);
         } else {
             titleImage.setVisibility(GONE);
         }

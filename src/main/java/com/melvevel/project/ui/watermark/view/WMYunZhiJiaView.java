@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.m0_2;
+import com.android.billingclient.api.WatermarkImageLoader;
 import com.melvevel.project.R;
 import com.melvevel.project.app.BaseApplication;
 import com.melvevel.project.data.db.WMContentBean;
@@ -186,12 +186,12 @@ public class WMYunZhiJiaView extends BaseWaterMarkView {
      
         boolean isImage = WatermarkSettings.isLogoEnabled(tag);
         // A shown icon is sized through setWMLinearViewSize to width 78, height -1 and margins {0,
-        // 0, 0, 5}, then given the configured path through m0_2.z; otherwise it is GONE.
+        // 0, 0, 5}, then given the configured path through WatermarkImageLoader.load; otherwise it is GONE.
         if (isImage) {
             titleImage.setVisibility(VISIBLE);
             setWMLinearViewSize(titleImage, 78.0F, -1.0F, new int[]{0, 0, 0, 5}, scale);
             String picPath = WatermarkSettings.getLogoPath(tag);
-            m0_2.z(titleImage, picPath);
+            WatermarkImageLoader.load(titleImage, picPath);
         } else {
             titleImage.setVisibility(GONE);
         }

@@ -12,13 +12,13 @@ import java.io.File;
  * The app's own image loading placed in this package: a watermark's title or logo picture (a
  * file path or URL) into an ImageView, with Glide.
  */
-public final class m0_2 {
+public final class WatermarkImageLoader {
 
-    private m0_2() {
+    private WatermarkImageLoader() {
     }
 
     /** Loads the picture at path into the view; an empty path clears the view. */
-    public static void z(ImageView imageView, String path) {
+    public static void load(ImageView imageView, String path) {
         if (TextUtils.isEmpty(path)) {
             imageView.setImageDrawable(null);
             return;
@@ -27,10 +27,10 @@ public final class m0_2 {
     }
 
     /**
-     * Like z, but without the caches: the user may replace the picture under the same path, and
+     * Like load, but without the caches: the user may replace the picture under the same path, and
      * the view must show the new one.
      */
-    public static void y(ImageView imageView, String path) {
+    public static void loadUncached(ImageView imageView, String path) {
         if (TextUtils.isEmpty(path)) {
             imageView.setImageDrawable(null);
             return;
