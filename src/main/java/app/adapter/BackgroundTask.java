@@ -342,7 +342,7 @@ public final class BackgroundTask implements Runnable {
                 if (view2 == null || removeAdvertActivity.seeVideoBtn == null) {
                     return;
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 removeAdvertActivity.seeVideoBtn.setBackgroundResource(R.drawable.button_back);
                 return;
             case 7:
@@ -378,8 +378,8 @@ public final class BackgroundTask implements Runnable {
             // and a short toast reports completion.
             case 9:
                 LocationFragment locationFragment = (LocationFragment) this.target;
-                locationFragment.addressList.setVisibility(0);
-                locationFragment.progress.setVisibility(8);
+                locationFragment.addressList.setVisibility(View.VISIBLE);
+                locationFragment.progress.setVisibility(View.GONE);
                 MediaHelper.showShortToast(BaseApplication.getString2(R.string.location_refresh_end));
                 return;
             // One-shot suppression: when the ignore flag is set, this broadcast is dropped and the

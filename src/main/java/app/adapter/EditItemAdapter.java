@@ -171,11 +171,11 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 // type, and on every row when the list holds one name or none. For example, with
                 // three names and a time type, rows 0 and 1 show the icon and row 2 does not.
                 if (WatermarkSettings.isTimeType(switchFragment.currentType) && position >= names.size() - 1) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 } else if (names.size() <= 1) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 } else {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     // The icon listener uses mode 0 and the whole-row listener uses mode 1, both
                     // carrying the row position so the listener can act on this adapter's list.
                     imageView.setOnClickListener(new SwitchClickListener(this, position, 0));
@@ -203,7 +203,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 // on. The per-type blocks below instead switch on the bean's own position field.
                 rootLayout.setOnClickListener(new ActionClickListener(position, this, 9));
                 imageView.setOnClickListener(new ItemClickListener(this, buildEditBean, 4));
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 String watermarkType = buildEditFragment.themeTag;
                 // For the Custom type each bind refreshes the content by field slot: 1 time label,
                 // 2 place name, 3 coordinates, 4 altitude and 5 weather. Slots 3 to 5 become
@@ -467,10 +467,10 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 // The arrow follows isClick, the same flag handleItemClick checks before reacting
                 // to a tap.
                 if (buildEditBean.isClick) {
-                    buildEditViewHolder.iconImage.setVisibility(0);
+                    buildEditViewHolder.iconImage.setVisibility(View.VISIBLE);
                     return;
                 }
-                buildEditViewHolder.iconImage.setVisibility(8);
+                buildEditViewHolder.iconImage.setVisibility(View.GONE);
                 return;
             }
         }
@@ -526,24 +526,24 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
         signedBuilder.into(themeImage);
         // The edit strip is hidden first so recycled rows start cleared, then shown only for the
         // theme whose ptTag equals the selected tag held in owner.
-        editLinear.setVisibility(8);
+        editLinear.setVisibility(View.GONE);
         if (pTThemeDataBean.ptTag.equals((String) this.owner)) {
-            editLinear.setVisibility(0);
+            editLinear.setVisibility(View.VISIBLE);
             // For the Empty theme the edit icon and text become INVISIBLE rather than GONE, which
             // keeps the strip's layout size while showing nothing.
             if ("Empty".equals(pTThemeDataBean.ptTag)) {
-                themeViewHolder.editIcon.setVisibility(4);
-                editTextView.setVisibility(4);
+                themeViewHolder.editIcon.setVisibility(View.INVISIBLE);
+                editTextView.setVisibility(View.INVISIBLE);
             } else {
-                themeViewHolder.editIcon.setVisibility(0);
-                editTextView.setVisibility(0);
+                themeViewHolder.editIcon.setVisibility(View.VISIBLE);
+                editTextView.setVisibility(View.VISIBLE);
             }
         }
         // The empty-theme caption shows for the Empty tag whether or not that theme is selected.
         if ("Empty".equals(pTThemeDataBean.ptTag)) {
-            themeViewHolder.emptyText.setVisibility(0);
+            themeViewHolder.emptyText.setVisibility(View.VISIBLE);
         } else {
-            themeViewHolder.emptyText.setVisibility(8);
+            themeViewHolder.emptyText.setVisibility(View.GONE);
         }
         // The cover image listener carries both the bean and its position, with mode 4 selecting
         // the theme-choice behaviour of the shared listener class.
@@ -617,7 +617,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             if (position == 0) {
                 String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
                 EditContentView editContentView = buildEditFragment.contentEditView;
-                editContentView.setVisibility(0);
+                editContentView.setVisibility(View.VISIBLE);
                 // Index 0 is opened with a null hint and the current content, and edits come back
                 // through the fragment callback in mode 2.
                 editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, null, content);
@@ -631,7 +631,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             if (position != 2) {
                 if (position == 3) {
                     LatLngListView latLngListView = buildEditFragment.latLngListView;
-                    latLngListView.setVisibility(0);
+                    latLngListView.setVisibility(View.VISIBLE);
                     // Showing the coordinate list also reloads its data from the current
                     // coordinate formats, so the list follows the latest fix each time it opens.
                     latLngListView.adapter.setDataList(LocationUtil.INSTANCE.getCoordinateFormats());
@@ -693,7 +693,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 }
                 case 12: {
                     LatLngListView latLngListView = buildEditFragment.latLngListView;
-                    latLngListView.setVisibility(0);
+                    latLngListView.setVisibility(View.VISIBLE);
                     latLngListView.adapter.setDataList(LocationUtil.INSTANCE.getCoordinateFormats());
                     return;
                 }
@@ -704,7 +704,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     String hint = position != 0 ? title : null;
                     String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
                     EditContentView editContentView = buildEditFragment.contentEditView;
-                    editContentView.setVisibility(0);
+                    editContentView.setVisibility(View.VISIBLE);
                     editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, hint, content);
                     editContentView.setClickListener(new EditItemCallback(buildEditFragment, 3));
                     return;
@@ -722,7 +722,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                     String hint = position == 7 ? ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title : null;
                     String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
                     EditContentView editContentView = buildEditFragment.contentEditView;
-                    editContentView.setVisibility(0);
+                    editContentView.setVisibility(View.VISIBLE);
                     editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, hint, content);
                     editContentView.setClickListener(new EditItemCallback(buildEditFragment, 0));
                     return;
@@ -748,7 +748,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 }
                 case 3: {
                     LatLngListView latLngListView = buildEditFragment.latLngListView;
-                    latLngListView.setVisibility(0);
+                    latLngListView.setVisibility(View.VISIBLE);
                     latLngListView.adapter.setDataList(LocationUtil.INSTANCE.getCoordinateFormats());
                     return;
                 }
@@ -768,7 +768,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
             String title = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title;
             String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
             EditContentView editContentView = buildEditFragment.contentEditView;
-            editContentView.setVisibility(0);
+            editContentView.setVisibility(View.VISIBLE);
             if (position != 2 && position != 3 && position != 4 && position != 5) {
                 editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, title, content);
             } else {
@@ -802,7 +802,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 String title = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title;
                 String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
                 EditContentView editContentView = buildEditFragment.contentEditView;
-                editContentView.setVisibility(0);
+                editContentView.setVisibility(View.VISIBLE);
                 editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, title, content);
                 editContentView.setClickListener(new EditItemCallback(buildEditFragment, 2));
                 return;
@@ -816,7 +816,7 @@ public final class EditItemAdapter extends RecyclerView.Adapter {
                 String hint = position != 0 ? title : null;
                 String content = ((BuildEditBean) buildEditFragment.buildEdits.get(position)).content;
                 EditContentView editContentView = buildEditFragment.contentEditView;
-                editContentView.setVisibility(0);
+                editContentView.setVisibility(View.VISIBLE);
                 editContentView.setData(position, ((BuildEditBean) buildEditFragment.buildEdits.get(position)).title, hint, content);
                 editContentView.setClickListener(new EditActionCallback(buildEditFragment, 0));
                 return;

@@ -192,7 +192,7 @@ public final class WatermarkSeekBarListener implements SeekBar.OnSeekBarChangeLi
             }
             // Any type above 4 hides the exposure panel on release; 8 is View.GONE.
             default:
-                ((CameraSetTwoView) view).setVisibility(8);
+                ((CameraSetTwoView) view).setVisibility(View.GONE);
                 return;
         }
     }

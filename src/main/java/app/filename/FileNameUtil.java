@@ -657,7 +657,7 @@ public abstract class FileNameUtil {
             // app is missing. That is what sends the call to the web fallback.
             intent.setPackage("com.android.vending");
             if (intent.resolveActivity(context.getPackageManager()) != null) {
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
                 // The web fallback is started without the extra flag used for the store intent.

@@ -8,6 +8,7 @@
 package app.task;
 
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import app.watermark.edit.WaterMarkThemeAdCallback;
@@ -217,7 +218,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
 				}
 				return;
 			default:
-				((CameraSetTwoView) baseView).setVisibility(8);
+				((CameraSetTwoView) baseView).setVisibility(View.GONE);
 				return;
 		}
 	}

@@ -94,8 +94,8 @@ public class AddTextFragment
             if (TextUtils.isEmpty(string)) {
                 string = "";
             }
-            this.editLayout.setVisibility(8);
-            this.zoomText.setVisibility(0);
+            this.editLayout.setVisibility(View.GONE);
+            this.zoomText.setVisibility(View.VISIBLE);
             this.zoomText.setText(string);
             ViewUtils.hideKeyboard(this.editText);
             return;
@@ -104,7 +104,7 @@ public class AddTextFragment
         if (this.progressLayout == null) {
             return;
         }
-        this.progressLayout.setVisibility(0);
+        this.progressLayout.setVisibility(View.VISIBLE);
         // Drawing and file writing run off the main thread, in ViewTask kind 0.
         TaskExecutor.instance.execute(new ViewTask(this, 0));
     }
@@ -136,15 +136,15 @@ public class AddTextFragment
             // panel. The cast requires the host to be a PreviewActivity.
             if (TextUtils.isEmpty(this.editText.getText().toString())) {
                 PreviewActivity previewActivity = (PreviewActivity) getActivity();
-                previewActivity.addTextContainer.setVisibility(8);
+                previewActivity.addTextContainer.setVisibility(View.GONE);
                 previewActivity.currentIndex = 0;
                 previewActivity.refreshPager();
             } else if (this.editLayout.getVisibility() == 0) {
-                this.editLayout.setVisibility(8);
-                this.zoomText.setVisibility(0);
+                this.editLayout.setVisibility(View.GONE);
+                this.zoomText.setVisibility(View.VISIBLE);
             } else {
                 PreviewActivity previewActivity = (PreviewActivity) getActivity();
-                previewActivity.addTextContainer.setVisibility(8);
+                previewActivity.addTextContainer.setVisibility(View.GONE);
                 previewActivity.currentIndex = 0;
                 previewActivity.refreshPager();
             }

@@ -60,10 +60,10 @@ public class ImageBrowseFragment
         this.adapter.notifyDataSetChanged();
         this.pager.setCurrentItem(n, false);
         if (arrayList != null && !arrayList.isEmpty()) {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
             return;
         } else {
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
             return;
         }
     }
@@ -81,10 +81,10 @@ public class ImageBrowseFragment
             return;
         } else {
             if (this.bottomBar.getVisibility() == 0) {
-                this.bottomBar.setVisibility(8);
+                this.bottomBar.setVisibility(View.GONE);
                 return;
             }
-            this.bottomBar.setVisibility(0);
+            this.bottomBar.setVisibility(View.VISIBLE);
         }
     }
 

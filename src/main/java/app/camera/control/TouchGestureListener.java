@@ -6,6 +6,7 @@
  */
 package app.camera.control;
 
+import android.view.View;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -53,7 +54,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
             // The extra view is hidden (8 is View.GONE) only when getActivity() returns a CameraActivity.
             if (cameraFragment.getActivity() instanceof CameraActivity) {
                 CameraActivity cameraActivity = (CameraActivity) cameraFragment.getActivity();
-                cameraActivity.cameraSetTwoView.setVisibility(8);
+                cameraActivity.cameraSetTwoView.setVisibility(View.GONE);
             }
         }
         Log.e("MyCameraXTouchUtil", "gestureDetector onSingleTapConfirmed: ");

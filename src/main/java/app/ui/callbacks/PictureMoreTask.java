@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import app.adapter.BackgroundTask;
 
 import com.melvevel.project.ui.preview.PictureMoreActivity;
@@ -31,7 +32,7 @@ public final class PictureMoreTask implements Runnable {
             default: {
                 PictureMoreActivity activity = (PictureMoreActivity) this.owner.target;
                 // 8 is View.GONE.
-                activity.progressLayout.setVisibility(8);
+                activity.progressLayout.setVisibility(View.GONE);
                 activity.setEditMode(true);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -94,7 +95,7 @@ public final class RemoveWatermarkTask implements Runnable {
                 return;
             }
             default: {
-                activity.progressLayout.setVisibility(8);
+                activity.progressLayout.setVisibility(View.GONE);
                 activity.finish();
                 return;
             }

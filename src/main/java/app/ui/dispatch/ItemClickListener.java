@@ -113,9 +113,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The history panel is VISIBLE (0) only while the adapter has items and GONE (8)
                 // otherwise.
                 if (!(((ArrayList) editCustomContentView.adapter.items).isEmpty())) {
-                    editCustomContentView.historyTitle.setVisibility(0);
+                    editCustomContentView.historyTitle.setVisibility(View.VISIBLE);
                 } else {
-                    editCustomContentView.historyTitle.setVisibility(8);
+                    editCustomContentView.historyTitle.setVisibility(View.GONE);
                 }
                 break;
 

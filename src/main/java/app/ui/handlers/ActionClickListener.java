@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // 8 is View.GONE. The color view closes on every tap, even when no listener is
                 // set.
-                wMTextColorView.setVisibility(8);
+                wMTextColorView.setVisibility(View.GONE);
                 break;
             case 7:
                 com.melvevel.project.ui.view.list.StringListAdapter stringListAdapter =
@@ -298,7 +298,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // hidden whether or not a listener is set.
                     themeColorListener.onColorSelected(ptcolors.PTTextColors.colorIds[position]);
                 }
-                pTTextColorView.setVisibility(8);
+                pTTextColorView.setVisibility(View.GONE);
                 break;
         }
     }

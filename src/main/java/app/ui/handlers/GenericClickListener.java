@@ -135,11 +135,11 @@ public final class GenericClickListener implements View.OnClickListener {
                     String ptTag = ((PTThemeDataBean) pingTuActivity.themeAdapter.items.get(position)).ptTag;
                     // The "Empty" theme hides both side content views.
                     if ("Empty".equals(ptTag)) {
-                        pingTuActivity.contentLeftView.setVisibility(8);
-                        pingTuActivity.contentRightView.setVisibility(8);
+                        pingTuActivity.contentLeftView.setVisibility(View.GONE);
+                        pingTuActivity.contentRightView.setVisibility(View.GONE);
                     } else {
-                        pingTuActivity.contentLeftView.setVisibility(0);
-                        pingTuActivity.contentRightView.setVisibility(0);
+                        pingTuActivity.contentLeftView.setVisibility(View.VISIBLE);
+                        pingTuActivity.contentRightView.setVisibility(View.VISIBLE);
                     }
                     if (equals) {
                         if (!"Empty".equals(ptTag)) {
@@ -149,7 +149,7 @@ public final class GenericClickListener implements View.OnClickListener {
                                 pTDataEditFragment.editData = org.chromium.support_lib_boundary.util.b_2.n(ptTag);
                                 if (pTDataEditFragment.editData != null) {
                                     pTDataEditFragment.refreshViews();
-                                    pingTuActivity.editFrame.setVisibility(0);
+                                    pingTuActivity.editFrame.setVisibility(View.VISIBLE);
                                 }
                             }
                         }

@@ -66,27 +66,27 @@ public final class PreviewPathAdapter extends RecyclerView.Adapter {
                 ImageView imageView = previewViewHolder.videoPlay;
                 ImageView previewImage = previewViewHolder.image;
                 // Both overlays are hidden first, so each bind starts from a known state.
-                imageView.setVisibility(8);
-                previewViewHolder.emptyImage.setVisibility(8);
+                imageView.setVisibility(View.GONE);
+                previewViewHolder.emptyImage.setVisibility(View.GONE);
                 ProgressBar view = previewViewHolder.progress;
                 // An empty albumPath shows only the progress bar, and no click or touch listener
                 // is attached.
                 if (TextUtils.isEmpty(aLbumBean.albumPath)) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 // When j3_2.N rejects the path, the empty placeholder shows and the row gets no
                 // listeners.
                 if (!j3_2.N(aLbumBean.albumPath)) {
-                    previewViewHolder.emptyImage.setVisibility(0);
+                    previewViewHolder.emptyImage.setVisibility(View.VISIBLE);
                     org.chromium.support_lib_boundary.util.b_2.f(aLbumBean);
                     return;
                 }
                 com.bumptech.glide.Glide.with((PreviewActivity) host).load(new File(aLbumBean.albumPath)).into(previewImage);
                 // Any type other than 0 shows the video-play overlay.
                 if (aLbumBean.type != 0) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 previewImage.setOnClickListener(new ActionClickListener(position, this, 0));
                 previewImage.setOnTouchListener(new MultiTouchListener(this, position));

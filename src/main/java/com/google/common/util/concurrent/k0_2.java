@@ -687,7 +687,7 @@ public final class k0_2
       SelectVideoFragment fragment = (SelectVideoFragment) this.c;
       // Visibility 8 is View.GONE and 0 is View.VISIBLE. The title gets the list count and a
       // closing parenthesis appended, so three videos end in "(3)".
-      fragment.progressView.setVisibility(8);
+      fragment.progressView.setVisibility(View.GONE);
       String title = fragment.getString(R.string.video);
       TextView titleView = fragment.titleText;
       StringBuilder builder = fn.w(title, "(");
@@ -698,12 +698,12 @@ public final class k0_2
       if (size == 0)
       {
         if (emptyView != null)
-          emptyView.setVisibility(0);
+          emptyView.setVisibility(View.VISIBLE);
       }
       else
       {
         if (emptyView != null)
-          emptyView.setVisibility(8);
+          emptyView.setVisibility(View.GONE);
         SelectVideoAdapter adapter = fragment.adapter;
         // The adapter's list is replaced in place rather than swapped out, and refresh is called
         // afterward so the view redraws from the new contents.

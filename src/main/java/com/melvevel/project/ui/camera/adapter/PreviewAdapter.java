@@ -108,8 +108,8 @@ public class PreviewAdapter extends PagerAdapter {
         imageView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                imageView.setVisibility(0);
-                videoView.setVisibility(4);
+                imageView.setVisibility(View.VISIBLE);
+                videoView.setVisibility(View.INVISIBLE);
             }
         }, 350L);
         videoView.stopPlayback();
@@ -130,17 +130,17 @@ public class PreviewAdapter extends PagerAdapter {
         // From setPrimaryItem the image hides at once. From selectCurrentView it hides after 350
         // ms.
         if (z) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         } else {
             imageView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    imageView.setVisibility(4);
+                    imageView.setVisibility(View.INVISIBLE);
                 }
             }, 350L);
         }
         VideoView videoView = (VideoView) this.currentView.findViewById(R.id.item_preview_videoView);
-        videoView.setVisibility(0);
+        videoView.setVisibility(View.VISIBLE);
         videoView.setVideoPath(this.mALbumBeans.get(intValue).albumPath);
         videoView.start();
         // When a clip ends it restarts, and from then on it loops.
@@ -175,13 +175,13 @@ public class PreviewAdapter extends PagerAdapter {
         // Only type 0 loads an image. An empty path shows the progress bar instead.
         if (aLbumBean.type == 0) {
             if (TextUtils.isEmpty(aLbumBean.albumPath)) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             } else {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 Glide.with(this.mContext).load(new File(aLbumBean.albumPath)).into(photoView);
             }
         } else {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             photoView.setImageDrawable(null);
         }
         videoView.setOnClickListener(new View.OnClickListener() {

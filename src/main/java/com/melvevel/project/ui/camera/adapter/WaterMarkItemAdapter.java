@@ -55,9 +55,9 @@ public class WaterMarkItemAdapter extends RecyclerView.Adapter {
         waterMarkViewHolder.image.setImageResource(bean.drawableID);
         waterMarkViewHolder.bottomTitle.setText(bean.name);
         if (bean.waterMarkTag.equals(selectTag)) {
-            waterMarkViewHolder.editLayout.setVisibility(0);
-            waterMarkViewHolder.editIcon.setVisibility(0);
-            waterMarkViewHolder.editText.setVisibility(0);
+            waterMarkViewHolder.editLayout.setVisibility(View.VISIBLE);
+            waterMarkViewHolder.editIcon.setVisibility(View.VISIBLE);
+            waterMarkViewHolder.editText.setVisibility(View.VISIBLE);
             waterMarkViewHolder.editIcon.setImageResource(R.drawable.img_wm_edit);
             waterMarkViewHolder.editLayout.setBackgroundResource(R.drawable.frame_wmitem_p);
             // The click listener keeps the position from bind time. Action code 0 marks a click on
@@ -66,9 +66,9 @@ public class WaterMarkItemAdapter extends RecyclerView.Adapter {
         } else {
             // Holders are recycled, so this branch must hide and reset everything the selected
             // branch turned on.
-            waterMarkViewHolder.editIcon.setVisibility(8);
-            waterMarkViewHolder.editLayout.setVisibility(8);
-            waterMarkViewHolder.editText.setVisibility(8);
+            waterMarkViewHolder.editIcon.setVisibility(View.GONE);
+            waterMarkViewHolder.editLayout.setVisibility(View.GONE);
+            waterMarkViewHolder.editText.setVisibility(View.GONE);
             waterMarkViewHolder.editLayout.setBackgroundResource(R.color.empty);
         }
 

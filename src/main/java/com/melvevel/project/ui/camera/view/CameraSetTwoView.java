@@ -169,9 +169,9 @@ public class CameraSetTwoView extends BaseView implements View.OnClickListener {
         this.panels = new View[]{this.replayView, this.flashView, this.lightView};
         for (int i2 = 0; i2 < this.panels.length; i2++) {
             if (i2 == type) {
-                this.panels[i2].setVisibility(0);
+                this.panels[i2].setVisibility(View.VISIBLE);
             } else {
-                this.panels[i2].setVisibility(8);
+                this.panels[i2].setVisibility(View.GONE);
             }
         }
     }
@@ -181,7 +181,7 @@ public class CameraSetTwoView extends BaseView implements View.OnClickListener {
         // Any click hides the panel before the choice is reported. The listener is cast to
         // CameraActivity, so any other CameraSetListener would throw. The first argument is 1 for
         // flash and 0 for replay; the second is the option index.
-        setVisibility(8);
+        setVisibility(View.GONE);
         if (this.listener != null) {
             if (view.getId() == R.id.item_camera_twoflash_offRel) {
                 ((CameraActivity) this.listener).onItemChanged(1, 0);
