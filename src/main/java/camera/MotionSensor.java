@@ -1,5 +1,6 @@
 package camera;
 
+import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -39,7 +40,7 @@ public final class MotionSensor implements SensorEventListener {
         motionSensor.lastMoveTime = 0L;
         BaseApplication app = BaseApplication.instance;
 
-        SensorManager sensorManager = (SensorManager) app.getSystemService("sensor");
+        SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
 
         // - TYPE_ACCELEROMETER
         if (sensorManager != null) motionSensor.sensor = sensorManager.getDefaultSensor(1);

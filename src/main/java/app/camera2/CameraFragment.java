@@ -492,7 +492,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
         delayText.setVisibility(View.GONE);
 
         // Used by takePictureOrStopVideo for a 35 ms pulse when recording starts or stops.
-        vibrator = (Vibrator) requireContext().getSystemService("vibrator");
+        vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
         // This CameraCallback, with code 1, is what updateWaterMarkPosition casts the listener to
         // when it mirrors offsets onto the video frame.
         cameraFrame.setWaterMarkMoveListener(new CameraCallback(this, 1));

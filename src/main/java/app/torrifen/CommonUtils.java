@@ -397,7 +397,7 @@ public abstract class CommonUtils {
         if (lastToast != null) lastToast.cancel();
 
         // 1 is Toast.LENGTH_LONG. Toasts need a thread with a Looper.
-        lastToast = Toast.makeText(BaseApplication.instance, s, 1);
+        lastToast = Toast.makeText(BaseApplication.instance, s, Toast.LENGTH_LONG);
         lastToast.setGravity(Gravity.CENTER, 0, 0);
         lastToast.show();
     }
@@ -406,7 +406,7 @@ public abstract class CommonUtils {
         if (lastToast != null) lastToast.cancel();
 
         // 0 is Toast.LENGTH_SHORT.
-        lastToast = Toast.makeText(BaseApplication.instance, s, 0);
+        lastToast = Toast.makeText(BaseApplication.instance, s, Toast.LENGTH_SHORT);
         lastToast.setGravity(Gravity.CENTER, 0, 0);
         lastToast.show();
     }

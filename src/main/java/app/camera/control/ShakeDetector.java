@@ -7,6 +7,7 @@
  */
 package app.camera.control;
 
+import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -45,7 +46,7 @@ public final class ShakeDetector implements SensorEventListener {
         shakeDetector.pendingStill = false;
         shakeDetector.paused = false;
         shakeDetector.stillSince = 0L;
-        SensorManager sensorManager = (SensorManager) BaseApplication.instance.getSystemService("sensor");
+        SensorManager sensorManager = (SensorManager) BaseApplication.instance.getSystemService(Context.SENSOR_SERVICE);
         if (sensorManager != null) {
             // Type 1 is the accelerometer.
             shakeDetector.accelerometer = sensorManager.getDefaultSensor(1);

@@ -1,5 +1,6 @@
 package app.camera.helpers;
 
+import android.content.Context;
 import adrequest.AdUnitRequest;
 
 import ads_mobile_sdk.a83;
@@ -169,7 +170,7 @@ public final class CameraDelayedTask implements Runnable {
                     // "audio" is the audio system service name, and stream 1 is the system stream,
                     // which is unmuted here. Any exception, including one from a null service, is
                     // swallowed.
-                    AudioManager audioManager = (AudioManager) this.activity.getSystemService("audio");
+                    AudioManager audioManager = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
                     audioManager.setStreamMute(1, false);
                 } catch (Exception e) {
                 }

@@ -1,5 +1,6 @@
 package app.camera.ui;
 
+import android.content.Context;
 import util.ExifHelper;
 import util.ImageUtils;
 
@@ -564,7 +565,7 @@ public class TaggedDispatcher
     public void hideKeyboard() {
         View view = (View) delegate;
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method"))
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

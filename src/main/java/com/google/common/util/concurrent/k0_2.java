@@ -407,7 +407,7 @@ public final class k0_2
       ToastPresenter presenter = (ToastPresenter) this.b;
       String message = (String) this.c;
       // Duration 1 is Toast.LENGTH_LONG.
-      Toast.makeText(presenter.context, message, 1).show();
+      Toast.makeText(presenter.context, message, Toast.LENGTH_LONG).show();
       return;
     }
     case 7:
