@@ -414,6 +414,8 @@ public class AlbumJobsTest {
         assertEquals("2", more.numText.getText().toString());
         more.findViewById(R.id.activity_picturemore_topRightRel).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The dialog hands its answer on through the main looper: the delete starts only then.
+        ShadowLooper.idleMainLooper();
         waitFor(() -> more.progressLayout.getVisibility() == View.GONE);
 
         assertEquals(1, rows().size());
