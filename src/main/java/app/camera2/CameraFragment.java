@@ -552,7 +552,7 @@ public class CameraFragment extends BaseInflateFragment implements Callback, Vie
      */
     public final void startCountdown() {
         //不要快速点击
-        if (!canCapture && !(captureMode == 1 && recording)) {
+        if (!canCapture) {
             return;
         }
         // Cleared before anything else, so a second tap during a countdown or capture is ignored
