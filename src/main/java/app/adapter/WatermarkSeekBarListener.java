@@ -190,7 +190,7 @@ public final class WatermarkSeekBarListener implements SeekBar.OnSeekBarChangeLi
                 }
                 return;
             }
-            // Any type above 4 hides the exposure panel on release; 8 is View.GONE.
+            // Any type above 4 hides the exposure panel on release.
             default:
                 ((CameraSetTwoView) view).setVisibility(View.GONE);
                 return;

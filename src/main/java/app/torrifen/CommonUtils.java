@@ -396,7 +396,7 @@ public abstract class CommonUtils {
     public static void showLongToast(String s) {
         if (lastToast != null) lastToast.cancel();
 
-        // 1 is Toast.LENGTH_LONG. Toasts need a thread with a Looper.
+        // Toasts need a thread with a Looper.
         lastToast = Toast.makeText(BaseApplication.instance, s, Toast.LENGTH_LONG);
         lastToast.setGravity(Gravity.CENTER, 0, 0);
         lastToast.show();
@@ -405,7 +405,6 @@ public abstract class CommonUtils {
     public static void showShortToast(String s) {
         if (lastToast != null) lastToast.cancel();
 
-        // 0 is Toast.LENGTH_SHORT.
         lastToast = Toast.makeText(BaseApplication.instance, s, Toast.LENGTH_SHORT);
         lastToast.setGravity(Gravity.CENTER, 0, 0);
         lastToast.show();

@@ -423,7 +423,7 @@ public abstract class AppUtils {
         }
 
         List items = BitmapUtils.queryBuildEdits("Custom2", buildId);
-        // The order comes from the a_2 comparator built with 8.
+        // The order comes from the ListOrderComparator built with 8.
         Collections.sort(items, new androidx.viewpager2.widget.ListOrderComparator(8));
 
         return items;

@@ -85,12 +85,12 @@ public class AddTextFragment
     }
 
     /**
-     * Works in two steps. While the edit panel is visible (0 is View.VISIBLE), confirm moves the
+     * Works in two steps. While the edit panel is visible, confirm moves the
      * text onto the zoom view and hides the keyboard. The next confirm renders and saves.
      */
     public final void confirmText() {
         String string = this.editText.getText().toString();
-        if (this.editLayout.getVisibility() == 0) {
+        if (this.editLayout.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(string)) {
                 string = "";
             }
@@ -139,7 +139,7 @@ public class AddTextFragment
                 previewActivity.addTextContainer.setVisibility(View.GONE);
                 previewActivity.currentIndex = 0;
                 previewActivity.refreshPager();
-            } else if (this.editLayout.getVisibility() == 0) {
+            } else if (this.editLayout.getVisibility() == View.VISIBLE) {
                 this.editLayout.setVisibility(View.GONE);
                 this.zoomText.setVisibility(View.VISIBLE);
             } else {

@@ -80,7 +80,7 @@ public class ImageBrowseFragment
             }
             return;
         } else {
-            if (this.bottomBar.getVisibility() == 0) {
+            if (this.bottomBar.getVisibility() == View.VISIBLE) {
                 this.bottomBar.setVisibility(View.GONE);
                 return;
             }

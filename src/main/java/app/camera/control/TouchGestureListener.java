@@ -51,7 +51,7 @@ public final class TouchGestureListener extends GestureDetector.SimpleOnGestureL
         if (captureCallback != null) {
             CameraFragment cameraFragment = captureCallback.fragment;
             cameraFragment.focusView.setSurfaceXY(e.getX(), e.getY());
-            // The extra view is hidden (8 is View.GONE) only when getActivity() returns a CameraActivity.
+            // The extra view is hidden only when getActivity() returns a CameraActivity.
             if (cameraFragment.getActivity() instanceof CameraActivity) {
                 CameraActivity cameraActivity = (CameraActivity) cameraFragment.getActivity();
                 cameraActivity.cameraSetTwoView.setVisibility(View.GONE);

@@ -31,7 +31,6 @@ public final class PictureMoreTask implements Runnable {
             }
             default: {
                 PictureMoreActivity activity = (PictureMoreActivity) this.owner.target;
-                // 8 is View.GONE.
                 activity.progressLayout.setVisibility(View.GONE);
                 activity.setEditMode(true);
                 return;

@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             position, ("key_wmtextcolorposition" + waterMarkTag));
                     waterMarkThemeActivity.refreshContent();
                 }
-                // 8 is View.GONE. The color view closes on every tap, even when no listener is
+                // The color view closes on every tap, even when no listener is
                 // set.
                 wMTextColorView.setVisibility(View.GONE);
                 break;

@@ -84,9 +84,9 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                // 0 is View.VISIBLE. With the select layout showing, a tap toggles selection and
+                // With the select layout showing, a tap toggles selection and
                 // reports 1. Otherwise it reports 0 and leaves the selection unchanged.
-                if (((SelectViewHolder) data).selectLayout.getVisibility() == 0) {
+                if (((SelectViewHolder) data).selectLayout.getVisibility() == View.VISIBLE) {
                     ImageSelectAdapter imageSelectAdapter2 = (ImageSelectAdapter) source;
                     ALbumBean aLbumBean2 = (ALbumBean) imageSelectAdapter2.items.get(position);
                     if (aLbumBean2.isSelect) {

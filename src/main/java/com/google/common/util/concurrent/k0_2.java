@@ -406,7 +406,6 @@ public final class k0_2
     {
       ToastPresenter presenter = (ToastPresenter) this.b;
       String message = (String) this.c;
-      // Duration 1 is Toast.LENGTH_LONG.
       Toast.makeText(presenter.context, message, Toast.LENGTH_LONG).show();
       return;
     }
@@ -685,7 +684,7 @@ public final class k0_2
     case 24:
     {
       SelectVideoFragment fragment = (SelectVideoFragment) this.c;
-      // Visibility 8 is View.GONE and 0 is View.VISIBLE. The title gets the list count and a
+      // The title gets the list count and a
       // closing parenthesis appended, so three videos end in "(3)".
       fragment.progressView.setVisibility(View.GONE);
       String title = fragment.getString(R.string.video);

@@ -447,7 +447,7 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
                     }
                     // Overlay x and y give the top-left corner in frame pixels. Center marks sit
                     // at the bottom, centered. Other marks default to bottom-left, and the
-                    // position code from WatermarkPosition.a moves them: 1 is bottom-right, 2 top-left, 3
+                    // position code from WatermarkPosition.get moves them: 1 is bottom-right, 2 top-left, 3
                     // top-right, and 4 centered both ways, since halving y gives (frameHeight -
                     // h)/2.
                     if (WatermarkSettings.isCenterMark(activity.watermarkTag)) {
