@@ -4,5 +4,5 @@ package mediainfo;
  * Cut of the exported video: it ends at this second.
  */
 public final class TrimInfo {
-    public int endSecond;
+    public float endSecond;
 }

@@ -301,8 +301,8 @@ public class SelectPictureFragment extends BaseInflateFragment implements View.O
         currentVideo = videoBean;
         if (pictureAdapter != null) {
             pictureAdapter.setSelectData(spareList, tempList);
+            updateSelectCount();
         }
-        updateSelectCount();
     }
 
     public final void loadPictures(int page, long bucketId) {

@@ -1,6 +1,7 @@
 package com.melvevel.project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvevel.project.data.info.PictureBean;
 import com.melvevel.project.ui.pictureedit.PictureFastEditActivity;
 import com.melvevel.project.ui.pictureedit.PictureVideoEditActivity;
 import com.melvevel.project.ui.preview.PreviewActivity;
@@ -333,15 +335,19 @@ public class AddWatermarkJobsTest {
         assertEquals(PreviewActivity.class.getName(), shadowOf(f).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A 2 s 320x240 test-pattern mp4 made with ffmpeg, listed in the media store and known to the media framework. */
     String video() throws Exception {
+        return video("2");
+    }
+
+    /** A 320x240 test-pattern mp4 of the given seconds made with ffmpeg, listed in the media store and known to the media framework. */
+    String video(String seconds) throws Exception {
         File f = new File(dir, "clip.mp4");
-        ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x240:rate=10", "-t", "2", "-pix_fmt", "yuv420p", f.getPath());
+        ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x240:rate=10", "-t", seconds, "-pix_fmt", "yuv420p", f.getPath());
         Media.videos.add(f.getPath());
         ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
         ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         ShadowMediaMetadataRetriever.addMetadata(f.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getPath()), new ShadowMediaPlayer.MediaInfo(Math.round(Float.parseFloat(seconds) * 1000), 0));
         return f.getPath();
     }
 
@@ -444,6 +450,41 @@ public class AddWatermarkJobsTest {
         assertEquals(rowsBefore, videoRows());
         assertEquals("/album/last.jpg", PreferenceStore.instance.getString("key_album_imgpath"));
         assertEquals(0, savedVideos().size());
+    }
+
+    /** A clip that is not a whole number of seconds is exported to its end. */
+    @Test
+    public void partSecondClipIsExportedToItsEnd() throws Exception {
+        video("2.5");
+        export(false);
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
+                PreferenceStore.instance.getString("key_album_imgpath")).start();
+        String seconds = new String(probe.getInputStream().readAllBytes()).trim();
+        assertEquals(0, probe.waitFor());
+        assertEquals(2.5, Double.parseDouble(seconds), 0.15);
+    }
+
+    /** Extra audio mixed into a cut is trimmed to the cut's whole length, also when the cut starts later. */
+    @Test
+    public void mixedAudioLastsAsLongAsTheCut() {
+        com.melvevel.project.ffmpeg.bean.FFmpegContentBean bean = new com.melvevel.project.ffmpeg.bean.FFmpegContentBean();
+        bean.inputVideoFile = "in.mp4";
+        bean.inputAudioFile = "music.mp3";
+        bean.cutVideo = new com.melvevel.project.ffmpeg.bean.CutVideoBean();
+        bean.cutVideo.start = 2;
+        bean.cutVideo.duration = 10;
+        bean.mixAudio2Video = new com.melvevel.project.ffmpeg.bean.MixAudio2VideoBean();
+        String command = String.join(" ", bean.commandList("out.mp4"));
+        assertTrue(command, command.contains("atrim=0:10.0["));
+    }
+
+    /** The picker asked to restore a selection before its views exist keeps the video and does not fail. */
+    @Test
+    public void pickerRestoresASelectionBeforeItsViewsExist() {
+        SelectPictureFragment picker = new SelectPictureFragment();
+        PictureBean video = new PictureBean();
+        picker.restoreSelection(null, null, video);
+        assertSame(video, picker.currentVideo);
     }
 
     @Test

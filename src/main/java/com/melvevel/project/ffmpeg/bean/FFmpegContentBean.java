@@ -29,7 +29,7 @@ public class FFmpegContentBean {
 
 		if (mixAudio2Video != null && cutVideo != null) {
 			// This must run before cutVideo.commands rewrites duration.
-			mixAudio2Video.videoDuration = cutVideo.duration - cutVideo.start;
+			mixAudio2Video.videoDuration = cutVideo.duration;
 		}
 
         List<String> commandList = new ArrayList<String>();

@@ -248,7 +248,7 @@ public class EditVideoFragment extends BaseFragment {
         bean.filterPath=null;
 
         //剪切视频
-        int duration=(int)((mVideoBean.duration*1.0f)/1000);
+        float duration=(mVideoBean.duration*1.0f)/1000;
         CutVideoBean cutBean=new CutVideoBean();
         cutBean.start=0;
         cutBean.duration=duration;

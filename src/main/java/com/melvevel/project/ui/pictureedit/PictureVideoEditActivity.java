@@ -374,13 +374,13 @@ public class PictureVideoEditActivity extends BaseActivity implements ViewClickL
                     }
                 }
                 VideoBean bean = presenter.video;
-                // Duration is in milliseconds and is truncated to whole seconds: 12500 becomes 12.
-                // Clips under one second get no trim.
+                // Duration is in milliseconds. Clips under one whole second get no trim; longer
+                // ones are cut at their exact length: 12500 ends at 12.5.
                 int durationSeconds = (int) (bean.duration * 1.0F / 1000.0F);
                 TrimInfo trimInfo;
                 if (durationSeconds > 0) {
                     trimInfo = new TrimInfo();
-                    trimInfo.endSecond = durationSeconds;
+                    trimInfo.endSecond = bean.duration * 1.0F / 1000.0F;
                 } else {
                     trimInfo = null;
                 }
