@@ -2,11 +2,11 @@ package geo;
 
 /**
  * A decimal coordinate split into whole degrees, minutes and seconds (the degree-minute-second
- * form LngLatView edits), e.g. 121.5 gives 121, 30, 0. The sign stays on the degrees; seconds are
- * rounded to whole seconds, carrying into minutes and degrees.
+ * form LngLatView edits), e.g. 121.5 gives 121, 30, 0. The sign stays on the degrees text, so -0.5
+ * gives "-0", 30, 0; seconds are rounded to whole seconds, carrying into minutes and degrees.
  */
 public final class DmsValue {
-    public final int degrees;
+    public final String degrees;
     public final int minutes;
     public final int seconds;
 
@@ -16,7 +16,7 @@ public final class DmsValue {
         int d = (int) (totalSeconds / 3600);
         int m = (int) ((totalSeconds % 3600) / 60);
         int s = (int) (totalSeconds % 60);
-        this.degrees = value < 0 ? -d : d;
+        this.degrees = (value < 0 ? "-" : "") + d;
         this.minutes = m;
         this.seconds = s;
     }

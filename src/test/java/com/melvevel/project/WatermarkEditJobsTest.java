@@ -367,6 +367,16 @@ public class WatermarkEditJobsTest {
         click(root, R.id.view_latlng_sureText);
         assertEquals(-43.210556, LocationUtil.INSTANCE.longitude, 1e-6);
         assertEquals(-22.951944, LocationUtil.INSTANCE.latitude, 1e-6);
+        // Just west of the prime meridian: reopened, the degrees keep the minus of -0.5, so a save keeps the side.
+        click(root, R.id.view_wmlatlon_customLatlonLinear);
+        style.lngLatView.longitudeDuEdit.setText("-0");
+        style.lngLatView.longitudeFenEdit.setText("30");
+        style.lngLatView.longitudeMiaoEdit.setText("0");
+        click(root, R.id.view_latlng_sureText);
+        click(root, R.id.view_wmlatlon_customLatlonLinear);
+        assertEquals("-0", style.lngLatView.longitudeDuEdit.getText().toString());
+        click(root, R.id.view_latlng_sureText);
+        assertEquals(-0.5, LocationUtil.INSTANCE.longitude, 1e-6);
         click(root, R.id.view_wmlatlon_phoneLatlonLinear);
         assertEquals(0, LocationUtil.INSTANCE.latitude, 0);
 
@@ -773,6 +783,20 @@ public class WatermarkEditJobsTest {
                 .where("buildNameId", "=", first.buildNameId).findFirst().title);
         assertTrue("camera shows the project", shows(cameraMark(), "Bridge 7"));
         assertTrue("camera shows the count", shows(cameraMark(), "Shots"));
+    }
+
+    /** The engineering watermark's coordinates row labels its first line Latitude, the line that shows the latitude. */
+    @Test
+    public void engineeringCoordinatesRowLabelsTheLatitude() throws Exception {
+        openEditor("Engineering");
+        BuildEditBean coordinates = DatabaseHolder.db.selector(BuildEditBean.class).where("waterMarkTag", "=", "Engineering")
+                .and("title", "=", "Coordinates").findFirst();
+        coordinates.isSelect = true;
+        DatabaseHolder.db.saveOrUpdate(coordinates);
+        com.melvevel.project.ui.watermark.view.WMEngineeringView mark = (com.melvevel.project.ui.watermark.view.WMEngineeringView) cameraMark();
+        mark.setWMData();
+        assertEquals("Latitude", mark.latLabel.getText().toString());
+        assertEquals("Longitude", mark.lngLabel.getText().toString());
     }
 
     /** The custom file name is built from the chosen items; the background scale is stored and drawn. */

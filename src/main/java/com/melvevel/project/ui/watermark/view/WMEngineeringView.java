@@ -461,7 +461,7 @@ public class WMEngineeringView extends BaseWaterMarkView {
                     rowViews[i].setVisibility(View.VISIBLE);
                     // 处理坐标显示
                     if (edit.title.equals(getContext().getResources().getString(R.string.coordinates))){
-                        String label = getContext().getResources().getString(R.string.longitude);
+                        String label = getContext().getResources().getString(R.string.latitude);
                         labelViews[i].setText(label);
                     }else{
                         labelViews[i].setText(edit.title);
