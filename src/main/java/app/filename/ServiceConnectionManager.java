@@ -153,8 +153,8 @@ public final class ServiceConnectionManager {
                 synchronized (this.pendingTasks) {
                     this.pendingTasks.clear();
                 }
-                notifyListeners();
                 persistReports();
+                notifyListeners();
             }
         } else if (this.isBinding) {
             Log.isLoggable("ServiceConnMgrImpl", 4);
